@@ -1,0 +1,17 @@
+package app.applist
+
+import app.base.ErrorState
+import app.base.LiveSuccess
+import com.norlerel.domain.model.DynamicItemRows
+import com.norlerel.domain.model.Failure
+import com.norlerel.domain.model.Success
+
+/**
+ * Publishes the fetch result to resultState. A result that is neither Success nor Failure leaves
+ * the state unchanged.
+ */
+internal suspend fun AppListViewModel.getAppList(query: String) {
+    val result = repository.fetchAppList(query)
+    if (result is Success) resultState.value = LiveSuccess(result.data as DynamicItemRows<*>)
+    if (result is Failure) resultState.value = ErrorState(result.httpError.throwable)
+}

@@ -1,0 +1,143 @@
+package app.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import app.ui.dialog.LoadingDialogFragment;
+
+import com.norlerel.app.ui.main.MainActivity;
+import com.norlerel.services.download.DownloadService;
+
+import core.DownloadListener;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The class is the base fragment
+ * Components that bind a layout to a view model extend [BaseFragment]
+ */
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment implements DownloadListener
+{
+
+    public static final int LAYOUT_ID;
+    public boolean inflated;
+    public View rootView;
+
+    public T viewDataBinding;
+
+    public LoadingDialogFragment dialogHelper;
+
+    public MainActivity mainActivity;
+    public V viewModel2;
+    public Observer<Resource<Object>> viewStateObserver = new ResultObserver(this, 2);
+    public DownloadService downloadService;
+    public Map<Integer, View> viewCache3;
+
+    static
+    {
+        LAYOUT_ID = 0;
+    }
+
+    /**
+     * Empty defaults; subclasses override the download events they need.
+     */
+    @Override
+    public void onProgress(DownloadService.DownloadProgressModel model)
+    {
+    }
+
+    @Override
+    public void onDownloadStarted(String downloadId) { }
+    @Override
+    public void onDownloadCompleted(String downloadId) { }
+    @Override
+    public void onDownloadFailed(String downloadId) { }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        // The host must be MainActivity. Otherwise the cast fails, and onViewCreated uses
+        // mainActivity without a check.
+        this.mainActivity = (MainActivity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // The layout is inflated only once and reused when the view is recreated
+        if (!this.inflated)
+        {
+            this.inflated = true;
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false);
+            viewDataBinding = (T) binding;
+            this.rootView = binding.g_3;
+        }
+
+        // The messages observer is registered on every onCreateView with the new view lifecycle
+        // owner, even when the layout is reused.
+        V viewModel = this.viewModel2;
+        viewModel.messages.e(this.getViewLifecycleOwner(), new ResultObserver2(this, 2));
+        return this.rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        T binding = viewDataBinding;
+        V viewModel = this.viewModel2;
+        binding.s(12, viewModel);
+        binding.r(this.getViewLifecycleOwner());
+        binding.e();
+        this.getViewModel().uiState.f(this.viewStateObserver);
+        // Makes this fragment the activity's download listener, replacing any earlier one.
+        this.getMainActivity().downloadProgressListener = this;
+        // Copied on every view creation, so it reflects the activity's service at that moment.
+        this.downloadService = this.getMainActivity().downloadService;
+    }
+
+    public BaseFragment()
+    {
+        this.viewCache3 = new LinkedHashMap<>();
+    }
+
+    public void clearViewCache()
+    {
+        this.viewCache3.clear();
+    }
+
+    public abstract V getViewModel();
+
+    public abstract int getLayoutId();
+
+    public final MainActivity getMainActivity()
+    {
+        return this.mainActivity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // getViewModel is called once here, before any view callback, and cached for onCreateView
+        // and onViewCreated.
+        this.viewModel2 = this.getViewModel();
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,23 @@
+package app.base;
+
+import android.view.View;
+
+public final class LiveSuccess<T> extends Resource<T> {
+
+    public final T data;
+    public final View view;
+
+    /**
+     * Keeps data but always stores a null view. The mask is not used.
+     */
+    public LiveSuccess(Object data, View view, int mask) {
+        super(null);
+        this.data = (T) data;
+        this.view = null;
+    }
+
+    public LiveSuccess(T data, View view) {
+        super(null);
+        this.data = data;
+        this.view = view;
+    } }

@@ -1,0 +1,30 @@
+package app.bookmarks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+
+import service.AppService;
+
+public final class AppServiceProvider extends Lambda implements Function0 {
+    public final KoinComponent component;
+
+    /**
+     * The qualifier and parameters are accepted but not kept; invoke always passes null for both.
+     */
+    public AppServiceProvider(KoinComponent koinComponent, mc.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.component = koinComponent;
+    }
+
+    @Override
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
+        // A scoped component resolves AppService from its own scope, and any other component
+        // resolves it through getKoin().
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).b() : koinComponent.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
+    }
+}

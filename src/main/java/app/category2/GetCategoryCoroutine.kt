@@ -1,0 +1,22 @@
+package app.category2
+
+import app.base.ErrorState
+import app.base.LiveSuccess
+import com.norlerel.domain.model.Failure
+import com.norlerel.domain.model.Success
+
+class GetCategoryCoroutine(
+    private val viewModel: AppCategoryViewModel,
+    private val categoryId: String
+) {
+    /**
+     * Publishes the fetched rows or the failure's throwable to rowsState and returns nothing.
+     */
+    suspend fun content() {
+        when (val result = viewModel.repository.value.fetchDynamicItemRows(categoryId)) {
+            is Success -> viewModel.rowsState.value = LiveSuccess(result.data)
+            is Failure -> viewModel.rowsState.value =
+                ErrorState(t = result.httpError.throwable)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.children;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles an exception raised while loading children. The exception is paired with childrenState,
+ * never with deleteState.
+ */
+public final class ChildrenErrorHandler extends Lambda implements Function1 {
+    public final ChildListViewModel viewModel;
+
+    @Override
+    public Object invoke(Object p1) {
+        // Throws if the exception is null, before any state is touched.
+        Intrinsics.checkNotNullParameter((Exception) p1, "e");
+        com.google.android.exoplayer2.d_2.b((Exception) p1,
+                viewModel.childrenState);
+        return Unit.INSTANCE;
+    }
+
+    public ChildrenErrorHandler(ChildListViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,66 @@
+package app.data.local;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.databinding.g_2;
+
+public final class UserPreferences {
+    public Context context;
+    public final SharedPreferences prefs;
+
+
+    public UserPreferences(Context context) {
+        super();
+        this.context = context;
+        // The preferences file is named after the package and is private to the app.
+        SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        this.prefs = prefs;
+    }
+
+    public final String getDeviceId() {
+    // A missing key reads as an empty string.
+    String value = this.prefs.getString("deviceId", "");
+    return value;
+    }
+
+    public final int getUserImageAvatarId() {
+        // -1 is returned when no avatar id has been stored.
+        return this.prefs.getInt("userImageAvatarId", -1);
+    }
+
+    public final boolean isLoggedIn() {
+        CharSequence token = this.prefs.getString("token", "");
+        // Login is judged only by the stored token being non-empty; its content is not checked.
+        return token.length() > 0;
+    }
+
+    public final String getToken() {
+        String value = this.prefs.getString("token", "");
+        return value;
+    }
+
+    public final String getUserName() {
+        String value = this.prefs.getString("userName", "");
+        return value;
+    }
+
+
+    public final String getPatternPass() {
+        String value = this.prefs.getString("patternPass", "");
+        return value;
+    }
+
+    public final void setToken(String value) {
+        g_2.d(this.prefs, "token", value);
+    }
+
+    public final void setUserName(String value) {
+        g_2.d(this.prefs, "userName", value);
+    }
+
+    // A missing default counts as true.
+    public final boolean getBoolean(String key, Boolean defaultValue){
+        return prefs.getBoolean(key, defaultValue != null ? defaultValue : true);
+    }
+}

@@ -1,0 +1,293 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.u_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.norlerel.R;
+import com.norlerel.app.utils.CircleImageView;
+import com.norlerel.domain.model.UserProfile;
+
+import app.adapters.TextBindingAdapter;
+import app.callback.ClickListener;
+import app.profile3.EditProfileViewModel;
+import app.profile3.SelectDateFragmentArgs;
+import app.support.NavControllerUtil;
+
+/**
+ * Binds the profile edit screen to an EditProfileViewModel. Pending work is kept as bits in
+ * dirtyFlags, which is always read and written under the lock on this.
+ */
+public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
+    public final View.OnClickListener imgBack;
+    public final View.OnClickListener imgCamera;
+    public final View.OnClickListener btnSaveInfo;
+    public final View.OnClickListener layoutPhoneNumber;
+    public final View.OnClickListener avatar;
+    public final AppCompatImageView imgBack_;
+    public final AppCompatImageView imgCamera_;
+    public final TextInputEditText btnSaveInfo_;
+    public final FrameLayout layoutPhoneNumber_;
+    /**
+     * Starts at -1 (every bit), but i() in the constructor overwrites it with 0x8. The first pass
+     * therefore only attaches listeners, and text waits for a view model (0x4) or a LiveData
+     * change.
+     */
+    public long dirtyFlags;
+
+    public ProfileEditBinding(f_2 bindingComponent, View view) {
+        // The slot count 16 must cover every index read from bindings below, 0 through 15.
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 16, VIEW_ID_MAP));
+    }
+
+    private ProfileEditBinding(f_2 bindingComponent, View view, Object[] bindings) {
+        // The casts must follow the superclass parameter order. The 2 matches the two registration
+        // ids, 0 and 1, used in d().
+        super(bindingComponent, view, 2, (AppBarLayout) bindings[9], (LinearLayout) bindings[15], (TextInputEditText) bindings[8], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (Guideline) bindings[13], (Guideline) bindings[12], (CircleImageView) bindings[4], (NestedScrollView) bindings[11], (ConstraintLayout) bindings[10], (TextInputLayout) bindings[14]);
+        this.dirtyFlags = -1;
+        ((TextInputEditText) header).setTag((Object) null);
+        ((TextInputEditText) body).setTag((Object) null);
+        ((TextInputEditText) footer).setTag((Object) null);
+        ((CircleImageView) container).setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        this.imgBack_ = (AppCompatImageView) bindings[1];
+        this.imgBack_.setTag((Object) null);
+        this.imgCamera_ = (AppCompatImageView) bindings[2];
+        this.imgCamera_.setTag((Object) null);
+        this.layoutPhoneNumber_ = (FrameLayout) bindings[3];
+        this.layoutPhoneNumber_.setTag((Object) null);
+        this.btnSaveInfo_ = (TextInputEditText) bindings[6];
+        this.btnSaveInfo_.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // These ids pick the case in onClick: 1 forwards to saveButton, 2 navigates, 3 and 4 call
+        // onSelectAvatarClick, and 5 navigates with the field text. Which view gets each listener
+        // is decided in d(), not by the field name.
+        this.imgBack = new ClickListener(this, 4);
+        this.imgCamera = new ClickListener(this, 2);
+        this.btnSaveInfo = new ClickListener(this, 5);
+        this.layoutPhoneNumber = new ClickListener(this, 3);
+        this.avatar = new ClickListener(this, 1);
+        i();
+    }
+
+    /**
+     * Maps layout ids to slots 9 to 15 only; slots 0 to 8 are not listed here.
+     */
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(R.id.appbar, 9);
+        VIEW_ID_MAP.put(R.id.toolbar, 10);
+        VIEW_ID_MAP.put(R.id.nestedScrollView, 11);
+        VIEW_ID_MAP.put(R.id.guideline_right, 12);
+        VIEW_ID_MAP.put(R.id.guideline_left, 13);
+        VIEW_ID_MAP.put(R.id.txtInputPhoneNumber, 14);
+        VIEW_ID_MAP.put(R.id.btnSaveInfo, 15);
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        switch (sourceId) {
+            case 1: {
+                // Forwards the click to the save button
+                LinearLayout saveButton = (LinearLayout) this.saveButton;
+                if (saveButton != null) {
+                    saveButton.callOnClick();
+                }
+                break;
+            }
+            // The click is ignored while no view model is set, even though only the view is used.
+            case 2: {
+                EditProfileViewModel androidXViewModelLifecycleOwnerViewModel = (EditProfileViewModel) this.viewModel;
+                boolean androidXViewModelLifecycleOwnerJavaLangObjectNull = (androidXViewModelLifecycleOwnerViewModel) != null;
+                if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
+                    NavControllerUtil.findNavController(view).s();
+                }
+                break;
+            }
+            case 3: {
+                EditProfileViewModel androidXViewModelLifecycleOwnerViewModel = (EditProfileViewModel) this.viewModel;
+                boolean androidXViewModelLifecycleOwnerJavaLangObjectNull = (androidXViewModelLifecycleOwnerViewModel) != null;
+                if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
+                    androidXViewModelLifecycleOwnerViewModel.onSelectAvatarClick(view);
+                }
+                break;
+            }
+            case 4: {
+                EditProfileViewModel androidXViewModelLifecycleOwnerViewModel = (EditProfileViewModel) this.viewModel;
+                boolean androidXViewModelLifecycleOwnerJavaLangObjectNull = (androidXViewModelLifecycleOwnerViewModel) != null;
+                if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
+                    androidXViewModelLifecycleOwnerViewModel.onSelectAvatarClick(view);
+                }
+                break;
+            }
+            // The view is cast to TextInputEditText, so listener id 5 must only be attached to
+            // one, or the click throws ClassCastException. d() puts it on header.
+            case 5: {
+                EditProfileViewModel androidXViewModelLifecycleOwnerViewModel = (EditProfileViewModel) this.viewModel;
+                boolean androidXViewModelLifecycleOwnerJavaLangObjectNull = (androidXViewModelLifecycleOwnerViewModel) != null;
+                if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
+                    // Passes the field's current text on to the next destination
+                    String text = String.valueOf(((TextInputEditText) view).getText());
+                    NavControllerUtil.findNavController(view).p(new SelectDateFragmentArgs(text, null));
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Takes and clears the pending bits under the lock. A change that arrives mid-pass sets fresh
+     * bits and gets its own pass instead of being lost.
+     */
+    @Override
+    public void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bits: 0x1 profile data, 0x2 user name, 0x4 view model, 0x8 listeners
+        java.lang.String viewModelProfileDataEmail = null;
+        java.lang.String androidXDatabindingExternalCacheString = null;
+        java.lang.String liveDataUserNameLiveDataValue = null;
+        java.lang.String viewModelUserNameLiveDataValue = null;
+        EditProfileViewModel viewModel = (EditProfileViewModel) this.viewModel;
+        LiveData viewModelProfileData = null;
+        LiveData viewModelUserNameLiveData = null;
+        boolean dirtyFlagsAndL0xfL0 = (dirtyFlags & 0xfL) != 0;
+        if (dirtyFlagsAndL0xfL0) {
+            // 0xd is 0x1 | 0x4 | 0x8: the profile changed, the view model was replaced, or this is
+            // the listener pass.
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    viewModelProfileData = viewModel.profileData;
+                }
+                // Registration id 0 routes later changes to case 0 of m(), which sets 0x1.
+                this.updateLiveDataRegistration(0, viewModelProfileData);
+                // A missing view model or profile leaves email, mobile and name null, and the
+                // fields below are then given null text.
+                UserProfile androidXDatabindingCommonsGetLiveDataValueViewModelProfileData = viewModelProfileData != null ? (UserProfile) viewModelProfileData.getValue() : null;
+                viewModelProfileDataEmail = androidXDatabindingCommonsGetLiveDataValueViewModelProfileData != null ? androidXDatabindingCommonsGetLiveDataValueViewModelProfileData.getEmail() : null;
+                androidXDatabindingExternalCacheString = androidXDatabindingCommonsGetLiveDataValueViewModelProfileData != null ? androidXDatabindingCommonsGetLiveDataValueViewModelProfileData.getMobile() : null;
+                liveDataUserNameLiveDataValue = androidXDatabindingCommonsGetLiveDataValueViewModelProfileData != null ? androidXDatabindingCommonsGetLiveDataValueViewModelProfileData.getName() : null;
+            }
+            // 0xe is 0x2 | 0x4 | 0x8.
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModel != null) {
+                    viewModelUserNameLiveData = viewModel.userNameLiveData;
+                }
+                this.updateLiveDataRegistration(1, viewModelUserNameLiveData);
+                if (viewModelUserNameLiveData != null) {
+                    viewModelUserNameLiveDataValue = (java.lang.String) viewModelUserNameLiveData.getValue();
+                }
+            }
+        }
+        // Listeners are attached only on the 0x8 pass. Replacing the view model needs no reattach,
+        // because onClick reads this.viewModel at click time.
+        if ((dirtyFlags & 0x8L) != 0) {
+            ((TextInputEditText) header).setOnClickListener(this.btnSaveInfo);
+            ((CircleImageView) container).setOnClickListener(this.imgBack);
+            this.imgBack_.setOnClickListener(this.avatar);
+            this.imgCamera_.setOnClickListener(this.imgCamera);
+            this.layoutPhoneNumber_.setOnClickListener(this.layoutPhoneNumber);
+        }
+        // header both shows the user name and carries listener 5, whose click sends this same text
+        // on.
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextBindingAdapter.setText(((TextInputEditText) header), viewModelUserNameLiveDataValue);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextBindingAdapter.setText(((TextInputEditText) body), viewModelProfileDataEmail);
+            TextBindingAdapter.setText(((TextInputEditText) footer), liveDataUserNameLiveDataValue);
+            TextBindingAdapter.setText(this.btnSaveInfo_, androidXDatabindingExternalCacheString);
+        }
+    }
+
+    /**
+     * Only fieldId 0 counts, marking a new value for the whole LiveData, and returning true asks
+     * for a rebind. Registration 0 sets 0x1 and 1 sets 0x2; anything else returns false.
+     */
+    @Override
+    public boolean m(int bindingRegisterId, Object object, int fieldId) {
+        switch (bindingRegisterId) {
+            case 0: {
+                u_2 profileData = (u_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            case 1: {
+                u_2 userName = (u_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only variable id 12, the view model, is accepted; other ids return false and change nothing.
+     * A value of another type throws ClassCastException.
+     */
+    @Override
+    public boolean s(int bindingRegisterId, Object object) {
+        boolean returnStmt = false;
+        switch (bindingRegisterId) {
+            case 12: {
+                this.viewModel = (EditProfileViewModel) object;
+                synchronized (this) {
+                    this.dirtyFlags |= 0x4L;
+                }
+                this.notifyPropertyChanged(12);
+                this.p();
+                returnStmt = true;
+                break;
+            }
+        }
+        return returnStmt;
+    }
+
+    /**
+     * True while any bit is still pending.
+     */
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0x0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // Assigns rather than ORs, so any bits set before are dropped.
+            this.dirtyFlags = 0x8;
+        }
+        p();
+    }
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlerel.R;
+
+import app.update.UpdateInfo;
+
+/**
+ * Binding with no bound expressions. d() only clears the flags, and no listener is attached.
+ */
+public class UpdateDialogBinding extends CheckableItemBindingBase {
+
+    @Nullable
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    static {
+        viewIdIndexes.put(R.id.layoutMain, 1);
+        viewIdIndexes.put(R.id.txtUpdate, 2);
+        viewIdIndexes.put(R.id.txtLastUpdateVersion, 3);
+        viewIdIndexes.put(R.id.viewLine, 4);
+        viewIdIndexes.put(R.id.layoutChanges, 5);
+        viewIdIndexes.put(R.id.btnLater, 6);
+    }
+
+    /**
+     * The constructor replaces this with 2 through i(). h() stays true until d() clears it.
+     */
+    public long dirtyFlags = -1;
+
+
+    public UpdateDialogBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+        // The private constructor reads slots 0 to 6, which matches the count of 7.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, viewIdIndexes));
+    }
+
+    private UpdateDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, 0,
+                (TextView) views[6], (LinearLayout) views[5], (ConstraintLayout) views[1],
+                (TextView) views[3], (TextView) views[2], (View) views[4]);
+
+        ((LinearLayout) views[0]).setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        i();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        p();
+    }
+
+    @Override
+    public boolean m(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean s(int variableId, Object variable) {
+        boolean bindingFound = true;
+        // Only id 12 is claimed, and other ids return false. A null value passes the cast, and any
+        // other type throws ClassCastException.
+        if (12 == variableId) {
+            // the value is only type-checked, nothing is bound from it
+            UpdateInfo item = (UpdateInfo) variable;
+        } else {
+
+            bindingFound = false;
+
+        }
+        return bindingFound;
+    }
+}

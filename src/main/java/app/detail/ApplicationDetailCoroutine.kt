@@ -1,0 +1,30 @@
+package app.detail
+
+import app.base.ErrorState
+import app.base.LiveSuccess
+import com.norlerel.domain.model.AppDetail
+import com.norlerel.domain.model.Failure
+import com.norlerel.domain.model.Success
+
+internal suspend fun AppDetailViewModel.applicationDetailCoroutine(appDetailId: String?) {
+
+    val repo = appRepository.value
+
+    // The id is passed on even when null.
+    val result = repo.getAppDetail(appDetailId)
+
+    // Success sets the AppDetail, Failure sets an ErrorState with its throwable, and any other
+    // result leaves detailState unchanged.
+    result.takeIf {
+        it is Success
+    }?.run {
+        detailState.value = LiveSuccess((this as Success<*>).data as AppDetail)
+    }
+
+    result.takeIf {
+        it is Failure
+    }?.run {
+        detailState.value = ErrorState((this as Failure).httpError.throwable)
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.detail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+import app.databinding.ContainerBinding;
+import app.binding.BindingAdapters;
+import app.image.ImageLoader;
+
+import com.norlerel.R;
+import com.norlerel.domain.model.Media;
+
+import java.util.List;
+
+/**
+ * Lists media entries, each with a logo, a title and a divider line. Item positions index directly
+ * into medias.
+ */
+public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHolder> {
+    public List<Media> medias;
+
+    public static final class MediaViewHolder extends BaseViewHolder<ContainerBinding> {
+        public MediaViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public MediaAdapter(List<Media> list) {
+        this.medias = list;
+        // Stable ids are requested once, before the adapter is attached.
+        setHasStableIds(true);
+    }
+
+    public int getItemCount() {
+        return this.medias.size();
+    }
+
+    /**
+     * Each bind sets a new click listener, replacing the one from the view's previous position.
+     */
+    public void onBindViewHolder(MediaViewHolder mediaViewHolder, int i10) {
+        xa.f_2.e(mediaViewHolder, "holder");
+        Media media = this.medias.get(i10);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) mediaViewHolder.itemView.findViewById(R.id.imgMediaLogo);
+        xa.f_2.d(appCompatImageView, "holder.itemView.imgMediaLogo");
+        ImageLoader.loadImage(appCompatImageView, media.getMedia().getImage(), 30, 400, 0, null, null, null, 120);
+        ((TextView) mediaViewHolder.itemView.findViewById(R.id.txtInMedia)).setText(media.getTitle());
+        mediaViewHolder.itemView.setOnClickListener(new MultiActionClickListener(media, mediaViewHolder, 0));
+        // the last item has no divider line below it
+        if (i10 == this.medias.size() - 1) {
+            BindingAdapters.hide(mediaViewHolder.itemView.findViewById(R.id.viewLineMedia));
+        }
+    }
+
+    public MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        // attachToRoot is false because RecyclerView adds item views to the parent itself.
+        View v10 = ViewInflaters.inflate(viewGroup, "parent", R.layout.in_media_items, viewGroup, false);
+        xa.f_2.d(v10, "v");
+        return new MediaViewHolder(v10);
+    }
+}

@@ -1,0 +1,12 @@
+package app.detail;
+
+import app.base.ExceptionResult;
+
+public final class ResultHelper {
+    /**
+     * Only uVar is used: every call hands it an ExceptionResult wrapping null.
+     */
+    public static void postError(Exception exc, int i10, androidx.lifecycle.u_2 uVar) {
+        uVar.j(new ExceptionResult<>(null));
+    }
+}

@@ -1,0 +1,58 @@
+package app.detail;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewHolder;
+import app.databinding.ContainerBinding;
+import app.image.ImageLoader;
+
+import com.norlerel.R;
+import com.norlerel.domain.model.ScreenShoot;
+
+import java.util.List;
+
+/**
+ * Shows screenshot images from screenShots, one per position. The list size is the item count.
+ */
+public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdapter.ScreenShotViewHolder> {
+    public List<ScreenShoot> screenShots;
+
+    public static final class ScreenShotViewHolder extends BaseViewHolder<ContainerBinding> {
+        public ScreenShotViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    public ScreenShotAdapter(List<ScreenShoot> list) {
+        this.screenShots = list;
+        setHasStableIds(true);
+    }
+
+    public int getItemCount() {
+        return this.screenShots.size();
+    }
+
+    public void onBindViewHolder(ScreenShotViewHolder screenShotViewHolder, int i10) {
+        xa.f_2.e(screenShotViewHolder, "holder");
+        ScreenShoot screenShoot = this.screenShots.get(i10);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) screenShotViewHolder.itemView.findViewById(R.id.imgShot);
+        xa.f_2.d(appCompatImageView, "holder.itemView.imgShot");
+        ImageLoader.loadImage(appCompatImageView, screenShoot.getImage(), 30, 400, 0, null, null, null, 120);
+        // RecyclerView will not reuse this holder for another position. Scrolling inflates new
+        // item_image_shot views instead.
+        screenShotViewHolder.setIsRecyclable(false);
+        // The listener is replaced on every bind, so it always refers to the screenshot now shown.
+        screenShotViewHolder.itemView.setOnClickListener(new ItemActionClickListener(screenShotViewHolder, this, screenShoot, 0));
+    }
+
+    public ScreenShotViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        // attachToRoot is false because RecyclerView attaches each item view itself.
+        View v10 = ViewInflaters.inflate(viewGroup, "parent", R.layout.item_image_shot, viewGroup, false);
+        xa.f_2.d(v10, "v");
+        return new ScreenShotViewHolder(v10);
+    }
+}

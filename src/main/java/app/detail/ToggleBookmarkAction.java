@@ -1,0 +1,54 @@
+package app.detail;
+
+import com.norlerel.domain.model.AppDetail;
+import com.norlerel.domain.model.Bookmark;
+
+import java.util.ArrayList;
+
+/**
+ * Flips the bookmark state of the app detail held by the view model.
+ */
+public final class ToggleBookmarkAction extends xa.g_2 implements wa.l_2 {
+    public final AppDetailViewModel $viewModel;
+
+    public ToggleBookmarkAction(AppDetailViewModel appDetailViewModel) {
+        super(1);
+        this.$viewModel = appDetailViewModel;
+    }
+
+    @Override
+    public Object invoke(Object mVar) {
+        // Removing the list from itself empties it in place.
+        AppDetail<Object> d10 = this.$viewModel.detailHolder.d();
+        if (d10 != null) {
+            ArrayList<Bookmark> bookmarks = d10.getBookmarks();
+            if (bookmarks != null) {
+                AppDetail<Object> d11 = this.$viewModel.detailHolder.d();
+                ArrayList<Bookmark> arrayList = null;
+                if (d11 != null) {
+                    arrayList = d11.getBookmarks();
+                }
+                xa.f_2.c(arrayList);
+                bookmarks.removeAll(arrayList);
+            }
+        }
+        AppDetail<Object> d12 = this.$viewModel.detailHolder.d();
+        boolean z10 = true;
+        // A missing detail counts as not bookmarked. setBookmarked reads the flag before
+        // setBookmark flips it below.
+        if (d12 != null) {
+            AppDetail<Object> d13 = this.$viewModel.detailHolder.d();
+            d12.setBookmarked(!(d13 != null && d13.getBookmark()));
+        }
+        AppDetail<Object> d14 = this.$viewModel.detailHolder.d();
+        if (d14 != null) {
+            AppDetail<Object> d15 = this.$viewModel.detailHolder.d();
+            // z10 ends up true only if a detail exists and is bookmarked.
+            if (d15 == null || !d15.getBookmark()) {
+                z10 = false;
+            }
+            d14.setBookmark(!z10);
+        }
+        return na.m_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.detail;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewInflaters {
+    /**
+     * str is the name passed to xa.f_2.e with viewGroup. The layout is inflated using viewGroup's
+     * context.
+     */
+    public static View inflate(ViewGroup viewGroup, String str, int i10, ViewGroup viewGroup2, boolean z10) {
+        xa.f_2.e(viewGroup, str);
+        return LayoutInflater.from(viewGroup.getContext()).inflate(i10, viewGroup2, z10);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di3;
+
+import app.api.ProfileApi;
+import functions.BinaryFunction;
+import params.InjectionParameters;
+import app.repository.GetUserAppFavoriteRepositoryImpl;
+import runtime.ClassReferences;
+import runtime.FunctionBase;
+import runtime.NullChecks;
+import scope.DependencyScope;
+
+/**
+ * Builds a new GetUserAppFavoriteRepositoryImpl on every call.
+ */
+public final class AccountUseCaseFactory extends FunctionBase implements BinaryFunction {
+    public static final AccountUseCaseFactory INSTANCE = new AccountUseCaseFactory();
+
+    public AccountUseCaseFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        DependencyScope single = (DependencyScope) receiver;
+        InjectionParameters it = (InjectionParameters) args;
+        NullChecks.checkParameter(single, "$this$factory");
+        NullChecks.checkParameter(it, "it");
+        // Uses the unqualified ProfileApi from the scope. A named registration would not be picked
+        // up by this lookup.
+        return new GetUserAppFavoriteRepositoryImpl((ProfileApi) single.get(ClassReferences.of(ProfileApi.class), null, null));
+    }
+}

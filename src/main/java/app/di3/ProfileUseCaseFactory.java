@@ -1,0 +1,32 @@
+package app.di3;
+
+import app.api.ProfileApi;
+import functions.BinaryFunction;
+import params.InjectionParameters;
+import app.repository.BookmarkRepositoryImpl;
+import runtime.ClassReferences;
+import runtime.FunctionBase;
+import runtime.NullChecks;
+import scope.DependencyScope;
+
+/**
+ * Builds a new BookmarkRepositoryImpl on every call.
+ */
+public final class ProfileUseCaseFactory extends FunctionBase implements BinaryFunction {
+    public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory();
+
+    public ProfileUseCaseFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object args) {
+        DependencyScope single = (DependencyScope) receiver;
+        InjectionParameters it = (InjectionParameters) args;
+        NullChecks.checkParameter(single, "$this$factory");
+        NullChecks.checkParameter(it, "it");
+        // Uses the unqualified ProfileApi from the scope. A named registration would not be picked
+        // up by this lookup.
+        return new BookmarkRepositoryImpl((ProfileApi) single.get(ClassReferences.of(ProfileApi.class), null, null));
+    }
+}

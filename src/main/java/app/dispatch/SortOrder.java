@@ -1,0 +1,9 @@
+package app.dispatch;
+
+/**
+ * Sort direction: ASC ascending, DESC descending.
+ */
+public enum SortOrder {
+    ASC,
+    DESC;
+}

@@ -1,0 +1,98 @@
+package app.download;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import c0.n_2;
+
+import com.google.android.exoplayer2.util.Util;
+import com.norlerel.R;
+import com.norlerel.services.download.DownloadService;
+
+import app.notification.NotificationHelper;
+import app.notification.PendingInstall;
+
+/**
+ * Receives the outcome of one download. It keeps the package, file and app name needed to update
+ * the service's bookkeeping and to build the install notification.
+ */
+public final class DownloadEventHandler implements i4.b_2 {
+    public final DownloadService service;
+    public final String packageName;
+    public final String fileName;
+    public final String appName;
+
+    /**
+     * Called when the download fails.
+     */
+    @Override
+    public void a(final i4.a_2 exception) {
+        Log.d("DownloadServicedebug", "onError: "
+            + (exception != null && exception.c != null ? exception.c.getMessage() : null));
+        Log.d("DownloadServicedebug", "onError: " + (exception != null ? Integer.valueOf(exception.d) : null));
+        Log.d("DownloadServicedebug", "onError: " + (exception != null ? exception.a : null));
+        // Guarded so that a failure reported with an empty pendingTasks does not throw from
+        // remove(0).
+        if (!this.service.pendingTasks.isEmpty()) {
+            this.service.pendingTasks.remove(0);
+        }
+        this.service.getDownloadData().onDownloadFailed(packageName);
+        // Notification 5050 is cancelled on both failure and success.
+        this.service.getNotifier().cancel(5050);
+        // Hands the service back to the serial executor once the head task has been dropped.
+        AsyncTask.SERIAL_EXECUTOR.execute(this.service);
+    }
+
+
+    /**
+     * Called when the download succeeds.
+     */
+    @Override
+    public void b() {
+        // Precondition: pendingTasks is non-empty when success is reported.
+        this.service.pendingTasks.remove(0);
+        Log.d("DownloadServicedebug", "item:   " + this.service.pendingTasks.size());
+        this.service.getDownloadData().onDownloadCompleted(packageName);
+        this.service.installApk(this.service.getDownloadDir(this.service
+            .getApplicationContext()) + '/' + this.fileName);
+        AsyncTask.SERIAL_EXECUTOR.execute(this.service);
+        // One value serves as the notification id, the PendingIntent request code and the
+        // pendingInstalls key.
+        final int notificationId = za.c_2.c.a();
+        final NotificationHelper notifier = this.service.getNotifier();
+        final NotificationHelper helper = this.service.getNotifier();
+        helper.pendingInstalls.add(new PendingInstall(notificationId, this.packageName));
+
+        // Tapping the notification asks the service to install the downloaded file
+        final Intent intent = new Intent(helper.getApplicationContext(), DownloadService.class);
+        intent.putExtra("fileName", this.fileName);
+        intent.putExtra("installNotificationId", notificationId);
+        intent.putExtra("packageName", this.packageName);
+        intent.setAction("action_install_application");
+        // The request code differs per notification so that each one keeps its own extras
+        final PendingIntent contentIntent = Util.SDK_INT >= 31
+                ? PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, 33554432)
+                : PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, 268435456);
+        final n_2 builder = new n_2(helper.getApplicationContext(), "download");
+        builder.d("\u0628\u0631\u0627\u06cc \u0646\u0635\u0628 " + this.appName + " \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
+        builder.e("1 \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f ");
+        builder.B.icon = helper.getNotificationIcon();
+        builder.w = d0.a_2.b(helper.getApplicationContext(), R.color.yellow_app);
+        builder.f(16, false);
+        builder.g = contentIntent;
+        notifier.notify(notificationId, builder);
+        // false keeps the current notification. The following cancel removes 5050 explicitly.
+        this.service.stopForeground(false);
+        this.service.getNotifier().cancel(5050);
+    }
+
+    public DownloadEventHandler(DownloadService service, String packageName, String fileName, String appName) {
+        this.service = service;
+        this.packageName = packageName;
+        this.fileName = fileName;
+        this.appName = appName;
+    }
+
+}

@@ -1,0 +1,107 @@
+package app.home;
+
+import android.content.res.Resources;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.detail.ViewInflaters;
+import ui.slider.SliderClickListener;
+import app.support.AppSessionState;
+
+import com.norlerel.R;
+import com.norlerel.domain.model.Tag;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class CategoryChildAdapter extends RecyclerView.Adapter {
+    /**
+     * Maps an adapter position to the color resource id first used for it, so a position keeps its
+     * color when it is rebound.
+     */
+    public final HashMap<Integer, Integer> colorCache;
+    public ArrayList<Tag> tags;
+
+    public CategoryChildAdapter(ArrayList<Tag> modelList) {
+        xa.f_2.e(modelList, "modelList");
+        this.tags = modelList;
+        this.colorCache = new HashMap<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.tags.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = ViewInflaters.inflate(parent, "parent", R.layout.item_category_child, parent, false);
+        xa.f_2.d(v, "v");
+        return new CategoryChildViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CategoryChildViewHolder categoryChildViewHolder = (CategoryChildViewHolder) holder;
+        xa.f_2.e(categoryChildViewHolder, "holder");
+        ((TextView) categoryChildViewHolder.itemView.findViewById(R.id.txtCategoryName)).setText(this.tags.get(position).getTitle());
+        StringBuilder builder = new StringBuilder().append("onBindViewHolder: ");
+        // Entries of AppSessionState.colors go to Resources.getColor, so they must be color
+        // resource ids, not ARGB values. An empty list throws NoSuchElementException on every
+        // bind. The list also needs at least as many entries as tags, because colors.get(position)
+        // is read for every row.
+        List<Integer> colors = AppSessionState.colors;
+        za.c_2.a_2 random = za.c_2.c;
+        xa.f_2.e(colors, "<this>");
+        if (colors.isEmpty()) {
+            throw new NoSuchElementException("Collection is empty.");
+        }
+        // logs a randomly picked color of the palette
+        Log.d("CategoryChildAdapter", builder.append(((Number) colors.get(random.b(colors.size()))).intValue()).toString());
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        // Shape 0 is GradientDrawable.RECTANGLE, and the corner radius below rounds it.
+        gradientDrawable.setShape(0);
+        gradientDrawable.setCornerRadius(categoryChildViewHolder.itemView.getResources().getDimension(R.dimen._15sdp));
+        int intValue = ((Number) colors.get(position)).intValue();
+        if (this.colorCache.get(position) != null) {
+            Resources resources = categoryChildViewHolder.itemView.getResources();
+            Integer num = this.colorCache.get(position);
+            xa.f_2.c(num);
+            int cachedColor = num.intValue();
+            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
+            // The getColor(int, Theme) overload exists only from API 23, so older versions use the
+            // single-argument form.
+            gradientDrawable.setColor(Build.VERSION.SDK_INT >= 23 ? resources.getColor(cachedColor, null)
+                    : resources.getColor(cachedColor));
+        } else {
+            Resources resources = categoryChildViewHolder.itemView.getResources();
+            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
+            gradientDrawable.setColor(Build.VERSION.SDK_INT >= 23 ? resources.getColor(intValue, null)
+                    : resources.getColor(intValue));
+            this.colorCache.put(position, Integer.valueOf(intValue));
+        }
+        // GradientDrawable.setPadding exists only from API 29, so older versions get no drawable
+        // padding. The values are pixels: 30 left and right, 4 top and bottom.
+        if (Build.VERSION.SDK_INT >= 29) {
+            gradientDrawable.setPadding(30, 4, 30, 4);
+        }
+        ((LinearLayout) categoryChildViewHolder.itemView.findViewById(R.id.layoutMain)).setBackground(gradientDrawable);
+        categoryChildViewHolder.itemView.setOnClickListener(new SliderClickListener(this, position, 1));
+    }
+
+    public static final class CategoryChildViewHolder extends RecyclerView.ViewHolder {
+        public CategoryChildViewHolder(View v) {
+            super(v);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.home;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AppItemBaseBinding;
+import app.base.BaseViewHolder;
+import app.callback.AppActionListener;
+import app.detail.ItemActionClickListener;
+import app.detail.ViewInflaters;
+import app.image.ImageLoader;
+
+import com.norlerel.R;
+import com.norlerel.domain.model.ApplicationModel;
+
+import fb.q0_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * apps may be null only while no RecyclerView reads it. getItemCount and onBindViewHolder pass it
+ * through xa.f_2.c, and only notifyPackageChanged checks for null.
+ */
+public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec.a_2 {
+    public List<ApplicationModel> apps;
+    public AppActionListener callback;
+    public List<String> packageNames;
+
+    public VerticalAppAdapter(List<ApplicationModel> list, AppActionListener callback, List<String> list2) {
+        this.apps = list;
+        this.callback = callback;
+        this.packageNames = list2;
+    }
+
+    @Override
+    public dc.a_2 getKoin() {
+        return ec.a_2.a_3.a();
+    }
+
+    @Override
+    public int getItemCount() {
+        List<ApplicationModel> list = this.apps;
+        xa.f_2.c(list);
+        return list.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = ViewInflaters.inflate(parent, "parent", R.layout.item_vertical_app, parent, false);
+        xa.f_2.d(v, "v");
+        return new AppListViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppListViewHolder viewHolder = (AppListViewHolder) holder;
+        xa.f_2.e(viewHolder, "holder");
+        List<ApplicationModel> list = this.apps;
+        xa.f_2.c(list);
+        ApplicationModel model = list.get(position);
+        viewHolder.binding.s(6, model);
+        viewHolder.binding.s(1, this.callback);
+        viewHolder.binding.e();
+        viewHolder.binding.i();
+        // Apps not yet marked installed are probed by InstalledStateCoroutine, which sets the flag
+        // and refreshes this position about 100 ms later. Apps already marked installed skip the
+        // probe.
+        if (!model.getAppIsInstalled()) {
+            ImageLoader.launch(q0_2.c, null, null, new InstalledStateCoroutine(model, this, position, null), 3, null);
+        }
+        viewHolder.itemView.setOnClickListener(new AppClickListener(model, 1));
+        ((AppItemBaseBinding) viewHolder.binding).subtitleText.setOnClickListener(new ItemActionClickListener(this, viewHolder, model, 2));
+    }
+
+    /**
+     * Refreshes the first app whose package name equals the argument. Nothing happens when apps is
+     * null or no app matches.
+     */
+    public final void notifyPackageChanged(String str) {
+        Object obj;
+        xa.f_2.e(str, "packageName");
+        Iterable<ApplicationModel> apps = this.apps;
+        ApplicationModel model = null;
+        if (apps != null) {
+            Iterator<ApplicationModel> it = apps.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    Object next = it.next();
+                    if (xa.f_2.a(((ApplicationModel) next).getPackageName(), str)) {
+                        obj = next;
+                        break;
+                    }
+                } else {
+                    obj = null;
+                    break;
+                }
+            }
+            model = (ApplicationModel) obj;
+        }
+        if (model != null) {
+            List<ApplicationModel> list = this.apps;
+            xa.f_2.c(list);
+            // indexOf returns the first element equal to the match, and Boolean.TRUE is sent as
+            // the change payload.
+            notifyItemChanged(list.indexOf(model), Boolean.TRUE);
+        }
+    }
+
+    public static final class AppListViewHolder extends BaseViewHolder<AppItemBaseBinding> {
+        public AppListViewHolder(View v) {
+            super(v);
+        }
+    }
+}

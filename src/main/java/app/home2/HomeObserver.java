@@ -1,0 +1,60 @@
+package app.home2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.widget.c1;
+import androidx.lifecycle.Observer;
+
+import app.session.SessionResult;
+
+import com.norlerel.app.ui.home.HomeFragment;
+
+import xa.f_2;
+
+public final class HomeObserver implements Observer {
+
+    public final HomeFragment fragment;
+
+    public final int mode;
+
+    /**
+     * i picks the branch in onChanged. 0 expects a SessionResult and any other value a String; a
+     * mismatched pairing fails the cast.
+     */
+    public HomeObserver(HomeFragment homeFragment, int i) {
+        mode = i;
+        fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // mode selects which observed value this instance handles
+        switch (mode) {
+            case 0:
+                HomeFragment currentFragment = fragment;
+                SessionResult it = (SessionResult) obj;
+                int i = HomeFragment.defaultValue;
+                // Reloads only when the session value equals Boolean.TRUE; anything else,
+                // including null, does nothing.
+                if (f_2.a(it.getValue(), Boolean.TRUE)) {
+                    currentFragment.getViewModel().loadHome();
+                    return;
+                }
+                return;
+            default:
+                HomeFragment homeFragment = fragment;
+                String str = (String) obj;
+                int i2 = HomeFragment.defaultValue;
+                if (f_2.a(str, "true")) {
+                    homeFragment.getViewModel().loadHome();
+                    homeFragment.updateSwitchLayout();
+                    // Runs 500 ms later on the main thread, after the reload and layout update
+                    // have started.
+                    new Handler(Looper.getMainLooper()).postDelayed(new c1(homeFragment, 9), 500);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.indicator;
+
+import android.content.Context;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.norlerel.R;
+
+public class RoundSquareIndicator extends BaseIndicator {
+
+    /**
+     * Starts with the unselected drawable.
+     */
+    public RoundSquareIndicator(Context context, int size, boolean mustAnimateChange) {
+        super(context, size, mustAnimateChange);
+        setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_round_square_unselected, null));
+    }
+
+    @Override
+    public void setIndicatorSelected(boolean selected) {
+        super.setIndicatorSelected(selected);
+
+        // The background is replaced on every call, even when the state is unchanged and no
+        // animation runs.
+        if (selected)
+            setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_round_square_selected, null));
+        else
+            setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.indicator_round_square_unselected, null));
+    }
+}

@@ -1,0 +1,32 @@
+package app.jalbelor;
+
+import data.children.ChildrenAdder;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
+/**
+ * Koin lookup for ChildrenAdder, used as the lazy initializer of childService.
+ */
+public final class ChildServiceInit extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
+
+    @Override
+    public final Object invoke() {
+        KoinComponent component = this.$this_inject;
+        // Uses the component's own scope when it has one, and otherwise the root scope. The
+        // qualifier and parameters are never passed on.
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .get(Reflection.getOrCreateKotlinClass(ChildrenAdder.class), (Qualifier) null, (Function0) null);
+    }
+
+    public ChildServiceInit(KoinComponent component, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.$this_inject = component;
+    }
+}

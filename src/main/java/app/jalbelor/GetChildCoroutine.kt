@@ -1,0 +1,19 @@
+package app.jalbelor
+
+import com.norlerel.domain.model.Failure
+import com.norlerel.domain.model.Success
+import app.base.LiveSuccess
+import app.base.ErrorState
+
+/**
+ * Loads one child by id through favoriteService and publishes the outcome to childResult.
+ */
+class GetChildCoroutine(private val viewModel: ChildViewModel, private val childId:String) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        when (val value = viewModel.favoriteService.value.getChild(childId)) {
+            is Success -> viewModel.childResult.value = LiveSuccess(value.data)
+            is Failure -> viewModel.childResult.value = ErrorState(value.httpError.throwable)
+        }
+    }
+}

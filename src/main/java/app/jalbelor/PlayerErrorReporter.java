@@ -1,0 +1,23 @@
+package app.jalbelor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class PlayerErrorReporter extends Lambda implements Function1 {
+    public final ChildViewModel viewModel;
+
+    public PlayerErrorReporter(ChildViewModel childViewModel) {
+        super(1);
+        this.viewModel = childViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The argument must be an Exception or the cast fails. It is handed to d_2.b with
+        // saveResult.
+        Exception exc = (Exception) obj;
+        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.saveResult);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.jalbelor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.detail.ResultHelper;
+
+/**
+ * Takes no argument. Calls postError$default on deleteResult and returns Unit.
+ */
+public final class RetryPlayerAction extends Lambda implements Function0 {
+    public final ChildViewModel viewModel;
+
+    public RetryPlayerAction(ChildViewModel childViewModel) {
+        super(0);
+        this.viewModel = childViewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        ResultHelper.postError$default(null, 1, this.viewModel.deleteResult);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.profile.needupdate
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.actions.AppActionListener
+import app.base.BaseViewModel
+import app.base.LiveSuccess
+import app.base.LoadingState
+import app.base.Resource
+import app.data.session.SessionStore
+import com.norlerel.domain.model.AppDetail
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.koin.core.component.get
+
+class NeedUpdateViewModel(application: Application) : BaseViewModel(application) {
+    var packageNames: MutableLiveData<List<String>> = MutableLiveData()
+    private val installedAppsProvider: SessionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    var updateApps: MutableLiveData<List<AppDetail<Any>>> = MutableLiveData()
+    var appDataSource: AppActionListener? = null
+    var updateAppsState = MutableLiveData<Resource<List<AppDetail<Any>>>>(LoadingState())
+
+    init {
+        // Loading starts on construction in GlobalScope, so it is not cancelled when this view
+        // model is cleared.
+        GlobalScope.launch {
+            needUpdateApps()
+        }
+    }
+
+    suspend fun needUpdateApps() {
+        // postValue is used because this runs on a background coroutine rather than the main
+        // thread.
+        updateApps.postValue(installedAppsProvider.getUserApps().map { it.toAppDetail() })
+        updateAppsState.postValue(LiveSuccess(updateApps.value))
+    }
+
+}

@@ -1,0 +1,57 @@
+package app.ratedialog
+
+import android.app.Application
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.base.BaseViewModel
+import app.base.ErrorState
+import app.base.LiveSuccess
+import app.base.Resource
+import app.comment.AddCommentApi
+import app.detail.ResultHelper
+import app.event.Event
+import com.norlerel.data.networking.requestModel.CommentRequestBody
+import com.norlerel.domain.model.HttpError
+import org.koin.core.component.inject
+
+class RateDialogViewModel(application: Application) : BaseViewModel(application){
+
+    var rating = ObservableField<Int>(0)
+    var comment = ObservableField<String>("")
+
+    var messageEvent = MutableLiveData<Event<Boolean>>()
+
+    private val apiService: AddCommentApi by inject()
+
+    var defaultText = ""
+
+    var defaultSubject = ""
+
+    var sendResult: MutableLiveData<Resource<Unit>> = MutableLiveData()
+
+    private var sendResultLiveData: Observer<Resource<Unit>> = RateSubmitObserver(this, application)
+
+
+    /**
+     * observeForever has no lifecycle owner, so RateSubmitObserver receives every value posted to
+     * sendResult, including ones posted while no screen is attached.
+     */
+    init {
+        sendResult.observeForever(sendResultLiveData)
+    }
+
+
+    fun sendMessage(model: CommentRequestBody){
+        // Every outcome goes to sendResult: success, HTTP error and thrown exception. postValue
+        // can be called from any thread and delivers the value to observers on the main thread.
+        executeUseCaseWithDialog(
+                { apiService.addComment(model) },
+                { ResultHelper.postError<Unit>(null, 1, sendResult) },
+                { exception -> com.google.android.exoplayer2.d_2.b(exception, sendResult) },
+                { result -> sendResult.postValue(LiveSuccess(result)) },
+                { throwable: HttpError -> sendResult.postValue(ErrorState(throwable.throwable)) }
+        )
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.search
+
+import app.base.ErrorState
+import app.base.LiveSuccess
+import app.base.LoadingState
+import com.norlerel.domain.model.ApplicationModel
+import com.norlerel.domain.model.Failure
+import com.norlerel.domain.model.Success
+
+/**
+ * The loading state is set before the fetch, so observers see it until Success or Failure replaces
+ * it.
+ */
+internal suspend fun ParentSearchViewModel.getAppList(query: String) {
+    resultState.value = LoadingState()
+    val result = sessionService.fetchAppList(query)
+    if (result is Success) resultState.value = LiveSuccess(result.data as List<ApplicationModel>)
+    if (result is Failure) resultState.value = ErrorState(result.httpError.throwable)
+}

@@ -1,0 +1,167 @@
+package app.ui.comments;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.norlerel.R;
+import com.norlerel.domain.model.CommentModel;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.base.BaseViewModel;
+import app.base.Resource;
+import app.base.ResourceLoading;
+import app.base.ResultObserver2;
+import app.comment.ActionCommentApi;
+import app.comment.CommentsApi;
+import app.data.local.UserPreferences;
+import app.support.NavControllerUtil;
+
+public final class CommentViewModel extends BaseViewModel {
+
+    /**
+     * Each dependency is resolved from Koin on the first getValue() and created in SYNCHRONIZED
+     * mode, so concurrent first reads get one instance.
+     */
+    public final na.d_2 commentApi$delegate;
+    public final na.d_2 userApi$delegate;
+    public final na.d_2 userSession$delegate;
+
+    public MutableLiveData<List<CommentModel>> commentsLiveData;
+    public MutableLiveData<Resource<List<CommentModel>>> commentsState;
+    public final Observer<Resource<List<CommentModel>>> commentsObserver;
+
+    public MutableLiveData<Resource<na.m_2>> submitState;
+
+    public CommentActionListener actionListener;
+
+    public String commentType;
+    public String packageName;
+    public boolean pendingLoginNavigation;
+
+    /**
+     * commentsObserver is registered with observeForever. That needs no lifecycle owner, so the
+     * observer stays attached until removeObserver is called with it.
+     */
+    public CommentViewModel(Application application) {
+        super(application);
+        na.f_2 syncMode = na.f_2.SYNCHRONIZED;
+        this.commentApi$delegate = na.e_2.a(syncMode, () -> {
+            ec.a_2 component = this;
+            // Uses the component's own scope when it implements ec.b_2, otherwise the root Koin
+            // scope.
+            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
+                    .a(xa.q_2.a(CommentsApi.class), null, null);
+        });
+        this.userApi$delegate = na.e_2.a(syncMode, () -> {
+            ec.a_2 component = this;
+            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
+                    .a(xa.q_2.a(ActionCommentApi.class), null, null);
+        });
+        this.userSession$delegate = na.e_2.a(syncMode, () -> {
+            ec.a_2 component = this;
+            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
+                    .a(xa.q_2.a(UserPreferences.class), null, null);
+        });
+        this.commentsLiveData = new MutableLiveData<>();
+        // Starts as ResourceLoading, so observers see a loading state before the first result
+        // arrives.
+        this.commentsState = new MutableLiveData<>(new ResourceLoading());
+        this.submitState = new MutableLiveData<>();
+        // Both fields start as empty strings, not null, so onRateClicked's null checks pass before
+        // they are assigned.
+        this.commentType = "";
+        this.packageName = "";
+
+        // Observer for the commentsState LiveData
+        this.commentsObserver = (new ResultObserver2<>(
+                this,
+                7
+        ));
+
+        // Observe the commentsState LiveData forever
+        this.commentsState.observeForever(this.commentsObserver);
+
+
+        // Initialize the actionListener
+        this.actionListener = new CommentActionListener() {
+            @Override
+            public void onItemClick(int position, View view) {
+            }
+
+            @Override
+            public void onLikeClick(String id, View view, CommentModel model) {
+                CommentViewModel viewModel = CommentViewModel.this;
+                // Reaction results go to submitState, not commentsState. This call does not reload
+                // the list.
+                viewModel.launchRequest(new CommentReactionRequest(viewModel, "like", id, null),
+                        new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
+            }
+
+            @Override
+            public void onDislikeClick(String id, View view, CommentModel model) {
+                CommentViewModel viewModel = CommentViewModel.this;
+                viewModel.launchRequest(new CommentReactionRequest(viewModel, "dislike", id, null),
+                        new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
+            }
+        };
+    }
+
+    /**
+     * A logged-in user (non-empty token) opens the rate dialog. Otherwise the first click opens
+     * login and sets pendingLoginNavigation.
+     */
+    public void onRateClicked(View view) {
+        // Same login test as the adapters: a non-empty token.
+        boolean isLoggedIn = ((UserPreferences) this.userSession$delegate.getValue()).getToken().length() > 0;
+
+        if (isLoggedIn) {
+            pendingLoginNavigation = false;
+            j1.l_2 navController = NavControllerUtil.findNavController(view);
+            String commentType = this.commentType;
+            String packageName = this.packageName;
+
+            // Builds the rate dialog bundle by hand. A null commentType or packageName throws
+            // before any navigation happens.
+            HashMap arguments = new HashMap();
+            if (commentType == null) {
+                throw new IllegalArgumentException("Argument \"commentType\" is marked as non-null but was passed a null value.");
+            } else {
+                arguments.put("commentType", commentType);
+                if (packageName == null) {
+                    throw new IllegalArgumentException("Argument \"packageName\" is marked as non-null but was passed a null value.");
+                } else {
+                    arguments.put("packageName", packageName);
+
+                    Bundle bundle = new Bundle();
+                    if (arguments.containsKey("commentType")) {
+                        bundle.putString("commentType", (String) arguments.get("commentType"));
+                    }
+
+                    if (arguments.containsKey("packageName")) {
+                        bundle.putString("packageName", (String) arguments.get("packageName"));
+                    }
+
+                    int destinationId = R.id.action_comment_to_rate_dialog;
+
+                    navController.n(destinationId, bundle, null, null);
+                }
+            }
+        } else if (pendingLoginNavigation && ((UserPreferences) this.userSession$delegate.getValue()).getToken().length() == 0) {
+            // Returning here while still logged out only clears the flag. The user is not sent
+            // straight back to login, and the next click opens login again.
+            pendingLoginNavigation = false;
+        } else {
+            NavControllerUtil.findNavController(view).n(R.id.action_comment_to_login, new Bundle(), null, null);
+            // Set after navigating, so the next click can tell that a login trip is in progress.
+            pendingLoginNavigation = true;
+        }
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.ui.video;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.v_2;
+
+import com.norlerel.app.ui.videos.VideoFragment;
+
+import java.util.Objects;
+
+public final class FlagObserver<T> implements v_2 {
+    public final VideoFragment fragment;
+
+    public FlagObserver(VideoFragment videoFragment) {
+        this.fragment = videoFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        // Only the exact string "true" triggers the switch; null or any other value is ignored.
+        // Then it prepares, reloads, and recreates after 500 ms.
+        if (Objects.equals(obj, "true")) {
+            VideoFragment videoFragment = this.fragment;
+            videoFragment.prepareForModeChange();
+            this.fragment.getViewModel().loadVideos();
+            new Handler(Looper.getMainLooper()).postDelayed(new RecreateRunnable(this.fragment), 500L);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.ui.video;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+import com.norlerel.R;
+import com.norlerel.app.ui.videos.VideoFragment;
+
+import app.base.BaseFragment;
+import app.common.AppSessionState;
+import app.data.local.UserPreferences;
+import j1.r_2;
+
+/**
+ * The type value picks the action: 0 goes back, and any other value runs the login or kids-mode
+ * flow.
+ */
+public final class VideoClickListener implements View.OnClickListener {
+    public final int type;
+    public final VideoFragment fragment;
+
+    public VideoClickListener(VideoFragment videoFragment, int i) {
+        this.type = i;
+        this.fragment = videoFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                BaseFragment baseFragment = fragment;
+                baseFragment.getBaseActivity().onBackClicked();
+                return;
+            }
+            default: {
+                VideoFragment videoFragment = fragment;
+                boolean loggedIn = ((UserPreferences) videoFragment.userPreferences.getValue()).isLoggedIn();
+                if (loggedIn) {
+                    if (AppSessionState.kidsMode) {
+                        r_2 destination = e.c_2.i(v).g();
+                        // Navigates only if the current destination is not already
+                        // loginToMotherSection, so repeated taps do not push it twice.
+                        if (destination == null || destination.l != R.id.loginToMotherSection) {
+                            e.c_2.i(v).n(R.id.loginToMotherSection, null, null, null);
+                        }
+                    } else {
+                        // Switch to kids mode, reload and recreate the activity shortly after
+                        AppSessionState.kidsMode = true;
+                        // The flag is set before loadVideos, so the reload asks for the kids list.
+                        // The activity is recreated 500 ms later.
+                        videoFragment.prepareForModeChange();
+                        videoFragment.getViewModel().loadVideos();
+                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(videoFragment, 10), 500L);
+                    }
+                } else {
+                    VideoViewModel viewModel = videoFragment.getViewModel();
+                    viewModel.loggedIn = true;
+                    e.c_2.i(v).n(R.id.getMobileFragment, null, null, null);
+                    // The analytics instance is created on the first login click and cached on the
+                    // view model, so later clicks reuse it.
+                    if (viewModel.firebaseAnalytics == null) {
+                        viewModel.firebaseAnalytics = FirebaseAnalytics.getInstance(v.getContext());
+                    }
+                    FirebaseAnalytics analytics = viewModel.firebaseAnalytics;
+                    if (analytics != null) {
+                        ParametersBuilder builder = new ParametersBuilder();
+                        builder.param("item_id", 1L);
+                        builder.param("item_name", "name_test");
+                        builder.param("content_type", "text");
+                        analytics.logEvent("go_to_login", builder.getBundle());
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.videodetail;
+
+import com.norlerel.domain.model.Bookmark;
+import com.norlerel.domain.model.VideoDetail;
+
+import java.util.ArrayList;
+
+public final class ToggleBookmarkAction extends xa.g_2 implements wa.l_2 {
+
+    public final VideoDetailViewModel viewModel;
+
+    public ToggleBookmarkAction(VideoDetailViewModel videoDetailViewModel) {
+        super(1);
+        this.viewModel = videoDetailViewModel;
+    }
+
+    /**
+     * When no detail is loaded, every step is skipped and nothing changes.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        ArrayList<Bookmark> bookmarks;
+        ArrayList<Bookmark> currentBookmarks;
+        VideoDetail<Object> detail = this.viewModel.videoDetail.d();
+        if (detail != null && (bookmarks = detail.getBookmarks()) != null) {
+            VideoDetail<Object> current = this.viewModel.videoDetail.d();
+            if (current != null) {
+                currentBookmarks = current.getBookmarks();
+            } else {
+                currentBookmarks = null;
+            }
+            xa.f_2.c(currentBookmarks);
+            bookmarks.removeAll(currentBookmarks);
+        }
+        VideoDetail<Object> bookmarkedTarget = this.viewModel.videoDetail.d();
+        // The new value is the opposite of getBookmark(). A missing source detail counts as not
+        // bookmarked.
+        if (bookmarkedTarget != null) {
+            VideoDetail<Object> bookmarkedSource = this.viewModel.videoDetail.d();
+            bookmarkedTarget.setBookmarked(!(bookmarkedSource != null && bookmarkedSource.getBookmark()));
+        }
+        VideoDetail<Object> bookmarkTarget = this.viewModel.videoDetail.d();
+        if (bookmarkTarget != null) {
+            VideoDetail<Object> bookmarkSource = this.viewModel.videoDetail.d();
+            // This reads getBookmark() again after setBookmarked, so it flips relative to the
+            // current value.
+            bookmarkTarget.setBookmark(!(bookmarkSource != null && bookmarkSource.getBookmark()));
+        }
+        return na.m_2.a;
+    }
+}

@@ -1,0 +1,15 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.base.BaseViewModel;
+
+import runtime.NullChecks;
+
+public final class ApplicationViewModel extends BaseViewModel {
+    public ApplicationViewModel(Application app) {
+        super(app);
+        // The null check runs only after super has already received the argument.
+        NullChecks.checkParameter(app, "application");
+    }
+}

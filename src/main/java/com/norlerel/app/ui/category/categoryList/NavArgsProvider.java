@@ -1,0 +1,33 @@
+package com.norlerel.app.ui.category.categoryList;
+
+import android.os.Bundle;
+import android.support.v4.media.c_2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment's arguments bundle to the nav-args lazy. It throws IllegalStateException
+ * when the fragment has no arguments.
+ */
+final class NavArgsProvider extends Lambda implements Function0 {
+
+    private final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Bundle bundle = fragment.getArguments();
+        if (bundle != null) {
+            return bundle;
+        }
+        throw new IllegalStateException(o_2.a(c_2.a("Fragment "), fragment, " has null arguments"));
+    }
+
+    public NavArgsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.norlerel.app.ui.rate;
+
+import android.os.Bundle;
+
+import com.norlerel.R;
+
+import f.h_2;
+
+import java.util.LinkedHashMap;
+
+public final class RateActivity extends h_2 {
+
+    public RateActivity() {
+        new LinkedHashMap<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Layout is set only after super.onCreate has initialized the base activity.
+        setContentView(R.layout.activity_rate);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.norlerel.data.networking.requestModel
+
+import mb.w_2
+
+import java.util.ArrayList
+
+/**
+ * Same fields as AddChildrenRequestBody, without id, icon and _method.
+ */
+data class AddCommentRequestBody(
+    var name: String = "",
+    var gender: String = "girl",
+    var birthday: String = "",
+    var subjects: ArrayList<String> = ArrayList(),
+    var image: w_2.c_2? = null
+)

@@ -1,0 +1,398 @@
+package com.norlerel.services.download
+
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.AsyncTask
+import android.os.Binder
+import android.os.Build
+import android.os.Environment
+import android.os.IBinder
+import android.util.Log
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.lifecycle.MutableLiveData
+import app.dispatch.SwitchDispatcher
+import app.dispatch2.Dispatch2Listener
+import app.download.DownloadController
+import app.download.DownloadEventHandler
+import app.download.DownloadItem
+import app.executor.ExecutorProvider
+import app.executor.ExecutorWrapper
+import app.notification.NotificationHelper
+import app.queue.TaskManager
+import app.queue.TaskRunnable
+import app.request.DownloadRequest
+import app.request.DownloadTask
+import app.status.DownloadStatus
+import com.google.android.exoplayer2.analytics.q_2
+import com.google.android.exoplayer2.util.Util
+import com.norlerel.R
+import com.norlerel.app.ui.main.MainActivity
+import java.io.File
+import java.io.UnsupportedEncodingException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import org.koin.android.ext.android.getKoinScope
+
+class DownloadService : Service(), Runnable {
+    private val notifierLazy: Lazy<NotificationHelper> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+
+    var startMode = START_NOT_STICKY
+    private var binder = DownloadBinder()
+
+    private var currentTask: DownloadItem? = DownloadItem()
+    private val pausedTasks = ArrayList<DownloadItem>()
+    private val pendingTasks = ArrayList<DownloadItem>()
+    private var progress = DownloadProgressModel(0, 0, "")
+
+    private var running = false
+    private var restartFlag = 0
+    lateinit var getDownloadDat: DownloadController
+
+    data class DownloadProgressModel(
+        var soFarBytes: Int,
+        var totalBytes: Int,
+        var packageName: String?,
+    )
+
+    companion object
+
+    fun enqueueDownload(linkUrl: String, packageName: String, name: String?) {
+        val pathTemp =
+            "https://dl.appstore.example/api/" + linkUrl + ".apk"
+        Log.d("DownloadServicedebug", pathTemp)
+        val filePath = getDownloadDir(applicationContext).plus("/").plus(linkUrl)
+        if(!File(filePath).exists()) {
+            getDownloadDat.removeDownload(packageName)
+            val item = DownloadItem(
+                packageName,
+                url = pathTemp,
+                appName = name ?: "",
+                fileName = linkUrl
+            )
+            synchronized(this) {
+                val old: DownloadItem? = pausedTasks.firstOrNull { it.packageName == item.packageName }
+                if(old==null){
+                    pendingTasks.add(item)
+                }else{
+                    old.isPaused = false
+                    old.isPlayed = true
+                    val exist = pendingTasks.any { it.packageName == item.packageName }
+                    Log.d("DownloadServicedebug", "enqueue: "+exist)
+                    if(exist.not()){
+                        pendingTasks.add(old)
+                    }
+
+                }
+
+                if (!running) {
+                    running = true
+                    AsyncTask.SERIAL_EXECUTOR.execute(this)
+                }
+            }
+        }else{
+            getDownloadDat.markDownloaded(packageName)
+            installApk(getDownloadDir(applicationContext).plus("/").plus(linkUrl))
+        }
+
+
+    }
+    fun getDownloadDir(context: Context):String{
+        var path = ""
+        if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+            path = ContextCompat.getExternalFilesDirs(applicationContext, null)[0].absolutePath
+        } else {
+            val ctx = context.applicationContext
+            path = ctx.filesDir.absolutePath
+        }
+        return path
+    }
+    fun getQueuedPackageNames(): MutableLiveData<List<String>> {
+        return MutableLiveData(
+            pendingTasks.filter{!it.isPaused}
+                .map { it.packageName }
+        )
+    }
+    fun installApk(filePath:String) {
+
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
+            if (!File(filePath).exists()) return
+            val apkUri = FileProvider.getUriForFile(applicationContext,
+                applicationContext.packageName + ".provider", File(filePath))
+
+            Log.d("DownloadServicedebug", "apkUri:  $apkUri.apk")
+            val install1 = Intent(Intent.ACTION_VIEW, apkUri)
+            install1.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true)
+            install1.setDataAndType(apkUri, "application/vnd.android.package-archive")
+            install1.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or  Intent.FLAG_ACTIVITY_NEW_TASK
+            install1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            applicationContext.startActivity(install1)
+        } else {
+            val install1 = Intent(Intent.ACTION_VIEW)
+            val file = File(filePath)
+            if (!file.exists()) return
+            val apkUri = Uri.fromFile(file)
+            Log.d("DownloadServicedebug", "apkUri:  $apkUri")
+            install1.setDataAndType(apkUri, "application/vnd.android.package-archive")
+            install1.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            baseContext.startActivity(install1)
+        }
+    }
+    fun showProgressNotification(
+        progress: Int, appName: String, packageName: String,
+        maxCount: Long
+    ) {
+        Log.d("DownloadServicedebug", "onProgressDownloadNotification")
+
+        getNotifier().apply {
+
+            val percent = progress
+
+            val content = percent.toString()
+
+
+            val cancelIntent =
+                Intent(getApplicationContext(),
+                    DownloadService::class.java).apply {
+                    putExtra("packageName", packageName)
+                    action = "action_cancel_download"
+                }
+
+            val pendingCancelIntent = if (Util.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.getService(
+                    getApplicationContext(), 2525, cancelIntent,
+                    PendingIntent.FLAG_MUTABLE
+                )
+            } else {
+                PendingIntent.getService(
+                    getApplicationContext(), 2525, cancelIntent,
+                    PendingIntent.FLAG_UPDATE_CURRENT
+                )
+            }
+
+            val contentIntent = Intent(getApplicationContext(), MainActivity::class.java).apply {
+                action = Intent.ACTION_VIEW
+                type = "app-detail"
+                `package` = packageName
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            }
+
+
+
+            val pendingContentIntent: PendingIntent = if (Util.SDK_INT >= Build.VERSION_CODES.S) {
+                PendingIntent.getActivity(
+                    getApplicationContext(),
+                    0,
+                    contentIntent,
+                    PendingIntent.FLAG_MUTABLE
+                )
+            } else {
+                PendingIntent.getActivity(
+                    getApplicationContext(), 0,
+                    contentIntent, 0
+                )
+            }
+
+            val builder = NotificationCompat.Builder(
+                getApplicationContext(), "download")
+
+            builder.run {
+                if (content != null) {
+                    setProgress(percent.toInt(),
+                        maxCount.toInt(),
+                        false)
+                }
+
+                setContentText("")
+                setContentTitle(appName)
+                setSmallIcon(iconResId)
+                setColor(ContextCompat.getColor(
+                    applicationContext,
+                    R.color.yellow_app))
+                setAutoCancel(true)
+                setContentIntent(pendingContentIntent)
+                addAction(
+                    R.drawable.ic_action_setting,
+                    "لغو",
+                    pendingCancelIntent
+                )
+            }
+            startForeground(5050, builder.build())
+        }
+
+
+    }
+
+    override fun onBind(intent: Intent): IBinder {
+        Log.d("DownloadServicedebug", "onbind")
+        return binder
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onUnbind(intent: Intent?): Boolean {
+        return false
+    }
+
+    inner class DownloadBinder : Binder() {
+
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Log.d("DownloadServicedebug", "onStartCommand  "+intent?.getStringExtra("fileName"))
+
+        if(intent?.action =="action_cancel_download"){
+            val packageName = intent.getStringExtra("packageName")
+            if(packageName.isNullOrBlank().not())
+            cancelDownload(packageName!!)
+        }else if(intent?.action== "action_install_application") {
+            val fileName = intent.getStringExtra("fileName")
+            val notificationId = intent.getIntExtra("installNotificationId",0)
+            installApk(
+                getDownloadDir(applicationContext)
+                    .plus("/")
+                    .plus(fileName)
+            )
+            getNotifier().cancelNotification(notificationId)
+        }
+        return startMode
+    }
+
+    override fun run() {
+        val isRunable = pendingTasks.isNotEmpty()
+        if (isRunable) {
+
+            val item = pendingTasks[0];
+            if(item.isPlayed.not()){
+                currentTask = item
+                val url = item.url
+                val appName = item.appName
+                val id = item.packageName
+                val fileName = item.fileName
+
+                val tasksManager = TaskManager.get()
+                val directory = getDownloadDir(applicationContext)
+                var downloadRequest = DownloadRequest(url, directory, fileName)
+                val downloadTask = DownloadTask(downloadRequest)
+                downloadTask.analyticsListener =
+                    q_2(
+                        this,
+                        appName,
+                        id
+                    )
+                downloadTask.switchListener =
+                    SwitchDispatcher(
+                        this,
+                        id,
+                        18
+                    )
+                downloadTask.dispatchListener =
+                    Dispatch2Listener(
+                        this,
+                        id,
+                        appName,
+                        4
+                    )
+                downloadTask.eventHandler = DownloadEventHandler(this, id, fileName, appName)
+
+
+                // Task id is the hash of the hex MD5 of url, directory and file name
+                val hashSource = downloadTask.url + File.separator +
+                    downloadTask.dirPath + File.separator + downloadTask.fileName
+                val digest: ByteArray = try {
+                    MessageDigest.getInstance("MD5").digest(hashSource.toByteArray(charset("UTF-8")))
+                } catch (e: NoSuchAlgorithmException) {
+                    throw RuntimeException("NoSuchAlgorithmException", e)
+                } catch (e: UnsupportedEncodingException) {
+                    throw RuntimeException("UnsupportedEncodingException", e)
+                }
+                val hex = StringBuilder(digest.size * 2)
+                for (byte in digest) {
+                    val value = byte.toInt() and 0xff
+                    if (value < 16) {
+                        hex.append("0")
+                    }
+                    hex.append(Integer.toHexString(value))
+                }
+                downloadTask.taskId = hex.toString().hashCode()
+                tasksManager.tasks[downloadTask.taskId] = downloadTask
+
+                downloadTask.status = DownloadStatus.QUEUED
+                downloadTask.sequence = tasksManager.idCounter.incrementAndGet()
+                downloadTask.future =
+                    (ExecutorProvider.get().wrapper as ExecutorWrapper).executor.submit(
+                        TaskRunnable(downloadTask)
+                    )
+                val downloadProgressId = downloadTask.taskId
+                currentTask?.downloadId = downloadProgressId
+                currentTask?.packageName = id
+            }else{
+                getDownloadDat.let { data ->
+                    data.removeDownload(item.packageName)
+                    val tasksManager = TaskManager.get()
+                    val downloadTask = tasksManager.tasks[item.downloadId]
+                    if (downloadTask != null) {
+                        downloadTask.status = DownloadStatus.QUEUED
+                        downloadTask.future =
+                            (ExecutorProvider.get().wrapper as ExecutorWrapper).executor.submit(
+                                TaskRunnable(downloadTask)
+                            )
+                    }
+                    currentTask = item
+                }
+            }
+        } else {
+            running = false
+        }
+    }
+
+
+    fun cancelDownload(packageName: String) {
+        synchronized(this){
+            if(currentTask?.packageName!=packageName){
+                val itemIndex = pendingTasks.indexOfFirst { it.packageName==packageName }
+                var item :DownloadItem
+                if (itemIndex!=-1) {
+                    item = pendingTasks.get(itemIndex)
+                    pendingTasks.remove(item)
+                    getDownloadDat.cancelNotification(item.packageName)
+                }
+            }else{
+                val tasksManager = TaskManager.get()
+                val downloadTask = tasksManager.tasks[currentTask!!.downloadId]
+                if (downloadTask != null) {
+                    downloadTask.status = DownloadStatus.PAUSED
+                }
+
+                currentTask?.isPaused = true
+                currentTask?.isPlayed = false
+
+                currentTask?.downloadId = currentTask?.downloadId!!
+                if(pendingTasks.isNotEmpty()){
+                    pendingTasks.removeAt(0)
+                }
+                pausedTasks.add(currentTask!!)
+            }
+
+
+        }
+
+        stopForeground(false)
+        getNotifier().cancelNotification(5050)
+    }
+
+    fun getNotifier(): NotificationHelper {
+        return notifierLazy.value
+    }
+}

@@ -1,0 +1,14 @@
+package data.children;
+
+import com.norlerel.data.networking.requestModel.AddChildrenRequestBody;
+import com.norlerel.domain.model.ChildId;
+import com.norlerel.domain.model.Result;
+
+import qa.d_2;
+
+public interface ChildrenAdder {
+    /**
+     * Adds children from the request body. The outcome arrives as a Result holding a ChildId.
+     */
+    Object addChildren(AddChildrenRequestBody addChildrenRequestBody, d_2<? super Result<ChildId>> continuation);
+}

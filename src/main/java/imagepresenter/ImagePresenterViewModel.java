@@ -1,0 +1,23 @@
+package imagepresenter;
+
+import android.app.Application;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.base.BaseViewModel;
+
+import runtime.Checks;
+
+/**
+ * Holds the images being presented and the current index. Callers set both after construction.
+ */
+public final class ImagePresenterViewModel extends BaseViewModel {
+    public List<String> images = new ArrayList<>();
+    public int index;
+
+    public ImagePresenterViewModel(Application application) {
+        super(application);
+        Checks.checkParameterNotNull(application, "application");
+    }
+}

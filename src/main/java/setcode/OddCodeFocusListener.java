@@ -1,0 +1,43 @@
+package setcode;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.norlerel.R;
+import com.norlerel.app.ui.login.setCode.SetCodeFragment;
+
+import xa.f_2;
+
+/**
+ * Shared by two code fields: mode 0 acts on etCode1, and every other mode value acts on etCode3.
+ */
+public final class OddCodeFocusListener implements View.OnFocusChangeListener {
+    public final SetCodeFragment fragment;
+    public final int mode;
+
+    public OddCodeFocusListener(SetCodeFragment setCodeFragment, int i) {
+        this.mode = i;
+        this.fragment = setCodeFragment;
+    }
+
+    // Moves the cursor to the end of the code field whenever its focus changes
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        // The focus flag z is ignored, so the cursor jumps to the end on both gaining and losing
+        // focus, and typing then appends.
+        switch (this.mode) {
+            case 0:
+                SetCodeFragment owner = this.fragment;
+                int i = SetCodeFragment.DEFAULT_INT;
+                f_2.e(owner, "this$0");
+                ((EditText) owner.findCachedView(R.id.etCode1)).setSelection(((EditText) owner.findCachedView(R.id.etCode1)).getText().length());
+                return;
+            default:
+                SetCodeFragment owner2 = this.fragment;
+                int i2 = SetCodeFragment.DEFAULT_INT;
+                f_2.e(owner2, "this$0");
+                ((EditText) owner2.findCachedView(R.id.etCode3)).setSelection(((EditText) owner2.findCachedView(R.id.etCode3)).getText().length());
+                return;
+        }
+    }
+}

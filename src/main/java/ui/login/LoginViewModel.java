@@ -1,0 +1,50 @@
+package ui.login;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.v_2;
+
+import app.base.BaseViewModel;
+import app.base.Resource;
+
+import eb.j_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginViewModel extends BaseViewModel {
+    public final Lazy serviceLazy;
+
+    public u_2<Resource<Unit>> state = new u_2<>();
+    public final v_2<Resource<Unit>> stateSource;
+
+    public LoginViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+        // The use case is resolved once, on first access, with synchronized initialization.
+        this.serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, null, null));
+        new u_2<>();
+        this.stateSource = b1.a_2.a;
+        this.state.f(stateSource);
+    }
+
+    public final void submitPhone(EditText editText) {
+        String input = editText.getText().toString();
+        int length = input.length();
+        // Length is checked before spaces are stripped, so "0912 345 6" (10 characters) passes but
+        // is sent as 8 digits.
+        if (length < 10) {
+            eb.e_2.Z(application, "\u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a");
+            return;
+        }
+        // Spaces are stripped before the number is sent.
+        String mobile = j_2.k0(input, " ", "", false, 4);
+        // The success handler carries the same mobile string that the request sends.
+        executeUseCaseWithDialog(new SendMobileCall(this, mobile, null), new ResetLoginStateAction(this), new SendCodeErrorHandler(this), new SendCodeSuccessHandler(this, mobile, editText), new HttpErrorHandler(this));
+    }
+}
