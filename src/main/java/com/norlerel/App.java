@@ -2,49 +2,40 @@ package com.norlerel;
 
 import android.app.Application;
 
-import androidx.appcompat.widget.i1_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import bc.AndroidContextModule;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import app.device.CoroutineUtilsKt;
+import org.koin.core.KoinApplication;
 
-import app.di2.EagerCallback;
-import app.di2.EagerInitializer;
+import org.koin.core.context.DefaultContextExtKt;
 
-import f.Registry;
 
-import app.binding.BindingAdapters;
 
 import f5.Modules;
 
-import fc.KoinStartup;
 
-import i1.BaseApplication;
 
-import i4.ClientConfig;
-import i4.ClientInit;
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
 
-import jc.Level;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import java.lang.ref.WeakReference;
 import java.util.List;
 
-import r.Cache;
 
-import oa.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-public final class App extends BaseApplication {
+public final class App extends Application {
     public static final App INSTANCE = null;
     public static Application application;
 
     static {
-        Cache<WeakReference<Registry>> registry = Registry.instances;
-        i1_2.c = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     /**
@@ -64,12 +55,12 @@ public final class App extends BaseApplication {
         // Stored before Koin starts, so anything resolved during startup can already reach
         // getApplication.
         application = this;
-        KoinStartup.startKoin(new KoinSetup(this));
+        DefaultContextExtKt.startKoin(new KoinSetup(this));
 
-        ClientInit.install(getApplicationContext(), ClientConfig.builder()
-                .setEnabled(true)
+        PRDownloader.initialize(getApplicationContext(), PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
                 .build());
-        ClientInit.install(getApplicationContext(), ClientConfig.builder()
+        PRDownloader.initialize(getApplicationContext(), PRDownloaderConfig.newBuilder()
                 .setReadTimeout(30000)
                 .setConnectTimeout(30000)
                 .build());
@@ -86,29 +77,18 @@ public final class App extends BaseApplication {
         @Override
         public Unit invoke(Object options) {
             // The receiver arrives untyped through Function1 and is cast to the startKoin scope.
-            EagerInitializer _this = (EagerInitializer) options;
+            KoinApplication _this = (KoinApplication) options;
             Intrinsics.checkNotNullParameter(_this, "$this$startKoin");
             final App androidContext = this.app;
             Intrinsics.checkNotNullParameter(androidContext, "androidContext");
-            if (_this.container.logger.isAt(Level.INFO)) {
-                _this.container.logger.info("[init] declare Android Context");
-            }
-            AndroidContextModule module = new AndroidContextModule(androidContext);
             // The Android context module is loaded on its own, ahead of the app module list.
-            _this.container.loadModules(BindingAdapters.singletonList2(CoroutineUtilsKt.buildWithConfig(false, module, 1)), true);
+            KoinExtKt.androidContext(_this, androidContext);
             // List order is base, then feature, then extra modules.
-            List list = CollectionUtils.plus(Modules.baseModules, Modules.featureModules);
+            List list = CollectionsKt.plus(Modules.baseModules, Modules.featureModules);
 
-            list = CollectionUtils.plus(list, Modules.extraModules);
-            if (_this.container.logger.isAt(Level.INFO)) {
-                // The definition count is read only after the timed callback returns.
-                double duration = ((Number) CoroutineUtilsKt.measureTimedValue(new EagerCallback(_this, list)).duration).doubleValue();
-                int size = _this.container.registry.definitions.size();
-                _this.container.logger.info("loaded " + size + " definitions - " + duration + " ms");
-            } else {
-                // Without INFO logging the list loads untimed, passing eagerEnabled through.
-                _this.container.loadModules(list, _this.eagerEnabled);
-            }
+            list = CollectionsKt.plus(list, Modules.extraModules);
+            // Loaded (and timed at INFO logging) by KoinApplication.modules.
+            _this.modules(list);
 
             return Unit.INSTANCE;
         }

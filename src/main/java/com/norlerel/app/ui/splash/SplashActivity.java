@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.norlerel.R;
 
 import app.base.BaseActivity;
-import session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 import splash.DelayedSplashNavigation;
 import splash.SplashLogoRunnable;
 
@@ -32,7 +32,7 @@ public final class SplashActivity extends BaseActivity {
         // Null results are not cached, so a missing id is searched again on every call.
         if (view == null) {
 
-            view = getViewFinder().find(id);
+            view = getDelegate().findViewById(id);
             if (view != null) {
                 cache.put(id, view);
             } else {

@@ -1,0 +1,28 @@
+package splash;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.norlerel.app.ui.main.MainActivity;
+
+/**
+ * Posted by SplashActivity 2.5 s after it is created: opens the store's main screen and closes the
+ * splash, so that back does not return to it.
+ */
+public final class DelayedSplashNavigation implements Runnable {
+    public final Activity activity;
+    // The lambda's kind as the splash posts it; 0 is the only kind there is.
+    public final int kind;
+
+    public DelayedSplashNavigation(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) return;
+        activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
+    }
+}
