@@ -42,7 +42,15 @@ if [ "$(cat "$and/aars.stamp" 2>/dev/null || true)" != "$stamp" ]; then
       done
     done
   done
+  (cd "$out/classes" && find . -type f | sort) > "$and/aar-classes.txt"
+  (cd "$out/test-classes" && find . -type f | sort) > "$and/aar-test-classes.txt"
   echo "$stamp" > "$and/aars.stamp"
+else
+  # the app's own classes are compiled anew each time, so a file taken out of the build leaves no class behind
+  for kind in classes test-classes; do
+    list=$and/aar-$kind.txt; [ $kind = classes ] && list=$and/aar-classes.txt
+    (cd "$out/$kind" && find . -type f | sort | comm -13 "$list" - | xargs -r rm -f)
+  done
 fi
 
 # 2. Resources. aapt (v1) rejects some aapt2 forms: rewrite them in staged copies, same meaning.
