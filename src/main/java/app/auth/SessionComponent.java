@@ -1,16 +1,20 @@
 package app.auth;
 
-import na.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-public final class SessionComponent implements ec.a_2 {
+public final class SessionComponent implements KoinComponent {
     /**
      * Gives AuthHeaderInterceptor the UserPreferences from SessionManagerLazyInitializer, in
      * SYNCHRONIZED mode.
      */
-    public final na.d_2 sessionManager = na.e_2.a(f_2.SYNCHRONIZED, new SessionManagerLazyInitializer(this, null, null));
+    public final Lazy sessionManager = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionManagerLazyInitializer(this, null, null));
 
     @Override
-    public dc.a_2 getKoin() {
-        return ec.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

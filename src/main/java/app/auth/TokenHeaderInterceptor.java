@@ -8,21 +8,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import mb.c0_2;
-import mb.d0_2;
-import mb.s_2;
-import mb.t_2;
-import mb.u_2;
-import mb.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
-import oa.o_2;
-import oa.r_2;
 
 /**
  * Adds Accept, Authorization and DeviceID headers to every request, whether or not a user is
  * logged in.
  */
-public final class TokenHeaderInterceptor implements u_2 {
+public final class TokenHeaderInterceptor implements Interceptor {
     public final Context context;
 
     public TokenHeaderInterceptor(Context context) {
@@ -30,40 +30,36 @@ public final class TokenHeaderInterceptor implements u_2 {
     }
 
     @Override
-    public d0_2 a(u_2.a_2 chainParam) {
+    public Response intercept(Interceptor.Chain chainParam) throws IOException {
         Context appContext = this.context;
-        xa.f_2.e(appContext, "$context");
-        rb.f_2 chain = (rb.f_2) chainParam;
-        z request = chain.f;
+        Intrinsics.checkNotNullParameter(appContext, "$context");
+        Interceptor.Chain chain = chainParam;
+        Request request = chain.request();
         Objects.requireNonNull(request);
         new LinkedHashMap();
-        t_2 url = request.b;
-        String method = request.c;
-        c0_2 body = request.e;
-        Map tags = request.f.isEmpty() ? new LinkedHashMap() : r_2.g0(request.f);
-        s_2.a_2 headersBuilder = request.d.d();
-        headersBuilder.a("Accept", "application/json");
+        HttpUrl url = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+        headersBuilder.add("Accept", "application/json");
         // Both values come from the private preferences file named after the app's package, read
         // fresh on each request.
         SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName(), 0);
-        xa.f_2.d(sharedPreferences, "context.getSharedPrefere…ontext.MODE_PRIVATE\n    )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…ontext.MODE_PRIVATE\n    )");
         String string = sharedPreferences.getString("token", "");
-        xa.f_2.c(string);
+        Intrinsics.checkNotNull(string);
         // This header is still added when no token is stored.
-        headersBuilder.a("Authorization", "Bearer " + string);
+        headersBuilder.add("Authorization", "Bearer " + string);
         SharedPreferences sharedPreferences2 = appContext.getSharedPreferences(appContext.getPackageName(), 0);
-        xa.f_2.d(sharedPreferences2, "context.getSharedPrefere…ontext.MODE_PRIVATE\n    )");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere…ontext.MODE_PRIVATE\n    )");
         String string2 = sharedPreferences2.getString("deviceId", "");
-        xa.f_2.c(string2);
-        headersBuilder.a("DeviceID", string2);
+        Intrinsics.checkNotNull(string2);
+        headersBuilder.add("DeviceID", string2);
         // The request is rebuilt with the same URL, method, body and tags; only the headers
         // change.
         if (url != null) {
-            s_2 headers = headersBuilder.c();
-            byte[] emptyBytes = nb.c_2.a;
-            Map unmodifiableMap = tags.isEmpty() ? o_2.c : Collections.unmodifiableMap(new LinkedHashMap(tags));
-            xa.f_2.d(unmodifiableMap, "Collections.unmodifiableMap(LinkedHashMap(this))");
-            return chain.c(new z(url, method, headers, body, unmodifiableMap));
+            Headers headers = headersBuilder.build();
+            return chain.proceed(request.newBuilder().headers(headers).build());
         }
         throw new IllegalStateException("url == null".toString());
     }

@@ -1,9 +1,15 @@
 package app.di;
 
 import app.comment.ActionCommentApiImpl;
-import app.data.repository.ActionCommentRepository;
+import app.domain.repository.ActionCommentRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ActionCommentApiFactory extends xa.g_2 implements wa.p {
+public final class ActionCommentApiFactory extends Lambda implements Function2 {
     public static final ActionCommentApiFactory INSTANCE = new ActionCommentApiFactory();
 
     public ActionCommentApiFactory() {
@@ -15,11 +21,11 @@ public final class ActionCommentApiFactory extends xa.g_2 implements wa.p {
      * from the scope without a qualifier or parameters.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new ActionCommentApiImpl((ActionCommentRepository) scope.a(xa.q_2.a(ActionCommentRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ActionCommentApiImpl((ActionCommentRepository) scope.get(Reflection.getOrCreateKotlinClass(ActionCommentRepository.class), null, null));
     }
 }

@@ -1,9 +1,15 @@
 package app.di;
 
 import app.cart.AddToCartUseCaseImpl;
-import app.data.repository.CartUseCase;
+import app.domain.usecase.CartUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class AddToCartUseCaseFactory extends xa.g_2 implements wa.p {
+public final class AddToCartUseCaseFactory extends Lambda implements Function2 {
     public static final AddToCartUseCaseFactory INSTANCE = new AddToCartUseCaseFactory();
 
     public AddToCartUseCaseFactory() {
@@ -15,11 +21,11 @@ public final class AddToCartUseCaseFactory extends xa.g_2 implements wa.p {
      * is used, and the parameters are not read.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new AddToCartUseCaseImpl((CartUseCase) scope.a(xa.q_2.a(CartUseCase.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AddToCartUseCaseImpl((CartUseCase) scope.get(Reflection.getOrCreateKotlinClass(CartUseCase.class), null, null));
     }
 }

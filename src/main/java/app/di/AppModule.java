@@ -1,9 +1,12 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class AppModule {
     /**
      * A static field, so it is created once when AppModule is initialized and shared by every
      * user.
      */
-    public static final kc.a_2 appModule = ca.g_2.t(false, AppModuleDefinition.INSTANCE, 1);
+    public static final Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
 }

@@ -1,9 +1,15 @@
 package app.di;
 
 import app.category.CategoryListItemSourceImpl;
-import app.data.catalog.CategoryListItemRepository;
+import app.domain.usecase.CartUseCase;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class CategoryListItemSourceFactory extends xa.g_2 implements wa.p {
+public final class CategoryListItemSourceFactory extends Lambda implements Function2 {
     public static final CategoryListItemSourceFactory INSTANCE = new CategoryListItemSourceFactory();
 
     public CategoryListItemSourceFactory() {
@@ -15,11 +21,11 @@ public final class CategoryListItemSourceFactory extends xa.g_2 implements wa.p 
      * scope. The lookup has no qualifier, and the parameters are not passed on.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new CategoryListItemSourceImpl((CategoryListItemRepository) scope.a(xa.q_2.a(CategoryListItemRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new CategoryListItemSourceImpl((CartUseCase) scope.get(Reflection.getOrCreateKotlinClass(CartUseCase.class), null, null));
     }
 }

@@ -1,10 +1,16 @@
 package app.di;
 
-import app.data.repository.DeleteChildRepository;
+import app.domain.repository.DeleteChildRepository;
 
 import domain.deletechildren.DeleteChildrenUseCaseImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class DeleteChildrenUseCaseFactory extends xa.g_2 implements wa.p {
+public final class DeleteChildrenUseCaseFactory extends Lambda implements Function2 {
     public static final DeleteChildrenUseCaseFactory INSTANCE = new DeleteChildrenUseCaseFactory();
 
     public DeleteChildrenUseCaseFactory() {
@@ -16,11 +22,11 @@ public final class DeleteChildrenUseCaseFactory extends xa.g_2 implements wa.p {
      * scope. The lookup has no qualifier, and the parameters are not passed on.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new DeleteChildrenUseCaseImpl((DeleteChildRepository) scope.a(xa.q_2.a(DeleteChildRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new DeleteChildrenUseCaseImpl((DeleteChildRepository) scope.get(Reflection.getOrCreateKotlinClass(DeleteChildRepository.class), null, null));
     }
 }

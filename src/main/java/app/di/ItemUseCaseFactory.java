@@ -2,8 +2,14 @@ package app.di;
 
 import app.domain.feature.ItemRepository;
 import app.item.ItemUseCaseImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ItemUseCaseFactory extends xa.g_2 implements wa.p {
+public final class ItemUseCaseFactory extends Lambda implements Function2 {
     public static final ItemUseCaseFactory INSTANCE = new ItemUseCaseFactory();
 
     public ItemUseCaseFactory() {
@@ -15,11 +21,11 @@ public final class ItemUseCaseFactory extends xa.g_2 implements wa.p {
      * used, and the parameters are not read.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new ItemUseCaseImpl((ItemRepository) scope.a(xa.q_2.a(ItemRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ItemUseCaseImpl((ItemRepository) scope.get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null));
     }
 }

@@ -1,9 +1,15 @@
 package app.di;
 
 import app.category.ProfileEditRepositoryImpl;
-import app.data.catalog.EditUserProfileRepository;
+import app.domain.repository.EditUserProfileRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ProfileEditRepositoryFactory extends xa.g_2 implements wa.p {
+public final class ProfileEditRepositoryFactory extends Lambda implements Function2 {
     public static final ProfileEditRepositoryFactory INSTANCE = new ProfileEditRepositoryFactory();
 
     public ProfileEditRepositoryFactory() {
@@ -15,11 +21,11 @@ public final class ProfileEditRepositoryFactory extends xa.g_2 implements wa.p {
      * The lookup has no qualifier, and the parameters are not read.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new ProfileEditRepositoryImpl((EditUserProfileRepository) scope.a(xa.q_2.a(EditUserProfileRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ProfileEditRepositoryImpl((EditUserProfileRepository) scope.get(Reflection.getOrCreateKotlinClass(EditUserProfileRepository.class), null, null));
     }
 }

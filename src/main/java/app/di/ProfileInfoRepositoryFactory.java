@@ -1,9 +1,15 @@
 package app.di;
 
-import app.data.shop.UserUseCase;
+import app.domain.repository.GetChildrenRepository;
 import app.profile.ProfileInfoRepositoryImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ProfileInfoRepositoryFactory extends xa.g_2 implements wa.p {
+public final class ProfileInfoRepositoryFactory extends Lambda implements Function2 {
     public static final ProfileInfoRepositoryFactory INSTANCE = new ProfileInfoRepositoryFactory();
 
     public ProfileInfoRepositoryFactory() {
@@ -15,11 +21,11 @@ public final class ProfileInfoRepositoryFactory extends xa.g_2 implements wa.p {
      * scope without a qualifier or parameters.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new ProfileInfoRepositoryImpl((UserUseCase) scope.a(xa.q_2.a(UserUseCase.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ProfileInfoRepositoryImpl((GetChildrenRepository) scope.get(Reflection.getOrCreateKotlinClass(GetChildrenRepository.class), null, null));
     }
 }

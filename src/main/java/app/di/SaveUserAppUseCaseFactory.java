@@ -2,8 +2,14 @@ package app.di;
 
 import app.domain.feature.UserAppRepository;
 import app.domain.usecase.SaveUserAppUseCaseImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class SaveUserAppUseCaseFactory extends xa.g_2 implements wa.p {
+public final class SaveUserAppUseCaseFactory extends Lambda implements Function2 {
     public static final SaveUserAppUseCaseFactory INSTANCE = new SaveUserAppUseCaseFactory();
 
     public SaveUserAppUseCaseFactory() {
@@ -15,11 +21,11 @@ public final class SaveUserAppUseCaseFactory extends xa.g_2 implements wa.p {
      * the scope without a qualifier or parameters.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new SaveUserAppUseCaseImpl((UserAppRepository) scope.a(xa.q_2.a(UserAppRepository.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SaveUserAppUseCaseImpl((UserAppRepository) scope.get(Reflection.getOrCreateKotlinClass(UserAppRepository.class), null, null));
     }
 }

@@ -1,10 +1,16 @@
 package app.di;
 
-import app.data.repository.AuthInteractor;
+import app.domain.repository.AuthInteractor;
 
 import verification.VerificationUseCaseImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class VerificationUseCaseFactory extends xa.g_2 implements wa.p {
+public final class VerificationUseCaseFactory extends Lambda implements Function2 {
     public static final VerificationUseCaseFactory INSTANCE = new VerificationUseCaseFactory();
 
     public VerificationUseCaseFactory() {
@@ -16,11 +22,11 @@ public final class VerificationUseCaseFactory extends xa.g_2 implements wa.p {
      * the scope without a qualifier or parameters.
      */
     @Override
-    public Object l(Object receiver, Object argument) {
-        oc.a_2 scope = (oc.a_2) receiver;
-        lc.a_2 parameters = (lc.a_2) argument;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new VerificationUseCaseImpl((AuthInteractor) scope.a(xa.q_2.a(AuthInteractor.class), null, null));
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder parameters = (ParametersHolder) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new VerificationUseCaseImpl((AuthInteractor) scope.get(Reflection.getOrCreateKotlinClass(AuthInteractor.class), null, null));
     }
 }

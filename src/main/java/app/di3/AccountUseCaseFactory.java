@@ -1,18 +1,18 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import functions.BinaryFunction;
-import params.InjectionParameters;
-import app.repository.GetUserAppFavoriteRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import app.repository.GetUserAppFavoriteImple;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a new GetUserAppFavoriteRepositoryImpl on every call.
+ * Builds a new GetUserAppFavoriteImple on every call.
  */
-public final class AccountUseCaseFactory extends FunctionBase implements BinaryFunction {
+public final class AccountUseCaseFactory extends Lambda implements Function2 {
     public static final AccountUseCaseFactory INSTANCE = new AccountUseCaseFactory();
 
     public AccountUseCaseFactory() {
@@ -21,12 +21,12 @@ public final class AccountUseCaseFactory extends FunctionBase implements BinaryF
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the unqualified ProfileApi from the scope. A named registration would not be picked
         // up by this lookup.
-        return new GetUserAppFavoriteRepositoryImpl((ProfileApi) single.get(ClassReferences.of(ProfileApi.class), null, null));
+        return new GetUserAppFavoriteImple((ProfileApi) single.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

@@ -1,13 +1,19 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import app.repository.AddChildRepositoryImpl;
+import app.repository.AddChildRepositoryImple;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * A fresh AddChildRepositoryImpl per lookup. The ProfileApi passed in is the same singleton every
+ * A fresh AddChildRepositoryImple per lookup. The ProfileApi passed in is the same singleton every
  * time.
  */
-public final class AppRepositoryFactory extends xa.g_2 implements wa.p {
+public final class AppRepositoryFactory extends Lambda implements Function2 {
     public static final AppRepositoryFactory INSTANCE = new AppRepositoryFactory();
 
     public AppRepositoryFactory() {
@@ -15,11 +21,11 @@ public final class AppRepositoryFactory extends xa.g_2 implements wa.p {
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new AddChildRepositoryImpl((ProfileApi) scope.a(xa.q_2.a(ProfileApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AddChildRepositoryImple((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

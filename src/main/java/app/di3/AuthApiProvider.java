@@ -1,13 +1,21 @@
 package app.di3;
 
 import app.api.LoginApi;
-import common.ImageLoader;
+import org.koin.core.qualifier.QualifierKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
 
 /**
  * Creates LoginApi from the qc.y_2 named "RetrofitAuthApi", which NetworkModule registers with
  * AuthRetrofitProvider and the shared Gson.
  */
-public final class AuthApiProvider extends xa.g_2 implements wa.p {
+public final class AuthApiProvider extends Lambda implements Function2 {
     public static final AuthApiProvider INSTANCE = new AuthApiProvider();
 
     public AuthApiProvider() {
@@ -15,12 +23,12 @@ public final class AuthApiProvider extends xa.g_2 implements wa.p {
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$single");
-        xa.f_2.e(parameters, "it");
-        mc.b_2 qualifier = ImageLoader.named("RetrofitAuthApi");
-        return ((qc.y_2) scope.a(xa.q_2.a(qc.y_2.class), qualifier, null)).b(LoginApi.class);
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        StringQualifier qualifier = QualifierKt.named("RetrofitAuthApi");
+        return ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null)).create(LoginApi.class);
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import functions.BinaryFunction;
-import image.ImageLoader;
-import jsonconverter.JsonConverterFactory;
-import network.TokenApi;
-import params.InjectionParameters;
-import qualifier.DependencyQualifier;
-import rest.RetrofitInstance;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.qualifier.QualifierKt;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 import com.google.gson.Gson;
 
@@ -18,7 +18,7 @@ import com.google.gson.Gson;
  * Builds the RetrofitInstance for auth endpoints. It uses the shared Gson and the "clientPublic"
  * TokenApi.
  */
-public final class AuthRetrofitProvider extends FunctionBase implements BinaryFunction {
+public final class AuthRetrofitProvider extends Lambda implements Function2 {
     public final Gson gson;
 
     public AuthRetrofitProvider(Gson gson) {
@@ -28,21 +28,21 @@ public final class AuthRetrofitProvider extends FunctionBase implements BinaryFu
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        RetrofitInstance.Builder builder = new RetrofitInstance.Builder();
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Keep the trailing slash, because relative endpoint paths resolve under auth/v1 through
         // it.
         builder.baseUrl("https://api.shop.example/api/auth/v1/");
-        DependencyQualifier named = ImageLoader.named("clientPublic");
+        Qualifier named = QualifierKt.named("clientPublic");
         // The qualifier must match the TokenApi registration name exactly.
-        builder.client((TokenApi) single.get(ClassReferences.of(TokenApi.class), named, null));
-        JsonConverterFactory converterFactory = JsonConverterFactory.create(this.gson);
-        builder.converterFactories.add(converterFactory);
-        JsonConverterFactory secondConverterFactory = JsonConverterFactory.create(this.gson);
-        builder.converterFactories.add(secondConverterFactory);
+        builder.client((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), named, null));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(this.gson);
+        builder.addConverterFactory(converterFactory);
+        GsonConverterFactory secondConverterFactory = GsonConverterFactory.create(this.gson);
+        builder.addConverterFactory(secondConverterFactory);
         return builder.build();
     }
 }

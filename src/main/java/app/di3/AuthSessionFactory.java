@@ -1,13 +1,19 @@
 package app.di3;
 
 import app.api.LoginApi;
-import app.repository.ConfirmCodeRepositoryImpl;
+import app.repository.ConfirmCodeRepositoryImple;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a new ConfirmCodeRepositoryImpl per lookup over the single LoginApi instance that
+ * Builds a new ConfirmCodeRepositoryImple per lookup over the single LoginApi instance that
  * AuthApiProvider creates.
  */
-public final class AuthSessionFactory extends xa.g_2 implements wa.p {
+public final class AuthSessionFactory extends Lambda implements Function2 {
     public static final AuthSessionFactory INSTANCE = new AuthSessionFactory();
 
     public AuthSessionFactory() {
@@ -15,11 +21,11 @@ public final class AuthSessionFactory extends xa.g_2 implements wa.p {
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new ConfirmCodeRepositoryImpl((LoginApi) scope.a(xa.q_2.a(LoginApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ConfirmCodeRepositoryImple((LoginApi) scope.get(Reflection.getOrCreateKotlinClass(LoginApi.class), null, null));
     }
 }

@@ -1,22 +1,28 @@
 package app.di3;
 
 import app.api.AppContentApi;
-import app.repository.AppListRepositoryImpl;
+import app.repository.AppListRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Each lookup returns a new AppListRepositoryImpl over the AppContentApi singleton, resolved with
+ * Each lookup returns a new AppListRepository over the AppContentApi singleton, resolved with
  * a null qualifier.
  */
-public final class CatalogRepositoryFactory extends xa.g_2 implements wa.p {
+public final class CatalogRepositoryFactory extends Lambda implements Function2 {
     public static final CatalogRepositoryFactory INSTANCE = new CatalogRepositoryFactory();
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new AppListRepositoryImpl((AppContentApi) scope.a(xa.q_2.a(AppContentApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AppListRepository((AppContentApi) scope.get(Reflection.getOrCreateKotlinClass(AppContentApi.class), null, null));
     }
 
     public CatalogRepositoryFactory() {

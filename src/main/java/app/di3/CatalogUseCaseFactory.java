@@ -1,18 +1,18 @@
 package app.di3;
 
 import app.api.AppContentApi;
-import functions.BinaryFunction;
-import params.InjectionParameters;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.CatalogUseCase;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new CatalogUseCase on every call.
  */
-public final class CatalogUseCaseFactory extends FunctionBase implements BinaryFunction {
+public final class CatalogUseCaseFactory extends Lambda implements Function2 {
     public static final CatalogUseCaseFactory INSTANCE = new CatalogUseCaseFactory();
 
     public CatalogUseCaseFactory() {
@@ -21,12 +21,12 @@ public final class CatalogUseCaseFactory extends FunctionBase implements BinaryF
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the unqualified AppContentApi from the scope. A named registration would not be
         // picked up by this lookup.
-        return new CatalogUseCase((AppContentApi) single.get(ClassReferences.of(AppContentApi.class), null, null));
+        return new CatalogUseCase((AppContentApi) single.get(Reflection.getOrCreateKotlinClass(AppContentApi.class), null, null));
     }
 }

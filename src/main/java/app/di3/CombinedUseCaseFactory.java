@@ -1,20 +1,20 @@
 package app.di3;
 
 import app.api.AppContentApi;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.data.local.UserPreferences;
-import params.InjectionParameters;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 import app.data.session.SessionStore;
 import usecase.CombinedUseCase;
 
 /**
  * Builds a new CombinedUseCase on every call, using three dependencies from the scope.
  */
-public final class CombinedUseCaseFactory extends FunctionBase implements BinaryFunction {
+public final class CombinedUseCaseFactory extends Lambda implements Function2 {
     public static final CombinedUseCaseFactory INSTANCE = new CombinedUseCaseFactory();
 
     public CombinedUseCaseFactory() {
@@ -23,12 +23,12 @@ public final class CombinedUseCaseFactory extends FunctionBase implements Binary
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // SessionStore is a factory, so each call gets a fresh DAO. UserPreferences is the shared
         // singleton.
-        return new CombinedUseCase((AppContentApi) single.get(ClassReferences.of(AppContentApi.class), null, null), (SessionStore) single.get(ClassReferences.of(SessionStore.class), null, null), (UserPreferences) single.get(ClassReferences.of(UserPreferences.class), null, null));
+        return new CombinedUseCase((AppContentApi) single.get(Reflection.getOrCreateKotlinClass(AppContentApi.class), null, null), (SessionStore) single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null), (UserPreferences) single.get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null));
     }
 }

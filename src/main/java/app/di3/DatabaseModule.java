@@ -1,11 +1,11 @@
 package app.di3;
 
-import app.device.CoroutineUtilsKt;
-import module.DependencyModule;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public final class DatabaseModule {
     /**
      * Built once when the class loads, from the declarations in DatabaseModuleDefinition.
      */
-    public static final DependencyModule databaseModule = CoroutineUtilsKt.buildWithConfig$default(false, DatabaseModuleDefinition.INSTANCE, 1);
+    public static final Module databaseModule = ModuleDSLKt.module(false, DatabaseModuleDefinition.INSTANCE);
 }

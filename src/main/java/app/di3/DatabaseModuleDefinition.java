@@ -1,19 +1,19 @@
 package app.di3;
 
-import collections.EmptyItems;
-import core.VoidResult;
-import definition.DefinitionKind;
-import definition.DependencyDefinition;
-import functions.UnaryFunction;
-import instance.SingleInstanceProvider;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.SingleInstanceFactory;
 import app.data.local.UserPreferences;
-import module.DependencyModule;
-import qualifier.DependencyQualifier;
-import registration.SingleRegistration;
-import registry.RootScope;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.session.SessionStore;
 
 import com.norlerel.data.database.ToopDatabase;
@@ -22,7 +22,7 @@ import com.norlerel.data.database.ToopDatabase;
  * Module body for the database layer. It registers exactly three root-scoped definitions with no
  * secondary types.
  */
-public final class DatabaseModuleDefinition extends FunctionBase implements UnaryFunction {
+public final class DatabaseModuleDefinition extends Lambda implements Function1 {
     public static final DatabaseModuleDefinition INSTANCE = new DatabaseModuleDefinition();
 
     public DatabaseModuleDefinition() {
@@ -32,33 +32,33 @@ public final class DatabaseModuleDefinition extends FunctionBase implements Unar
     // Declares the database and user preferences as singletons and the session store as a factory.
     @Override
     public Object invoke(Object o) {
-        DependencyModule module = (DependencyModule) o;
-        NullChecks.checkParameter(module, "$this$module");
+        Module module = (Module) o;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
-        DependencyQualifier rootQualifier = RootScope.qualifier;
-        DefinitionKind singletonKind = DefinitionKind.Singleton;
-        EmptyItems emptyItems = EmptyItems.INSTANCE;
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind singletonKind = Kind.Singleton;
+        List emptyItems = CollectionsKt.emptyList();
         // The database is a singleton. It is created eagerly only when the module's createdAtStart
         // flag is set.
-        SingleInstanceProvider dbDef = SingleRegistration.register(new DependencyDefinition<>(rootQualifier, ClassReferences.of(ToopDatabase.class), null, databaseProvider, singletonKind, emptyItems), module);
-        if (module.createdAtStart) {
-            module.addEagerInstance(dbDef);
+        SingleInstanceFactory dbDef = SingleRegistrar.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ToopDatabase.class), null, databaseProvider, singletonKind, emptyItems), module);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(dbDef);
         }
 
         DaoProvider daoProvider = DaoProvider.INSTANCE;
-        DefinitionKind factoryKind = DefinitionKind.Factory;
+        Kind factoryKind = Kind.Factory;
         // SessionStore is registered as a factory, so every lookup calls DaoProvider again. The
         // singleton database still backs each of those DAOs.
-        ModuleRegistrationKt.register(new DependencyDefinition<>(rootQualifier, ClassReferences.of(SessionStore.class), null, daoProvider, factoryKind, emptyItems), module);
+        ModuleRegistrationKt.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(SessionStore.class), null, daoProvider, factoryKind, emptyItems), module);
 
         LocalStoreProvider localStoreProvider = LocalStoreProvider.INSTANCE;
         // UserPreferences follows the same singleton and eager rule as the database. The
         // SessionStore factory is never added as eager.
-        SingleInstanceProvider userPreferencesDef = SingleRegistration.register(new DependencyDefinition<>(rootQualifier, ClassReferences.of(UserPreferences.class), null, localStoreProvider, singletonKind, emptyItems), module);
+        SingleInstanceFactory userPreferencesDef = SingleRegistrar.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(UserPreferences.class), null, localStoreProvider, singletonKind, emptyItems), module);
 
-        if (module.createdAtStart) {
-            module.addEagerInstance(userPreferencesDef);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(userPreferencesDef);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

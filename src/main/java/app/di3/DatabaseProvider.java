@@ -2,21 +2,21 @@ package app.di3;
 
 import android.content.Context;
 
-import functions.BinaryFunction;
-import image.ImageLoader;
-import params.InjectionParameters;
-import persistence.AppDatabaseBase;
-import persistence.DatabaseBuilder;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 import com.norlerel.data.database.ToopDatabase;
 
 /**
  * Creates the ToopDatabase that DatabaseModuleDefinition registers as a root singleton.
  */
-public final class DatabaseProvider extends FunctionBase implements BinaryFunction {
+public final class DatabaseProvider extends Lambda implements Function2 {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public DatabaseProvider() {
@@ -25,16 +25,15 @@ public final class DatabaseProvider extends FunctionBase implements BinaryFuncti
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        Context context = ImageLoader.getContext(single);
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Context context = ModuleExtKt.androidContext(single);
         // The name selects the database file, so changing it opens a different, empty store.
-        AppDatabaseBase.Builder builder = DatabaseBuilder.create(context, ToopDatabase.class, "toop_db");
-        builder.requireMigration = false;
+        RoomDatabase.Builder builder = Room.databaseBuilder(context, ToopDatabase.class, "toop_db");
+        builder.fallbackToDestructiveMigration();
         // On a downgrade the schema may be rebuilt destructively, so stored rows can be lost.
-        builder.allowDestructiveMigrationOnDowngrade = true;
         return (ToopDatabase) builder.build();
     }
 }

@@ -1,13 +1,19 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import app.repository.GetChildRepositoryImpl;
+import app.repository.GetChildRepositoryImple;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * A new GetChildRepositoryImpl per lookup. Resolving ProfileApi needs NetworkModule loaded
+ * A new GetChildRepositoryImple per lookup. Resolving ProfileApi needs NetworkModule loaded
  * alongside DataModule.
  */
-public final class FavoriteRepositoryFactory extends xa.g_2 implements wa.p {
+public final class FavoriteRepositoryFactory extends Lambda implements Function2 {
     public static final FavoriteRepositoryFactory INSTANCE = new FavoriteRepositoryFactory();
 
     public FavoriteRepositoryFactory() {
@@ -15,11 +21,11 @@ public final class FavoriteRepositoryFactory extends xa.g_2 implements wa.p {
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new GetChildRepositoryImpl((ProfileApi) scope.a(xa.q_2.a(ProfileApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetChildRepositoryImple((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

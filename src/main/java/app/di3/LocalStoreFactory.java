@@ -2,21 +2,27 @@ package app.di3;
 
 import app.api.AppContentApi;
 import app.data.local2.GetCommentRepositoryImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds GetCommentRepositoryImpl over AppContentApi, which is created from the qc.y_2 named
  * "RetrofitApi".
  */
-public final class LocalStoreFactory extends xa.g_2 implements wa.p {
+public final class LocalStoreFactory extends Lambda implements Function2 {
     public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new GetCommentRepositoryImpl((AppContentApi) scope.a(xa.q_2.a(AppContentApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetCommentRepositoryImpl((AppContentApi) scope.get(Reflection.getOrCreateKotlinClass(AppContentApi.class), null, null));
     }
 
     public LocalStoreFactory() {

@@ -1,17 +1,17 @@
 package app.di3;
 
-import functions.BinaryFunction;
-import image.ImageLoader;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 import app.data.local.UserPreferences;
-import params.InjectionParameters;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds UserPreferences from the scope's context.
  */
-public final class LocalStoreProvider extends FunctionBase implements BinaryFunction {
+public final class LocalStoreProvider extends Lambda implements Function2 {
     public static final LocalStoreProvider INSTANCE = new LocalStoreProvider();
 
     public LocalStoreProvider() {
@@ -20,12 +20,12 @@ public final class LocalStoreProvider extends FunctionBase implements BinaryFunc
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // DatabaseModuleDefinition registers this as a singleton, so this runs at most once per
         // root scope.
-        return new UserPreferences(ImageLoader.getContext(single));
+        return new UserPreferences(ModuleExtKt.androidContext(single));
     }
 }

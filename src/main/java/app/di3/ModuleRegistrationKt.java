@@ -1,14 +1,14 @@
 package app.di3;
 
-import definition.DependencyDefinition;
-import instance.FactoryInstanceProvider;
-import module.DependencyModule;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 
 public final class ModuleRegistrationKt {
     /**
-     * Registers through a FactoryInstanceProvider. No eager instance is ever added here.
+     * Registers through a FactoryInstanceFactory. No eager instance is ever added here.
      */
-    public static void register(DependencyDefinition definition, DependencyModule module) {
-        module.addInstanceFactory(new FactoryInstanceProvider<>(definition));
+    public static void register(BeanDefinition definition, Module module) {
+        module.indexPrimaryType(new FactoryInstanceFactory<>(definition));
     }
 }

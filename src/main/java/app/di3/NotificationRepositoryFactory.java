@@ -1,13 +1,19 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import app.repository.GetChildrenRepositoryImpl;
+import app.repository.GetChildrenRepositoryImple;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Yields a new GetChildrenRepositoryImpl on each lookup, sharing the unqualified ProfileApi
+ * Yields a new GetChildrenRepositoryImple on each lookup, sharing the unqualified ProfileApi
  * singleton registered in NetworkModule.
  */
-public final class NotificationRepositoryFactory extends xa.g_2 implements wa.p {
+public final class NotificationRepositoryFactory extends Lambda implements Function2 {
     public static final NotificationRepositoryFactory INSTANCE = new NotificationRepositoryFactory();
 
     public NotificationRepositoryFactory() {
@@ -15,11 +21,11 @@ public final class NotificationRepositoryFactory extends xa.g_2 implements wa.p 
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new GetChildrenRepositoryImpl((ProfileApi) scope.a(xa.q_2.a(ProfileApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetChildrenRepositoryImple((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

@@ -6,14 +6,13 @@ import app.auth.AuthHeaderInterceptor;
 import app.auth.SessionComponent;
 import app.auth.TokenAuthInterceptor;
 import app.auth.TokenAuthenticator;
-import functions.BinaryFunction;
-import image.ImageLoader;
-import netutil.DurationChecks;
-import network.TokenApi;
-import params.InjectionParameters;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Builds the HTTP client that carries authentication. It has the token interceptor, the
  * authenticator, and a header interceptor tied to a session component.
  */
-public final class OkHttpClientProvider extends FunctionBase implements BinaryFunction {
+public final class OkHttpClientProvider extends Lambda implements Function2 {
     public static final OkHttpClientProvider INSTANCE = new OkHttpClientProvider();
 
     public OkHttpClientProvider() {
@@ -30,27 +29,27 @@ public final class OkHttpClientProvider extends FunctionBase implements BinaryFu
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // This same instance is passed to AuthHeaderInterceptor below.
         SessionComponent sessionComp = new SessionComponent();
-        Context context = ImageLoader.getContext(single);
-        NullChecks.checkParameter(context, "context");
-        TokenApi.Builder client = new TokenApi.Builder();
-        NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
+        Context context = ModuleExtKt.androidContext(single);
+        Intrinsics.checkNotNullParameter(context, "context");
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
         // All four timeouts use the same value of 10 seconds. Change them together to keep
         // connect, read, write and whole-call limits consistent.
-        client.connectTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-        client.readTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-        client.writeTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-        client.callTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
+        client.connectTimeout(10L, TimeUnit.SECONDS);
+        client.readTimeout(10L, TimeUnit.SECONDS);
+        client.writeTimeout(10L, TimeUnit.SECONDS);
+        client.callTimeout(10L, TimeUnit.SECONDS);
         // Interceptors are added in this order: the token interceptor first, then the header
         // interceptor.
         client.addInterceptor(new TokenAuthInterceptor());
-        client.authenticator = new TokenAuthenticator();
+        client.authenticator(new TokenAuthenticator());
         client.addInterceptor(new AuthHeaderInterceptor(sessionComp, context));
-        return new TokenApi(client);
+        return client.build();
     }
 }

@@ -4,14 +4,13 @@ import android.content.Context;
 
 import app.auth.SessionComponent;
 import app.auth.TokenHeaderInterceptor;
-import functions.BinaryFunction;
-import image.ImageLoader;
-import netutil.DurationChecks;
-import network.TokenApi;
-import params.InjectionParameters;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit;
  * Same four 10 second timeouts as OkHttpClientProvider. It has no authenticator, and only the
  * token header interceptor is installed.
  */
-public final class PlainOkHttpClientProvider extends FunctionBase implements BinaryFunction {
+public final class PlainOkHttpClientProvider extends Lambda implements Function2 {
     public static final PlainOkHttpClientProvider INSTANCE = new PlainOkHttpClientProvider();
 
     public PlainOkHttpClientProvider() {
@@ -28,23 +27,23 @@ public final class PlainOkHttpClientProvider extends FunctionBase implements Bin
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         new SessionComponent();
-        Context context = ImageLoader.getContext(single);
+        Context context = ModuleExtKt.androidContext(single);
         // The context must be non-null, because TokenHeaderInterceptor receives it below.
-        NullChecks.checkParameter(context, "context");
-        TokenApi.Builder client = new TokenApi.Builder();
-        NullChecks.checkParameter(TimeUnit.SECONDS, "unit");
-        client.connectTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-        client.readTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-        client.writeTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
-        client.callTimeout = DurationChecks.checkDuration("timeout", 10L, TimeUnit.SECONDS);
+        Intrinsics.checkNotNullParameter(context, "context");
+        OkHttpClient.Builder client = new OkHttpClient.Builder();
+        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
+        client.connectTimeout(10L, TimeUnit.SECONDS);
+        client.readTimeout(10L, TimeUnit.SECONDS);
+        client.writeTimeout(10L, TimeUnit.SECONDS);
+        client.callTimeout(10L, TimeUnit.SECONDS);
         // This is the only interceptor, so requests get no other header or token handling from
         // this client.
         client.addInterceptor(new TokenHeaderInterceptor(context));
-        return new TokenApi(client);
+        return client.build();
     }
 }

@@ -1,17 +1,17 @@
 package app.di3;
 
-import functions.BinaryFunction;
-import image.ImageLoader;
-import params.InjectionParameters;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.ParametersHolder;
 import preferences.PreferencesStore;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Each call builds a new PreferencesStore from the scope's context.
  */
-public final class PreferencesStoreFactory extends FunctionBase implements BinaryFunction {
+public final class PreferencesStoreFactory extends Lambda implements Function2 {
     public static final PreferencesStoreFactory INSTANCE = new PreferencesStoreFactory();
 
     public PreferencesStoreFactory() {
@@ -20,12 +20,12 @@ public final class PreferencesStoreFactory extends FunctionBase implements Binar
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The context comes from the scope, so an Android context must already be registered
         // there.
-        return new PreferencesStore(ImageLoader.getContext(single));
+        return new PreferencesStore(ModuleExtKt.androidContext(single));
     }
 }

@@ -1,18 +1,18 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import functions.BinaryFunction;
-import params.InjectionParameters;
-import app.repository.BookmarkRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import app.repository.BookmarkRepositoryImple;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a new BookmarkRepositoryImpl on every call.
+ * Builds a new BookmarkRepositoryImple on every call.
  */
-public final class ProfileUseCaseFactory extends FunctionBase implements BinaryFunction {
+public final class ProfileUseCaseFactory extends Lambda implements Function2 {
     public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory();
 
     public ProfileUseCaseFactory() {
@@ -21,12 +21,12 @@ public final class ProfileUseCaseFactory extends FunctionBase implements BinaryF
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the unqualified ProfileApi from the scope. A named registration would not be picked
         // up by this lookup.
-        return new BookmarkRepositoryImpl((ProfileApi) single.get(ClassReferences.of(ProfileApi.class), null, null));
+        return new BookmarkRepositoryImple((ProfileApi) single.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

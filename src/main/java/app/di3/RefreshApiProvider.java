@@ -1,20 +1,20 @@
 package app.di3;
 
 import app.api.RefreshTokenApi;
-import functions.BinaryFunction;
-import image.ImageLoader;
-import params.InjectionParameters;
-import qualifier.DependencyQualifier;
-import rest.RetrofitInstance;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the RefreshTokenApi service from a named RetrofitInstance.
  */
-public final class RefreshApiProvider extends FunctionBase implements BinaryFunction {
+public final class RefreshApiProvider extends Lambda implements Function2 {
     public static final RefreshApiProvider INSTANCE = new RefreshApiProvider();
 
     public RefreshApiProvider() {
@@ -23,14 +23,14 @@ public final class RefreshApiProvider extends FunctionBase implements BinaryFunc
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier is lower camel case, unlike the other API names. It must match the
         // registration exactly, or a different instance is resolved.
-        DependencyQualifier named = ImageLoader.named("refreshApi");
-        Object create = ((RetrofitInstance) single.get(ClassReferences.of(RetrofitInstance.class), named, null)).create(RefreshTokenApi.class);
+        Qualifier named = QualifierKt.named("refreshApi");
+        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), named, null)).create(RefreshTokenApi.class);
         return (RefreshTokenApi) create;
     }
 }

@@ -1,29 +1,39 @@
 package app.di3;
 
 import com.google.gson.Gson;
-import common.ImageLoader;
+import org.koin.core.qualifier.QualifierKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the qc.y_2 named "refreshApi". Its base URL is the host root, without the "/api/" path
  * the profile builder uses.
  */
-public final class RefreshRetrofitFactory extends xa.g_2 implements wa.p {
+public final class RefreshRetrofitFactory extends Lambda implements Function2 {
     public final Gson gson;
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$single");
-        xa.f_2.e(parameters, "it");
-        qc.y_2.b_2 builder = new qc.y_2.b_2();
-        builder.a("https://api.appstore.example/");
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.appstore.example/");
         // Uses the client from PlainOkHttpClientProvider, not the "clientPublic" one.
-        mc.b_2 qualifier = ImageLoader.named("clientRefreshToken");
-        builder.c((mb.x_2) scope.a(xa.q_2.a(mb.x_2.class), qualifier, null));
-        rc.a_2 converter = rc.a_2.c(gson);
-        builder.d.add(converter);
-        return builder.b();
+        StringQualifier qualifier = QualifierKt.named("clientRefreshToken");
+        builder.client((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), qualifier, null));
+        GsonConverterFactory converter = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converter);
+        return builder.build();
     }
 
     public RefreshRetrofitFactory(Gson gson) {

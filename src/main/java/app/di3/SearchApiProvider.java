@@ -1,20 +1,20 @@
 package app.di3;
 
 import app.api.SearchApi;
-import functions.BinaryFunction;
-import image.ImageLoader;
-import params.InjectionParameters;
-import qualifier.DependencyQualifier;
-import rest.RetrofitInstance;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
  * Creates the SearchApi service from a named RetrofitInstance.
  */
-public final class SearchApiProvider extends FunctionBase implements BinaryFunction {
+public final class SearchApiProvider extends Lambda implements Function2 {
     public static final SearchApiProvider INSTANCE = new SearchApiProvider();
 
     public SearchApiProvider() {
@@ -23,14 +23,14 @@ public final class SearchApiProvider extends FunctionBase implements BinaryFunct
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The qualifier must match the name the RetrofitInstance was registered under, exactly and
         // case for case. A different name resolves some other instance or none.
-        DependencyQualifier named = ImageLoader.named("RetrofitSearchApi");
-        Object create = ((RetrofitInstance) single.get(ClassReferences.of(RetrofitInstance.class), named, null)).create(SearchApi.class);
+        Qualifier named = QualifierKt.named("RetrofitSearchApi");
+        Object create = ((Retrofit) single.get(Reflection.getOrCreateKotlinClass(Retrofit.class), named, null)).create(SearchApi.class);
         return (SearchApi) create;
     }
 }

@@ -1,16 +1,16 @@
 package app.di3;
 
-import functions.BinaryFunction;
-import image.ImageLoader;
-import jsonconverter.JsonConverterFactory;
-import network.TokenApi;
-import params.InjectionParameters;
-import qualifier.DependencyQualifier;
-import rest.RetrofitInstance;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.qualifier.QualifierKt;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 import com.google.gson.Gson;
 
@@ -18,7 +18,7 @@ import com.google.gson.Gson;
  * Builds the RetrofitInstance for search endpoints. It uses the shared Gson and the "clientPublic"
  * TokenApi.
  */
-public final class SearchRetrofitProvider extends FunctionBase implements BinaryFunction {
+public final class SearchRetrofitProvider extends Lambda implements Function2 {
     public final Gson gson;
 
     public SearchRetrofitProvider(Gson gson) {
@@ -28,20 +28,20 @@ public final class SearchRetrofitProvider extends FunctionBase implements Binary
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$single");
-        NullChecks.checkParameter(it, "it");
-        RetrofitInstance.Builder builder = new RetrofitInstance.Builder();
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Retrofit.Builder builder = new Retrofit.Builder();
         // Keep the trailing slash, because relative endpoint paths resolve under search/v1 through
         // it.
         builder.baseUrl("https://api.shop.example/api/search/v1/");
-        DependencyQualifier named = ImageLoader.named("clientPublic");
-        builder.client((TokenApi) single.get(ClassReferences.of(TokenApi.class), named, null));
-        JsonConverterFactory converterFactory = JsonConverterFactory.create(this.gson);
+        Qualifier named = QualifierKt.named("clientPublic");
+        builder.client((OkHttpClient) single.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), named, null));
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(this.gson);
         // Only the JSON converter is added. No callback executor is set here, unlike the main
         // instance.
-        builder.converterFactories.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
         return builder.build();
     }
 }

@@ -1,19 +1,19 @@
 package app.di3;
 
 import app.api.AppContentApi;
-import functions.BinaryFunction;
-import params.InjectionParameters;
-import app.repository.AppDetailRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import app.repository.AppDetailRepositoryImple;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 import app.data.session.SessionStore;
 
 /**
- * Builds a new AppDetailRepositoryImpl on every call.
+ * Builds a new AppDetailRepositoryImple on every call.
  */
-public final class SessionUseCaseFactory extends FunctionBase implements BinaryFunction {
+public final class SessionUseCaseFactory extends Lambda implements Function2 {
     public static final SessionUseCaseFactory INSTANCE = new SessionUseCaseFactory();
 
     public SessionUseCaseFactory() {
@@ -22,11 +22,11 @@ public final class SessionUseCaseFactory extends FunctionBase implements BinaryF
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // SessionStore is a factory, so each repository gets its own DAO from the one database.
-        return new AppDetailRepositoryImpl((AppContentApi) single.get(ClassReferences.of(AppContentApi.class), null, null), (SessionStore) single.get(ClassReferences.of(SessionStore.class), null, null));
+        return new AppDetailRepositoryImple((AppContentApi) single.get(Reflection.getOrCreateKotlinClass(AppContentApi.class), null, null), (SessionStore) single.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 }

@@ -1,13 +1,19 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import app.repository.EditUserProfileRepositoryImpl;
+import app.repository.EditUserProfileRepositoryImple;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
- * Wraps the unqualified ProfileApi singleton in a new EditUserProfileRepositoryImpl. DataModule
+ * Wraps the unqualified ProfileApi singleton in a new EditUserProfileRepositoryImple. DataModule
  * binds it to EditUserProfileRepository.
  */
-public final class SettingsRepositoryFactory extends xa.g_2 implements wa.p {
+public final class SettingsRepositoryFactory extends Lambda implements Function2 {
     public static final SettingsRepositoryFactory INSTANCE = new SettingsRepositoryFactory();
 
     public SettingsRepositoryFactory() {
@@ -15,11 +21,11 @@ public final class SettingsRepositoryFactory extends xa.g_2 implements wa.p {
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new EditUserProfileRepositoryImpl((ProfileApi) scope.a(xa.q_2.a(ProfileApi.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new EditUserProfileRepositoryImple((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

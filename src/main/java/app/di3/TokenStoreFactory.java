@@ -1,13 +1,19 @@
 package app.di3;
 
 import app.data.session.SessionStore;
-import app.repository.GetUserAppUseCaseImpl;
+import app.repository.GetUserAppUseCaseImple;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Resolves SessionStore with no qualifier, as SessionManagerFactory does. Each lookup returns a
- * new GetUserAppUseCaseImpl around it.
+ * new GetUserAppUseCaseImple around it.
  */
-public final class TokenStoreFactory extends xa.g_2 implements wa.p {
+public final class TokenStoreFactory extends Lambda implements Function2 {
     public static final TokenStoreFactory INSTANCE = new TokenStoreFactory();
 
     public TokenStoreFactory() {
@@ -15,11 +21,11 @@ public final class TokenStoreFactory extends xa.g_2 implements wa.p {
     }
 
     @Override
-    public Object l(Object obj, Object params) {
-        oc.a_2 scope = (oc.a_2) obj;
-        lc.a_2 parameters = (lc.a_2) params;
-        xa.f_2.e(scope, "$this$factory");
-        xa.f_2.e(parameters, "it");
-        return new GetUserAppUseCaseImpl((SessionStore) scope.a(xa.q_2.a(SessionStore.class), null, null));
+    public Object invoke(Object obj, Object params) {
+        Scope scope = (Scope) obj;
+        ParametersHolder parameters = (ParametersHolder) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new GetUserAppUseCaseImple((SessionStore) scope.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null));
     }
 }

@@ -1,18 +1,18 @@
 package app.di3;
 
 import app.api.ProfileApi;
-import functions.BinaryFunction;
-import params.InjectionParameters;
-import app.repository.EditChildRepositoryImpl;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import app.repository.EditChildRepositoryImple;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 /**
- * Builds a new EditChildRepositoryImpl on every call.
+ * Builds a new EditChildRepositoryImple on every call.
  */
-public final class UserUseCaseFactory extends FunctionBase implements BinaryFunction {
+public final class UserUseCaseFactory extends Lambda implements Function2 {
     public static final UserUseCaseFactory INSTANCE = new UserUseCaseFactory();
 
     public UserUseCaseFactory() {
@@ -21,12 +21,12 @@ public final class UserUseCaseFactory extends FunctionBase implements BinaryFunc
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope single = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(single, "$this$factory");
-        NullChecks.checkParameter(it, "it");
+        Scope single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(single, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Uses the unqualified ProfileApi from the scope. A named registration would not be picked
         // up by this lookup.
-        return new EditChildRepositoryImpl((ProfileApi) single.get(ClassReferences.of(ProfileApi.class), null, null));
+        return new EditChildRepositoryImple((ProfileApi) single.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }

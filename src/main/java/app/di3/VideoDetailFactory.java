@@ -1,15 +1,15 @@
 package app.di3;
 
 import app.api.AppContentApi;
-import functions.BinaryFunction;
-import params.InjectionParameters;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import app.repository.VideoDetailRepository;
-import runtime.ClassReferences;
-import runtime.FunctionBase;
-import runtime.NullChecks;
-import scope.DependencyScope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
-public final class VideoDetailFactory extends FunctionBase implements BinaryFunction {
+public final class VideoDetailFactory extends Lambda implements Function2 {
     public static final VideoDetailFactory INSTANCE = new VideoDetailFactory();
 
     public VideoDetailFactory() {
@@ -18,10 +18,10 @@ public final class VideoDetailFactory extends FunctionBase implements BinaryFunc
 
     @Override
     public Object invoke(Object receiver, Object args) {
-        DependencyScope factory = (DependencyScope) receiver;
-        InjectionParameters it = (InjectionParameters) args;
-        NullChecks.checkParameter(factory, "$this$factory");
-        NullChecks.checkParameter(it, "it");
-        return new VideoDetailRepository((AppContentApi) factory.get(ClassReferences.of(AppContentApi.class), null, null));
+        Scope factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) args;
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new VideoDetailRepository((AppContentApi) factory.get(Reflection.getOrCreateKotlinClass(AppContentApi.class), null, null));
     }
 }
