@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new GetUserAppFavoriteImple on every call.
+ * Builds a new GetUserAppFavoriteRepositoryImpl on every call.
  */
 public final class AccountUseCaseFactory extends Lambda implements Function2 {
     public static final AccountUseCaseFactory INSTANCE = new AccountUseCaseFactory();

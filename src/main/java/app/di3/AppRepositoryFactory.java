@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * A fresh AddChildRepositoryImple per lookup. The ProfileApi passed in is the same singleton every
+ * A fresh AddChildRepositoryImpl per lookup. The ProfileApi passed in is the same singleton every
  * time.
  */
 public final class AppRepositoryFactory extends Lambda implements Function2 {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new ConfirmCodeRepositoryImple per lookup over the single LoginApi instance that
+ * Builds a new ConfirmCodeRepositoryImpl per lookup over the single LoginApi instance that
  * AuthApiProvider creates.
  */
 public final class AuthSessionFactory extends Lambda implements Function2 {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Each lookup returns a new AppListRepository over the AppContentApi singleton, resolved with
+ * Each lookup returns a new AppListRepositoryImpl over the AppContentApi singleton, resolved with
  * a null qualifier.
  */
 public final class CatalogRepositoryFactory extends Lambda implements Function2 {

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * A new GetChildRepositoryImple per lookup. Resolving ProfileApi needs NetworkModule loaded
+ * A new GetChildRepositoryImpl per lookup. Resolving ProfileApi needs NetworkModule loaded
  * alongside DataModule.
  */
 public final class FavoriteRepositoryFactory extends Lambda implements Function2 {

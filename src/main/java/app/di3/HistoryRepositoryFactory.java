@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Yields a new DeleteChildRepositoryImple on each lookup. Its ProfileApi comes from the unqualified
+ * Yields a new DeleteChildRepositoryImpl on each lookup. Its ProfileApi comes from the unqualified
  * NetworkModule binding.
  */
 public final class HistoryRepositoryFactory extends Lambda implements Function2 {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Bound to CategoryRepository with the factory kind, so each lookup builds a new
- * CategoryRepositoryImple over the singleton AppContentApi.
+ * CategoryRepositoryImpl over the singleton AppContentApi.
  */
 public final class MarketRepositoryFactory extends Lambda implements Function2 {
     public static final MarketRepositoryFactory INSTANCE = new MarketRepositoryFactory();

@@ -6,7 +6,7 @@ import org.koin.core.module.Module;
 
 public final class ModuleRegistrationKt {
     /**
-     * Registers through a FactoryInstanceFactory. No eager instance is ever added here.
+     * Registers through a FactoryInstanceProvider. No eager instance is ever added here.
      */
     public static void register(BeanDefinition definition, Module module) {
         module.indexPrimaryType(new FactoryInstanceFactory<>(definition));

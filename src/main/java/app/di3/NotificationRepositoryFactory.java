@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Yields a new GetChildrenRepositoryImple on each lookup, sharing the unqualified ProfileApi
+ * Yields a new GetChildrenRepositoryImpl on each lookup, sharing the unqualified ProfileApi
  * singleton registered in NetworkModule.
  */
 public final class NotificationRepositoryFactory extends Lambda implements Function2 {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new BookmarkRepositoryImple on every call.
+ * Builds a new BookmarkRepositoryImpl on every call.
  */
 public final class ProfileUseCaseFactory extends Lambda implements Function2 {
     public static final ProfileUseCaseFactory INSTANCE = new ProfileUseCaseFactory();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new GetUserVideoFavoriteImple on every call.
+ * Builds a new GetUserVideoFavoriteRepositoryImpl on every call.
  */
 public final class ReviewUseCaseFactory extends Lambda implements Function2 {
     public static final ReviewUseCaseFactory INSTANCE = new ReviewUseCaseFactory();

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 import app.data.session.SessionStore;
 
 /**
- * Builds a new AppDetailRepositoryImple on every call.
+ * Builds a new AppDetailRepositoryImpl on every call.
  */
 public final class SessionUseCaseFactory extends Lambda implements Function2 {
     public static final SessionUseCaseFactory INSTANCE = new SessionUseCaseFactory();

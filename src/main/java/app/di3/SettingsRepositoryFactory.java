@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Wraps the unqualified ProfileApi singleton in a new EditUserProfileRepositoryImple. DataModule
+ * Wraps the unqualified ProfileApi singleton in a new EditUserProfileRepositoryImpl. DataModule
  * binds it to EditUserProfileRepository.
  */
 public final class SettingsRepositoryFactory extends Lambda implements Function2 {

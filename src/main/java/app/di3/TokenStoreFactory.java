@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Resolves SessionStore with no qualifier, as SessionManagerFactory does. Each lookup returns a
- * new GetUserAppUseCaseImple around it.
+ * new GetUserAppUseCaseImpl around it.
  */
 public final class TokenStoreFactory extends Lambda implements Function2 {
     public static final TokenStoreFactory INSTANCE = new TokenStoreFactory();

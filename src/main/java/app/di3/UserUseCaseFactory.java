@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new EditChildRepositoryImple on every call.
+ * Builds a new EditChildRepositoryImpl on every call.
  */
 public final class UserUseCaseFactory extends Lambda implements Function2 {
     public static final UserUseCaseFactory INSTANCE = new UserUseCaseFactory();
