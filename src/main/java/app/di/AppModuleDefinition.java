@@ -12,6 +12,7 @@ import app.comment.ActionCommentApi;
 import app.comment.RecentPresenter;
 import app.comment.AddCommentApi;
 import app.comment.CommentsApi;
+import app.data.child.ChildRepository;
 import app.di3.ModuleRegistrationKt;
 import app.domain.usecase.LocalUserAppUseCase;
 import favorite.category.FavoriteCategoryUseCase;
@@ -103,6 +104,7 @@ public final class AppModuleDefinition extends Lambda implements Function1 {
         // A new binding needs its own factory INSTANCE and a line in this list; a factory not
         // listed here is never reachable through this module.
         ModuleRegistrationKt.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(CommentsApi.class), null, CommentsApiFactory.INSTANCE, kind, secondaryTypes), module);
+        ModuleRegistrationKt.register(new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(ChildRepository.class), null, ChildRepositoryFactory.INSTANCE, kind, secondaryTypes), module);
         return Unit.INSTANCE;
     }
 }
