@@ -8,6 +8,7 @@ import app.auth.TokenAuthInterceptor;
 import app.auth.TokenAuthenticator;
 import kotlin.jvm.functions.Function2;
 import org.koin.android.ext.koin.ModuleExtKt;
+import com.norlerel.data.networking.BackendSetting;
 import okhttp3.OkHttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
@@ -50,6 +51,8 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
         client.addInterceptor(new TokenAuthInterceptor());
         client.authenticator(new TokenAuthenticator());
         client.addInterceptor(new AuthHeaderInterceptor(sessionComp, context));
+        // The backend setting rewrites the host last, after the app's own interceptors.
+        client.addInterceptor(BackendSetting.INSTANCE);
         return client.build();
     }
 }

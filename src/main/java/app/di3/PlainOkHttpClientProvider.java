@@ -6,6 +6,7 @@ import app.auth.SessionComponent;
 import app.auth.TokenHeaderInterceptor;
 import kotlin.jvm.functions.Function2;
 import org.koin.android.ext.koin.ModuleExtKt;
+import com.norlerel.data.networking.BackendSetting;
 import okhttp3.OkHttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Lambda;
@@ -44,6 +45,8 @@ public final class PlainOkHttpClientProvider extends Lambda implements Function2
         // This is the only interceptor, so requests get no other header or token handling from
         // this client.
         client.addInterceptor(new TokenHeaderInterceptor(context));
+        // The backend setting rewrites the host last, after the app's own interceptors.
+        client.addInterceptor(BackendSetting.INSTANCE);
         return client.build();
     }
 }
