@@ -1,11 +1,11 @@
 package favorite;
 
-import core.VoidResult;
-import fn.UnaryFunction;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ChildrenErrorHandler extends LambdaBase implements UnaryFunction {
+public final class ChildrenErrorHandler extends Lambda implements Function1 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
@@ -13,9 +13,9 @@ public final class ChildrenErrorHandler extends LambdaBase implements UnaryFunct
         // Failure callback for the children request. A non-Exception argument fails this cast, and
         // null fails the parameter check.
         Exception exc = (Exception) obj;
-        Checks.checkParameterNotNull(exc, "e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         com.google.android.exoplayer2.d_2.b(exc, this.viewModel.childrenResult);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ChildrenErrorHandler(SelectFavoriteViewModel selectFavoriteViewModel) {

@@ -1,21 +1,21 @@
 package favorite;
 
 import app.detail.ResultHelper;
-import core.VoidResult;
-import fn.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for the children request started in the view model constructor. It reports
  * into childrenResult.
  */
-public final class ChildrenSuccessAction extends LambdaBase implements NullaryFunction {
+public final class ChildrenSuccessAction extends Lambda implements Function0 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
     public Object invoke() {
         ResultHelper.postError$default(null, 1, this.viewModel.childrenResult);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ChildrenSuccessAction(SelectFavoriteViewModel selectFavoriteViewModel) {

@@ -2,11 +2,11 @@ package favorite;
 
 import androidx.fragment.app.DialogFragment;
 
-import core.VoidResult;
-import fn.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissDialogAction extends LambdaBase implements NullaryFunction {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
@@ -17,7 +17,7 @@ public final class DismissDialogAction extends LambdaBase implements NullaryFunc
         if (dialog != null) {
             dialog.dismiss();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissDialogAction(SelectFavoriteViewModel selectFavoriteViewModel) {

@@ -15,7 +15,7 @@ import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.event.Event;
 import app.support.AppSupport;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams, selected by kind. Kind 0 handles the children resource,
@@ -37,13 +37,13 @@ public final class FavoriteObserver implements Observer {
                 SelectFavoriteBottomSheet selectFavoriteBottomSheet = this.owner;
                 Resource resource = (Resource) obj;
                 int iValue = SelectFavoriteBottomSheet.initialValue;
-                Checks.checkParameterNotNull(selectFavoriteBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(selectFavoriteBottomSheet, "this$0");
                 // Only a success result changes the view; loading and error leave the layout as it
                 // was. The add-child row is shown only when the children list is empty. The
                 // success data must be a non-null Collection.
                 if (resource instanceof LiveSuccess) {
                     Object obj2 = ((LiveSuccess) resource).data;
-                    Checks.checkNotNull(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     boolean z = !((Collection) obj2).isEmpty();
                     LinearLayout linearLayout = (LinearLayout) selectFavoriteBottomSheet.findCachedView(R.id.layoutAddChild);
                     if (z) {
@@ -58,7 +58,7 @@ public final class FavoriteObserver implements Observer {
                 BottomSheetDialogFragment bottomSheetDialogFragment = this.owner;
                 Event event = (Event) obj;
                 int iValue2 = SelectFavoriteBottomSheet.initialValue;
-                Checks.checkParameterNotNull(bottomSheetDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
                 // Event.value must be a non-null Boolean, or unboxing fails. A false value
                 // navigates to babyFragment and then closes this sheet, while a true value does
                 // nothing here.

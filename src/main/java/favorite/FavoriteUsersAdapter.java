@@ -18,7 +18,7 @@ import java.util.List;
 import app.children.PositionClickListener;
 import app.detail.ViewInflaters;
 import compat.DrawableLoader;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per UserFavorites entry, with name, selection checkbox and image. The users list
@@ -34,10 +34,10 @@ public final class FavoriteUsersAdapter extends RecyclerView.Adapter {
         public UserViewHolder(View view) {
             super(view);
             View viewFindViewById = view.findViewById(R.id.imgProfile);
-            Checks.checkExpressionNotNull(viewFindViewById, "itemView.findViewById(R.id.imgProfile)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "itemView.findViewById(R.id.imgProfile)");
             this.imageView = (AppCompatImageView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.txtName);
-            Checks.checkExpressionNotNull(viewFindViewById2, "itemView.findViewById(R.id.txtName)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "itemView.findViewById(R.id.txtName)");
             this.nameView = (TextView) viewFindViewById2;
         }
     }
@@ -55,13 +55,13 @@ public final class FavoriteUsersAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         UserViewHolder userViewHolder = (UserViewHolder) holder;
-        Checks.checkParameterNotNull(userViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(userViewHolder, "viewHolder");
         UserFavorites userFavorites = this.users.get(i);
         userViewHolder.nameView.setText(userFavorites.getUserName());
         ((LinearLayout) userViewHolder.itemView.findViewById(R.id.layoutMain)).setOnClickListener(new PositionClickListener(this, i, 1));
         ((CheckBox) userViewHolder.itemView.findViewById(R.id.chkBoxSelectUser)).setChecked(userFavorites.isSelected());
         Context context = userViewHolder.itemView.getContext();
-        Checks.checkExpressionNotNull(context, "viewHolder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "viewHolder.itemView.context");
         AppCompatImageView appCompatImageViewImageView = userViewHolder.imageView;
         String image = userFavorites.getImage();
         // A null or empty image skips loading, and the view keeps the drawable it already has.
@@ -74,7 +74,7 @@ public final class FavoriteUsersAdapter extends RecyclerView.Adapter {
         }
         // Only row 0 with image "-1" gets mother_img. Because "-1" parses as an int, the lookup
         // above is tried first, and this call replaces anything it set.
-        if (i != 0 || !Checks.areEqual(image, "-1")) {
+        if (i != 0 || !Intrinsics.areEqual(image, "-1")) {
             return;
         }
         appCompatImageViewImageView.setImageResource(R.drawable.mother_img);
@@ -85,7 +85,7 @@ public final class FavoriteUsersAdapter extends RecyclerView.Adapter {
         // The row is inflated without being attached to the parent, since RecyclerView attaches it
         // itself. The view type is ignored, so every row uses the same layout.
         View viewInflate2 = ViewInflaters.inflate2(viewGroup, "parent", R.layout.item_user_for_favorite, viewGroup, false);
-        Checks.checkExpressionNotNull(viewInflate2, "v");
+        Intrinsics.checkNotNullExpressionValue(viewInflate2, "v");
         return new UserViewHolder(viewInflate2);
     }
 }

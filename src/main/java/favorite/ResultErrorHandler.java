@@ -1,11 +1,11 @@
 package favorite;
 
-import core.VoidResult;
-import fn.UnaryFunction;
-import runtime.Checks;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultErrorHandler extends LambdaBase implements UnaryFunction {
+public final class ResultErrorHandler extends Lambda implements Function1 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
@@ -13,9 +13,9 @@ public final class ResultErrorHandler extends LambdaBase implements UnaryFunctio
         // The argument must be an Exception. Any other type fails this cast, and a null fails the
         // parameter check below.
         Exception exc = (Exception) obj;
-        Checks.checkParameterNotNull(exc, "e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         com.google.android.exoplayer2.d_2.b(exc, this.viewModel.unitResult);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResultErrorHandler(SelectFavoriteViewModel selectFavoriteViewModel) {

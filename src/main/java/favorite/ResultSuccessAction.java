@@ -1,21 +1,21 @@
 package favorite;
 
 import app.detail.ResultHelper;
-import core.VoidResult;
-import fn.NullaryFunction;
-import runtime.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for the unit request. It reports into unitResult and returns VoidResult as
  * its unit value.
  */
-public final class ResultSuccessAction extends LambdaBase implements NullaryFunction {
+public final class ResultSuccessAction extends Lambda implements Function0 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
     public Object invoke() {
         ResultHelper.postError$default(null, 1, this.viewModel.unitResult);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ResultSuccessAction(SelectFavoriteViewModel selectFavoriteViewModel) {

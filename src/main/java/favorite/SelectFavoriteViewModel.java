@@ -22,17 +22,17 @@ import app.data.favorite.FavoriteRepository;
 import app.data.local.UserPreferences;
 import app.event.Event;
 import app.ui.dialog.LoadingDialogFragment;
-import core.LazyMode;
-import core.LazyValue;
-import core.LazyValues;
-import core.VoidResult;
-import di.DiComponent;
-import di.ScopedComponent;
-import fn.NullaryFunction;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import kotlin.jvm.functions.Function0;
 import qualifier.DefinitionQualifier;
-import runtime.Checks;
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the favorite-selection sheet. It holds the children request result, the unit request
@@ -45,19 +45,19 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
      * Each repository is resolved on first access, not at construction. SYNCHRONIZED mode means
      * concurrent first reads create the value only once.
      */
-    public final LazyValue firstService = LazyValues.create(LazyMode.SYNCHRONIZED, new FirstServiceProvider(this, null, null));
-    public final LazyValue secondService = LazyValues.create(LazyMode.SYNCHRONIZED, new SecondServiceProvider(this, null, null));
-    public final LazyValue thirdService = LazyValues.create(LazyMode.SYNCHRONIZED, new ThirdServiceProvider(this, null, null));
+    public final Lazy firstService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FirstServiceProvider(this, null, null));
+    public final Lazy secondService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SecondServiceProvider(this, null, null));
+    public final Lazy thirdService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ThirdServiceProvider(this, null, null));
     public SelectFavoriteBottomSheetArgs args;
     public MutableLiveData<Resource<List<Child>>> childrenResult;
-    public MutableLiveData<Resource<VoidResult>> unitResult;
+    public MutableLiveData<Resource<Unit>> unitResult;
     public MutableLiveData<List<UserFavorites>> favoritesList;
     public MutableLiveData<Event<Boolean>> selectResult;
     public MutableLiveData<Event<Boolean>> toggleResult;
     public int count;
     public z fragment;
     public Observer<Resource<List<Child>>> childrenObserver;
-    public Observer<Resource<VoidResult>> unitObserver;
+    public Observer<Resource<Unit>> unitObserver;
 
     /**
      * args is assigned outside the constructor. Reading it before then throws instead of returning
@@ -68,13 +68,13 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         if (selectFavoriteBottomSheetArgs != null) {
             return selectFavoriteBottomSheetArgs;
         }
-        Checks.throwUninitialized("selectFavoriteBottomSheetArgs");
+        Intrinsics.throwUninitializedPropertyAccessException("selectFavoriteBottomSheetArgs");
         throw null;
     }
 
     public SelectFavoriteViewModel(Application application) {
         super(application);
-        Checks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // childrenResult starts in the loading state, so observers see loading before the request
         // finishes. favoritesList starts as an empty list, never null.
         this.childrenResult = new MutableLiveData<>(new LiveLoading());
@@ -97,48 +97,48 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
      * Each provider resolves from the component's own scope when it is a ScopedComponent, and
      * otherwise from the root scope. The qualifier and parameters arguments are ignored.
      */
-    public static final class FirstServiceProvider extends LambdaBase implements NullaryFunction {
-        public final DiComponent component;
+    public static final class FirstServiceProvider extends Lambda implements Function0 {
+        public final KoinComponent component;
 
-        public FirstServiceProvider(DiComponent component, DefinitionQualifier qualifier, NullaryFunction parameters) {
+        public FirstServiceProvider(KoinComponent component, DefinitionQualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DiComponent component = this.component;
-            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(ClassReferences.of(FavoriteRepository.class), null, null);
+            KoinComponent component = this.component;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null);
         }
     }
 
-    public static final class SecondServiceProvider extends LambdaBase implements NullaryFunction {
-        public final DiComponent component;
+    public static final class SecondServiceProvider extends Lambda implements Function0 {
+        public final KoinComponent component;
 
-        public SecondServiceProvider(DiComponent component, DefinitionQualifier qualifier, NullaryFunction parameters) {
+        public SecondServiceProvider(KoinComponent component, DefinitionQualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DiComponent component = this.component;
-            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(ClassReferences.of(UserPreferences.class), null, null);
+            KoinComponent component = this.component;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         }
     }
 
-    public static final class ThirdServiceProvider extends LambdaBase implements NullaryFunction {
-        public final DiComponent component;
+    public static final class ThirdServiceProvider extends Lambda implements Function0 {
+        public final KoinComponent component;
 
-        public ThirdServiceProvider(DiComponent component, DefinitionQualifier qualifier, NullaryFunction parameters) {
+        public ThirdServiceProvider(KoinComponent component, DefinitionQualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
 
         @Override
         public final Object invoke() {
-            DiComponent component = this.component;
-            return (component instanceof ScopedComponent ? ((ScopedComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(ClassReferences.of(ChildRepository.class), null, null);
+            KoinComponent component = this.component;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ChildRepository.class), null, null);
         }
     }
 }

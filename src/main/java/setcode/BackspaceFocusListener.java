@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.norlerel.R;
 import com.norlerel.app.ui.login.setCode.SetCodeFragment;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 checks etCode4 and moves focus back to etCode3; any other mode checks etCode1 and focuses
@@ -29,7 +29,7 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
             case 0:
                 SetCodeFragment owner = this.fragment;
                 int i2 = SetCodeFragment.DEFAULT_INT;
-                f_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The key action is not checked, so both key down and key up trigger. Returning
                 // false leaves the delete unconsumed, so the field still removes its character.
                 if (i == 67 && ((EditText) owner.findCachedView(R.id.etCode4)).getText().toString().length() <= 1) {
@@ -40,7 +40,7 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
             default:
                 SetCodeFragment owner2 = this.fragment;
                 int i3 = SetCodeFragment.DEFAULT_INT;
-                f_2.e(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (i == 67 && ((EditText) owner2.findCachedView(R.id.etCode1)).getText().toString().length() <= 1) {
                     ((EditText) owner2.findCachedView(R.id.etCode1)).requestFocus();
                     return false;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.norlerel.R;
 import com.norlerel.app.ui.login.setCode.SetCodeFragment;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackspaceToSecondListener implements View.OnKeyListener {
     public final SetCodeFragment fragment;
@@ -17,7 +17,7 @@ public final class BackspaceToSecondListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent event) {
         SetCodeFragment owner = this.fragment;
         int i2 = SetCodeFragment.DEFAULT_INT;
-        f_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Once etCode3 holds at most one character, delete moves focus back to etCode2. Down and
         // up both trigger, and returning false lets the view still delete.
         if (i == 67 && ((EditText) owner.findCachedView(R.id.etCode3)).getText().toString().length() <= 1) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import com.norlerel.R;
 import com.norlerel.app.ui.login.setCode.SetCodeFragment;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by two code fields: mode 0 acts on etCode2, and every other mode value acts on etCode4.
@@ -29,13 +29,13 @@ public final class EvenCodeFocusListener implements View.OnFocusChangeListener {
             case 0:
                 SetCodeFragment owner = this.fragment;
                 int i = SetCodeFragment.DEFAULT_INT;
-                f_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ((EditText) owner.findCachedView(R.id.etCode2)).setSelection(((EditText) owner.findCachedView(R.id.etCode2)).getText().length());
                 return;
             default:
                 SetCodeFragment owner2 = this.fragment;
                 int i2 = SetCodeFragment.DEFAULT_INT;
-                f_2.e(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 ((EditText) owner2.findCachedView(R.id.etCode4)).setSelection(((EditText) owner2.findCachedView(R.id.etCode4)).getText().length());
                 return;
         }

@@ -2,22 +2,22 @@ package setcode;
 
 import com.google.android.exoplayer2.d_2;
 
-import na.m_2;
-import wa.l_2;
-import xa.f_2;
-import xa.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultExceptionHandler extends g_2 implements l_2 {
+public final class ResultExceptionHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
     @Override // wa.l_2
-    public m_2 invoke(Object o) {
+    public Unit invoke(Object o) {
         // Any argument other than an Exception fails this cast with ClassCastException before
         // resultLiveData receives anything.
         Exception e = (Exception) o;
-        f_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         d_2.b(e, this.viewModel.resultLiveData);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultExceptionHandler(SetCodeViewModel setCodeViewModel) {

@@ -2,16 +2,16 @@ package setcode;
 
 import app.base.LiveSuccess;
 
-import na.m_2;
-import wa.l_2;
-import xa.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultSuccessHandler extends g_2 implements l_2 {
+public final class ResultSuccessHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
     @Override // wa.l_2
-    public m_2 invoke(Object o) {
-        m_2 unit = (m_2) o;
+    public Unit invoke(Object o) {
+        Unit unit = (Unit) o;
         // Observers see success before the countdown restarts at 100, the same starting value the
         // view model uses on construction.
         this.viewModel.resultLiveData.j(new LiveSuccess<>(unit, null, 2));
@@ -19,7 +19,7 @@ public final class ResultSuccessHandler extends g_2 implements l_2 {
         SetCodeViewModel setCodeViewModel = this.viewModel;
         setCodeViewModel.countdown = 100;
         setCodeViewModel.startCountdown();
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultSuccessHandler(SetCodeViewModel setCodeViewModel) {

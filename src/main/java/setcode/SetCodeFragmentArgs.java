@@ -5,9 +5,9 @@ import android.support.v4.media.c_2;
 
 import java.util.HashMap;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
-public class SetCodeFragmentArgs implements e_2 {
+public class SetCodeFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

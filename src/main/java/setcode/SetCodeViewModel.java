@@ -1,11 +1,23 @@
 package setcode;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
@@ -25,76 +37,76 @@ public final class SetCodeViewModel extends BaseViewModel {
      * ConfirmCodeUseCase, SessionInitializer gives SendMobileUseCase, and RepositoryInitializer
      * gives UserPreferences.
      */
-    public final na.d_2 confirmCodeUseCase = na.e_2.a(na.f_2.SYNCHRONIZED, new ServiceInitializer(this, null, null));
-    public final na.d_2 sendMobileUseCase = na.e_2.a(na.f_2.SYNCHRONIZED, new SessionInitializer(this, null, null));
-    public final na.d_2 userPreferences = na.e_2.a(na.f_2.SYNCHRONIZED, new RepositoryInitializer(this, null, null));
-    public final u_2<String> mobileLiveData = new u_2<>();
-    public u_2<Resource<na.m_2>> resultLiveData = new u_2<>();
-    public final u_2<String> codeLiveData = new u_2<>();
-    public u_2<Resource<TokenModel>> tokenLiveData = new u_2<>();
+    public final Lazy confirmCodeUseCase = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceInitializer(this, null, null));
+    public final Lazy sendMobileUseCase = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SessionInitializer(this, null, null));
+    public final Lazy userPreferences = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RepositoryInitializer(this, null, null));
+    public final MutableLiveData<String> messageLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<Unit>> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> codeLiveData = new MutableLiveData<>();
+    public MutableLiveData<Resource<TokenModel>> tokenLiveData = new MutableLiveData<>();
     /**
      * countdownLiveData and countdown both start at 100, and ResultSuccessHandler resets countdown
      * to 100 as well, so change all three together.
      */
-    public u_2<Integer> countdownLiveData = new u_2<>(100);
+    public MutableLiveData<Integer> countdownLiveData = new MutableLiveData<>(100);
     public int countdown = 100;
     public Handler handler;
     public Runnable runnable;
-    public final v_2<Resource<TokenModel>> tokenObserver;
+    public final Observer<Resource<TokenModel>> tokenObserver;
 
     /**
      * Looks up through the scope's b() when it is an ec.b_2, otherwise through getKoin().
      * Qualifier and parameters are never stored, so both are always passed as null.
      */
-    public static final class RepositoryInitializer extends xa.g_2 implements wa.a_2 {
-        public final ec.a_2 scope;
+    public static final class RepositoryInitializer extends Lambda implements Function0 {
+        public final KoinComponent scope;
 
         @Override // wa.a_2
-        public final Object a() {
-            ec.a_2 component = this.scope;
-            if (component instanceof ec.b_2) {
-                return ((ec.b_2) component).b().a(xa.q_2.a(UserPreferences.class), null, null);
+        public final Object invoke() {
+            KoinComponent component = this.scope;
+            if (component instanceof KoinScopeComponent) {
+                return ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
             }
-            return component.getKoin().a.d.a(xa.q_2.a(UserPreferences.class), null, null);
+            return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         }
 
-        public RepositoryInitializer(ec.a_2 scope, mc.a_2 qualifier, wa.a_2 parameters) {
+        public RepositoryInitializer(KoinComponent scope, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
     }
 
-    public static final class ServiceInitializer extends xa.g_2 implements wa.a_2 {
-        public final ec.a_2 scope;
+    public static final class ServiceInitializer extends Lambda implements Function0 {
+        public final KoinComponent scope;
 
         @Override // wa.a_2
-        public final Object a() {
-            ec.a_2 component = this.scope;
-            if (component instanceof ec.b_2) {
-                return ((ec.b_2) component).b().a(xa.q_2.a(ConfirmCodeUseCase.class), null, null);
+        public final Object invoke() {
+            KoinComponent component = this.scope;
+            if (component instanceof KoinScopeComponent) {
+                return ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(ConfirmCodeUseCase.class), null, null);
             }
-            return component.getKoin().a.d.a(xa.q_2.a(ConfirmCodeUseCase.class), null, null);
+            return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ConfirmCodeUseCase.class), null, null);
         }
 
-        public ServiceInitializer(ec.a_2 scope, mc.a_2 qualifier, wa.a_2 parameters) {
+        public ServiceInitializer(KoinComponent scope, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
     }
 
-    public static final class SessionInitializer extends xa.g_2 implements wa.a_2 {
-        public final ec.a_2 scope;
+    public static final class SessionInitializer extends Lambda implements Function0 {
+        public final KoinComponent scope;
 
         @Override // wa.a_2
-        public final Object a() {
-            ec.a_2 component = this.scope;
-            if (component instanceof ec.b_2) {
-                return ((ec.b_2) component).b().a(xa.q_2.a(SendMobileUseCase.class), null, null);
+        public final Object invoke() {
+            KoinComponent component = this.scope;
+            if (component instanceof KoinScopeComponent) {
+                return ((KoinScopeComponent) component).getScope().get(Reflection.getOrCreateKotlinClass(SendMobileUseCase.class), null, null);
             }
-            return component.getKoin().a.d.a(xa.q_2.a(SendMobileUseCase.class), null, null);
+            return component.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SendMobileUseCase.class), null, null);
         }
 
-        public SessionInitializer(ec.a_2 scope, mc.a_2 qualifier, wa.a_2 parameters) {
+        public SessionInitializer(KoinComponent scope, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.scope = scope;
         }
@@ -102,7 +114,7 @@ public final class SetCodeViewModel extends BaseViewModel {
 
     public SetCodeViewModel(Application application) {
         super(application);
-        xa.f_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.tokenObserver = new ResultObserver2(this, 10);
         this.tokenLiveData.f(this.tokenObserver);
         // The countdown starts as soon as the view model exists, not when the screen requests it,

@@ -3,22 +3,22 @@ package setcode;
 import app.base.ErrorState;
 import com.norlerel.domain.model.HttpError;
 
-import na.m_2;
-import wa.l_2;
-import xa.f_2;
-import xa.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenErrorHandler extends g_2 implements l_2 {
+public final class TokenErrorHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
     @Override // wa.l_2
-    public m_2 invoke(Object o) {
+    public Unit invoke(Object o) {
         HttpError it = (HttpError) o;
-        f_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only the HttpError's throwable is kept. The ErrorState posted to tokenLiveData carries
         // no other part of the error.
         this.viewModel.tokenLiveData.j(new ErrorState<>(it.getThrowable()));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public TokenErrorHandler(SetCodeViewModel setCodeViewModel) {

@@ -2,11 +2,11 @@ package setcode;
 
 import app.detail.ResultHelper;
 
-import na.m_2;
-import wa.a_2;
-import xa.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenLoadingAction extends g_2 implements a_2 {
+public final class TokenLoadingAction extends Lambda implements Function0 {
     public final SetCodeViewModel viewModel;
 
     /**
@@ -14,9 +14,9 @@ public final class TokenLoadingAction extends g_2 implements a_2 {
      * first argument.
      */
     @Override // wa.a_2
-    public m_2 a() {
+    public Unit invoke() {
         ResultHelper.postError(null, 1, this.viewModel.tokenLiveData);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public TokenLoadingAction(SetCodeViewModel setCodeViewModel) {

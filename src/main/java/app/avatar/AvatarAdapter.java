@@ -1,5 +1,7 @@
 package app.avatar;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.norlerel.app.utils.CircleImageView;
 import java.util.Iterator;
 import java.util.List;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarViewHolder> {
 
@@ -33,7 +35,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
 
     @Override
     public void onBindViewHolder(@NonNull AvatarViewHolder avatarViewHolder, int position) {
-        f_2.e(avatarViewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(avatarViewHolder, "viewHolder");
         avatarViewHolder.avatarImage.setImageResource(((AvatarItem)this.items.get(position)).image);
         final AvatarItem item = items.get(position);
         // Only the first item with selected set counts. If none is selected, the position stays -1
@@ -68,7 +70,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         if (((AvatarItem)this.items.get(position)).selected) {
             avatarViewHolder
                     .avatarImage
-                    .setBorderColor(d0.a_2.b(
+                    .setBorderColor(ContextCompat.b(
                             avatarViewHolder.avatarImage.getContext(),
                             R.color.yellow_app
                     ));
@@ -80,7 +82,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         } else {
             avatarViewHolder
                     .avatarImage
-                    .setBorderColor(d0.a_2.b(
+                    .setBorderColor(ContextCompat.b(
                             avatarViewHolder.avatarImage.getContext(),
                             R.color.transparent
                     ));
@@ -92,7 +94,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
     @Override
     public AvatarViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = ViewInflaters.inflate2(parent, "parent", R.layout.item_avatar_profile, parent, false);
-        f_2.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new AvatarViewHolder(v);
     }
 
@@ -110,7 +112,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
             // item_avatar_profile must have imgAvatar as a CircleImageView, or the cast throws
             // ClassCastException.
             View imageView = itemView.findViewById(R.id.imgAvatar);
-            f_2.d(imageView, "itemView.findViewById(R.id.imgAvatar)");
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.imgAvatar)");
             avatarImage = (CircleImageView) imageView;
         }
     }

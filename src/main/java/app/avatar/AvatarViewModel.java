@@ -1,16 +1,24 @@
 package app.avatar;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xa.f_2;
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseViewModel;
 import app.data.local.UserPreferences;
@@ -18,7 +26,7 @@ import app.event.Event;
 
 public final class AvatarViewModel extends BaseViewModel {
 
-    public u_2<Event<Boolean>> loadingEvent = new u_2();
+    public MutableLiveData<Event<Boolean>> loadingEvent = new MutableLiveData();
 
     public SelectImageAvatarBottomSheetArgs args;
 
@@ -26,13 +34,13 @@ public final class AvatarViewModel extends BaseViewModel {
      * The initializer gets this view model as its component and null for both qualifier and
      * parameters.
      */
-    public final na.d_2 avatarUseCaseLazy = na.e_2.a(na.f_2.SYNCHRONIZED, new AvatarUseCaseInitializer(this, (mc.a_2) null, (wa.a_2) null));
+    public final Lazy avatarUseCaseLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AvatarUseCaseInitializer(this, (Qualifier) null, (Function0) null));
 
     public List<AvatarItem> avatarItems;
 
     public AvatarViewModel(@NonNull Application application) {
         super(application);
-        f_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.avatarItems = new ArrayList();
     }
 
@@ -44,22 +52,22 @@ public final class AvatarViewModel extends BaseViewModel {
         return (UserPreferences) this.avatarUseCaseLazy.getValue();
     }
 
-    public static final class AvatarUseCaseInitializer extends g_2 implements wa.a_2 {
+    public static final class AvatarUseCaseInitializer extends Lambda implements Function0 {
 
-        public final ec.a_2 koinComponent;
+        public final KoinComponent koinComponent;
 
         @Override
-        public final Object a() {
-            ec.a_2 component = this.koinComponent;
+        public final Object invoke() {
+            KoinComponent component = this.koinComponent;
             // Resolves UserPreferences with no qualifier and no parameters, through b() for an
             // ec.b_2 and through getKoin() otherwise.
-            return (component instanceof ec.b_2 ? ((ec.b_2)component).b() : component.getKoin().a.d).a(q_2.a(UserPreferences.class), (mc.a_2) null, (wa.a_2) null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), (Qualifier) null, (Function0) null);
         }
 
         /**
          * The qualifier and parameters are accepted but never stored or used.
          */
-        public AvatarUseCaseInitializer(ec.a_2 koinComponent, mc.a_2 qualifier, wa.a_2 parameters) {
+        public AvatarUseCaseInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }

@@ -2,7 +2,7 @@ package app.avatar;
 
 import android.os.Bundle;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Holds two string arguments, avatarType and selectedImage, keyed in the map by their Bundle
  * names.
  */
-public class SelectImageAvatarBottomSheetArgs implements e_2 {
+public class SelectImageAvatarBottomSheetArgs implements NavArgs {
     /**
      * An instance from the empty constructor has neither key, so both getters return null.
      */

@@ -1,6 +1,6 @@
 package app.children;
 
-import domain.account.AccountUseCase;
+import app.data.child.ChildRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,9 +23,9 @@ public final class AccountLazyInitializer extends Lambda implements Function0 {
         // A scope component resolves from its own scope. Any other component goes through
         // getKoin().
         if (o instanceof KoinScopeComponent) {
-            return (Object) ((KoinScopeComponent) o).getScope().a(Reflection.getOrCreateKotlinClass(AccountUseCase.class), (Qualifier) null, (Function0) null);
+            return (Object) ((KoinScopeComponent) o).getScope().get(Reflection.getOrCreateKotlinClass(ChildRepository.class), (Qualifier) null, (Function0) null);
         }
-        return o.getKoin().a.d.a(Reflection.getOrCreateKotlinClass(AccountUseCase.class), (Qualifier) null, (Function0) null);
+        return o.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ChildRepository.class), (Qualifier) null, (Function0) null);
     }
 
     public AccountLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 definition) {

@@ -1,5 +1,7 @@
 package app.children;
 
+import androidx.core.content.ContextCompat;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +74,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A non-numeric value, or an id that does not resolve, throws here. The exception is
         // swallowed and the image is left as it was.
         try {
-            imgProfile.setImageDrawable(d0.a_2.c(context, Integer.parseInt(imgUrl)));
+            imgProfile.setImageDrawable(ContextCompat.c(context, Integer.parseInt(imgUrl)));
         } catch (Exception unused) {
         }
     }

@@ -23,9 +23,9 @@ public final class ChildrenLazyInitializer extends Lambda implements Function0 {
         // A scope component resolves from its own scope. Any other component goes through
         // getKoin().
         if (o instanceof KoinScopeComponent) {
-            return (Object) ((KoinScopeComponent) o).getScope().a(Reflection.getOrCreateKotlinClass(DeleteChildrenUseCase.class), (Qualifier) null, (Function0) null);
+            return (Object) ((KoinScopeComponent) o).getScope().get(Reflection.getOrCreateKotlinClass(DeleteChildrenUseCase.class), (Qualifier) null, (Function0) null);
         }
-        return o.getKoin().a.d.a(Reflection.getOrCreateKotlinClass(DeleteChildrenUseCase.class), (Qualifier) null, (Function0) null);
+        return o.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DeleteChildrenUseCase.class), (Qualifier) null, (Function0) null);
     }
 
     public ChildrenLazyInitializer(KoinComponent component, Qualifier qualifier, Function0 definition) {

@@ -1,11 +1,14 @@
 package app.children
 
-class KidDeleteChildCoroutine(private val viewModel: KidViewModel, private val index: Int) {
+import com.norlerel.domain.model.Result
+import domain.deletechildren.DeleteChildrenUseCase
 
-    suspend operator fun invoke(): Any? {
+class KidDeleteChildCoroutine(private val viewModel: ChildListViewModel, private val index: Int) : suspend () -> Result<Int> {
+
+    override suspend fun invoke(): Result<Int> {
         // The id is read when invoked, so this throws if the list is unset or index is out of
         // range.
         val childId = viewModel.childList.value!![index].id
-        return viewModel.childrenLazy.value.deleteChildren(childId)
+        return (viewModel.childrenLazy.value as DeleteChildrenUseCase).deleteChildren(childId)
     }
 }

@@ -4,10 +4,11 @@ import app.base.ErrorState
 import app.base.LiveSuccess
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
+import app.data.child.ChildRepository
 
-class KidGetKidsCoroutine(private val viewModel: KidViewModel) {
-    suspend operator fun invoke() {
-        val result = viewModel.accountLazy.value.execute()
+class KidGetKidsCoroutine(private val viewModel: ChildListViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val result = (viewModel.accountLazy.value as ChildRepository).execute()
         // Only Success and Failure update childrenState; any other result leaves its current value
         // unchanged.
         if (result is Success) {

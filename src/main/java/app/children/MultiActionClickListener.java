@@ -1,5 +1,8 @@
 package app.children;
 
+import androidx.core.content.ContextCompat;
+import androidx.navigation.Navigation;
+
 import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Context;
@@ -60,10 +63,10 @@ import app.profile3.ProfileRefreshAction;
 import app.profile3.ProfileSuccessAction;
 import session.AppSessionState;
 import ui.update.UpdateDialogFragment;
-import eb.j_2;
-import j1.l_2;
-import j1.r_2;
-import na.h_2;
+import kotlin.text.StringsKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.Pair;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -132,13 +135,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Video model = (Video) target;
                 Bundle bundle = new Bundle();
                 bundle.putString("videoId", model.getId());
-                e.c_2.i(view).n(R.id.videoDetailFragment, bundle, null, null);
+                Navigation.findNavController(view).n(R.id.videoDetailFragment, bundle, null, null);
                 return;
             }
             case 3: {
                 DynamicItemRows dynamicItemRows = (DynamicItemRows) target;
-                l_2 navController = e.c_2.i(view);
-                h_2[] pairs = new h_2[]{new h_2<>("slug", dynamicItemRows.getSlug())};
+                NavController navController = Navigation.findNavController(view);
+                Pair[] pairs = new Pair[]{new Pair<>("slug", dynamicItemRows.getSlug())};
                 navController.n(R.id.videoRowsFragment, e.a_2.b(pairs), null, null);
                 return;
             }
@@ -157,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     throw new IllegalArgumentException("Argument \"categoryName\" is marked as non-null but was passed a null value.");
                 }
                 arguments.put("categoryName", categoryName);
-                l_2 navController = e.c_2.i(view);
+                NavController navController = Navigation.findNavController(view);
                 Bundle bundle = new Bundle();
                 // Both keys were just put, so these checks always pass and the bundle mirrors the
                 // map.
@@ -252,13 +255,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("catId", model.getLink());
                             bundle.putString("categoryName", model.getTitle());
-                            e.c_2.i(view).n(R.id.categoryListItemFragment, bundle, null, null);
+                            Navigation.findNavController(view).n(R.id.categoryListItemFragment, bundle, null, null);
                             return;
                         }
                         return;
                     case 1554253136:
                         if (type.equals("application")) {
-                            l_2 navController = e.c_2.i(view);
+                            NavController navController = Navigation.findNavController(view);
                             String packageName = model.getLink();
                             // A null link on an "application" banner throws NullPointerException
                             // here instead of navigating without a package name.
@@ -293,7 +296,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("id", model.getLink());
                             bundle.putString("preUrl", "row");
-                            e.c_2.i(view).n(R.id.appListFragment, bundle, null, null);
+                            Navigation.findNavController(view).n(R.id.appListFragment, bundle, null, null);
                             return;
                         }
                         return;
@@ -320,16 +323,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         homeFragment.getViewModel().loadHome();
                         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(homeFragment, 7), 500L);
                     } else {
-                        r_2 destination = e.c_2.i(view).g();
+                        NavDestination destination = Navigation.findNavController(view).g();
                         if (!(destination != null && destination.l == R.id.loginToMotherSection)) {
-                            e.c_2.i(view).n(R.id.action_home_to_Mother_dialog, new Bundle(), null, null);
+                            Navigation.findNavController(view).n(R.id.action_home_to_Mother_dialog, new Bundle(), null, null);
                         }
                     }
                 } else {
                     HomeViewModel viewModel = homeFragment.getViewModel();
                     // The flag is set before navigating to login.
                     viewModel.loginOpened = true;
-                    e.c_2.i(view).n(R.id.action_home_to_login, new Bundle(), null, null);
+                    Navigation.findNavController(view).n(R.id.action_home_to_login, new Bundle(), null, null);
                     // The analytics instance is created once and then cached on the view model.
                     // The event parameters are fixed values.
                     if (viewModel.firebaseAnalytics == null) {
@@ -349,11 +352,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 13: {
                 GetMobileFragment getMobileFragment = (GetMobileFragment) target;
                 int defaultPosition = GetMobileFragment.DEFAULT_POSITION;
-                String contact = j_2.k0(((EditText) getMobileFragment.findViewCached(R.id.edtTxtPhoneNumber)).getText().toString(), " ", "", false, 4);
+                String contact = StringsKt.replace(((EditText) getMobileFragment.findViewCached(R.id.edtTxtPhoneNumber)).getText().toString(), " ", "", false);
                 // The number is accepted only when the "09" check passes and the cleaned value is
                 // exactly 11 characters, e.g. "09123456789". Otherwise a message is shown and
                 // nothing is sent.
-                if (!j_2.n0(contact, "09", false, 2) || contact.length() != 11) {
+                if (!StringsKt.startsWith(contact, "09", false) || contact.length() != 11) {
                     eb.e_2.a0(getMobileFragment,
                             "\u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a");
                 } else {
@@ -363,10 +366,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     boolean hasRecivieMessagePermission;
                     if (i >= 26) {
                         String str = "android.permission.RECEIVE_SMS";
-                        hasRecivieMessagePermission = d0.a_2.a(context, str) == 0;
+                        hasRecivieMessagePermission = ContextCompat.a(context, str) == 0;
                     } else {
                         String readSms = "android.permission.READ_SMS";
-                        hasRecivieMessagePermission = d0.a_2.a(context, readSms) == 0;
+                        hasRecivieMessagePermission = ContextCompat.a(context, readSms) == 0;
                     }
                     // Without the permission, this tap only requests it and does not submit the
                     // phone number.
@@ -399,9 +402,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 } else {
                     // When logged out, navigation happens only if both the LiveData and its value
                     // exist. Otherwise the tap just closes the drawer.
-                    LiveData<l_2> liveData = mainActivity.currentNavLiveData;
+                    LiveData<NavController> liveData = mainActivity.currentNavLiveData;
                     if (liveData != null) {
-                        l_2 navController = liveData.getValue();
+                        NavController navController = liveData.getValue();
                         if (navController != null) {
                             navController.n(R.id.getMobileFragment, null, null, null);
                         }
@@ -412,7 +415,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 15: {
                 SelectPaymentTypeBottomSheet selectPaymentTypeBottomSheet = (SelectPaymentTypeBottomSheet) target;
                 int code = SelectPaymentTypeBottomSheet.initialCode;
-                l_2 navController = NavHostFragment.j.a(selectPaymentTypeBottomSheet);
+                NavController navController = NavHostFragment.j.a(selectPaymentTypeBottomSheet);
                 Bundle addCashData = new Bundle();
                 navController.n(R.id.action_payment_to_add_cash_bottom,addCashData,null,null);
                 return;

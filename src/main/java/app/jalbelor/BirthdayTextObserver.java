@@ -8,8 +8,8 @@ import persian.date.PersianDateKt;
 
 import java.util.List;
 
-import text.TextReplacer;
-import text.TextSplitter;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class BirthdayTextObserver<T> implements Observer {
     public final AddChildFragment fragment;
@@ -23,7 +23,7 @@ public final class BirthdayTextObserver<T> implements Observer {
         String str = (String) obj;
         // Strips spaces and splits on "/". For "1399/7/21" the subtitle reads day, month name,
         // then year. Fewer than three parts throws.
-        List list = TextSplitter.split(TextReplacer.replace(str, " ", "", false, 4), new String[]{"/"}, false, 0, 6);
+        List list = StringsKt.split(StringsKt.replace(str, " ", "", false), new String[]{"/"}, false, 0);
         this.fragment.getViewModel().subtitle.c(((String) list.get(2)) + "        /        " + PersianDateKt.monthNumberToName((String) list.get(1)) + "        /        " + ((String) list.get(0)));
     }
 }

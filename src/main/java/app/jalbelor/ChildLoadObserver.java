@@ -18,8 +18,8 @@ import persian.date.PersianDateKt;
 import java.util.List;
 import java.util.Objects;
 
-import text.TextReplacer;
-import text.TextSplitter;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class ChildLoadObserver implements Observer {
     public final int mode;
@@ -61,7 +61,7 @@ public final class ChildLoadObserver implements Observer {
                     Objects.requireNonNull(birthday);
                     // Expects year/month/day separated by "/", with spaces ignored. Fewer than
                     // three parts throws.
-                    List list = TextSplitter.split(TextReplacer.replace(birthday, " ", "", false, 4), new String[]{"/"}, false, 0, 6);
+                    List list = StringsKt.split(StringsKt.replace(birthday, " ", "", false), new String[]{"/"}, false, 0);
                     childViewModel.subtitle.c((String) list.get(2) + "        /        " + PersianDateKt.monthNumberToName((String) list.get(1))
                             + "        /        " + (String) list.get(0));
                     // Published after the subtitle, so observers of child see the formatted date

@@ -31,14 +31,13 @@ import com.norlerel.videoPlayer.VideoPlayerActivity
 import app.support.AppSupport
 import app.ui.dialog.ActionDialogFragment
 import app.profile2.UpdateProfileCoroutine
-import app.profile2.UpdateProfileOnStart
-import app.profile2.UpdateProfileOnSuccess
-import app.profile2.UpdateProfileOnError
-import app.profile2.UpdateProfileOnComplete
+import app.profile2.ClearErrorAction
+import app.profile2.ResultPostHandler
+import app.profile2.ReportErrorHandler
+import app.profile2.HttpErrorHandler
 import app.base.LoadingState
-import app.extensions.showMessage
-import app.extensions.showFragmentMessage
-import app.util.monthNameToNumber
+import com.norlerel.app.extensions.showMessage
+import persian.date.PersianDateKt.monthNameToNumber
 import ui.update.UpdateDialogFragment
 
 /**
@@ -57,16 +56,16 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 requestBody.name = requireView().findViewById<TextInputEditText>(R.id.txtName).text.toString()
                 requestBody.icon = avatarId
                 // Loading is published before validation and before the request starts.
-                viewModel.saveResult.value = LoadingState()
+                getViewModel().saveResult.value = LoadingState()
                 // A child name must be at least two characters long.
                 if(requestBody.name.length>1){
-                    if(navArgs.isEdit=="true"){
-                        val childViewModel = viewModel
-                        childViewModel.request(EditChildCoroutine(childViewModel, requestBody), EditChildOnError(childViewModel), EditChildOnComplete(childViewModel))
-                        requestBody.id=viewModel.child.value?.id
+                    if(getNavArgs().editMode=="true"){
+                        val childViewModel = getViewModel()
+                        childViewModel.executeUseCaseWithConnectionCheck(EditChildCoroutine(childViewModel, requestBody), RetryPlayerAction(childViewModel), PlayerErrorNotifier(childViewModel))
+                        requestBody.id=getViewModel().child.value?.id
                     }else {
-                        val childViewModel = viewModel
-                        childViewModel.request(AddChildCoroutine(childViewModel, requestBody), AddChildOnError(childViewModel), AddChildOnComplete(childViewModel))
+                        val childViewModel = getViewModel()
+                        childViewModel.executeUseCaseWithConnectionCheck(AddChildCoroutine(childViewModel, requestBody), RetryLoadAction(childViewModel), PlayerErrorReporter(childViewModel))
                         requestBody._method=null
                     }
                 }else requireContext().showMessage("لطفا نام مناسب برای فرزند خود وارد کنید")
@@ -108,8 +107,8 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 val name=requireView().findViewById<EditText>(R.id.eTxtName).text.toString().trim()
                 // Once a pattern has been saved, this button acts as login. Otherwise it registers
                 // a name and a pattern.
-                if(viewModel.preferences.getBoolean("patternIsSaved",false))
-                    if(viewModel.preferences.getDeviceId()==patternInput){
+                if(viewModel.getAuthService().getBoolean("patternIsSaved",false))
+                    if(viewModel.getAuthService().getPatternPass()==patternInput){
                         // A match flips AppSupport.isEnabled and reports "childState" to the
                         // previous screen before closing.
                         AppSupport.isEnabled=!AppSupport.isEnabled
@@ -120,21 +119,21 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 else if (name.length>2){
                     // The pattern input must be longer than one character.
                     if (patternInput.length>1){
-                        viewModel.preferences.prefs.edit().putString("patternPass",patternInput).apply()
+                        viewModel.getAuthService().prefs.edit().putString("patternPass",patternInput).apply()
                         patternInput=""
                         // The profile name is updated only when no user name is stored yet.
-                        if(viewModel.preferences.getUserName().isEmpty()){
-                            val userProfile = Gson().fromJson(viewModel.preferences.prefs.getString("userProfile", "")!!, UserProfile::class.java)
+                        if(viewModel.getAuthService().getUserName().isEmpty()){
+                            val userProfile = Gson().fromJson(viewModel.getAuthService().prefs.getString("userProfile", "")!!, UserProfile::class.java)
                             val profileViewModel = viewModel
                             val email = ""+userProfile.email
                             val birthDay = ""+userProfile.birthday
-                            profileViewModel.requestWithStates(UpdateProfileCoroutine(profileViewModel,birthDay,name,email), UpdateProfileOnStart(profileViewModel), UpdateProfileOnSuccess(profileViewModel), UpdateProfileOnError(profileViewModel), UpdateProfileOnComplete(profileViewModel))
+                            profileViewModel.executeUseCaseWithDialog(UpdateProfileCoroutine(profileViewModel,birthDay,name,email), ClearErrorAction(profileViewModel), ReportErrorHandler(profileViewModel), ResultPostHandler(profileViewModel), HttpErrorHandler(profileViewModel))
                         }
                         // The transition must start before the visibility and text changes so that
                         // they animate.
                         TransitionManager.beginDelayedTransition(requireView().findViewById<ConstraintLayout>(R.id.layoutWidgets))
                         // After this flag is set, later clicks take the login path.
-                        viewModel.preferences.prefs.edit().putBoolean("patternIsSaved",true).apply()
+                        viewModel.getAuthService().prefs.edit().putBoolean("patternIsSaved",true).apply()
                         requireView().findViewById<TextView>(R.id.txtTitle).text="ورود به بخش ویژه مادر"
                         requireView().findViewById<TextView>(R.id.btnRegister).text="ورود"
                         requireView().findViewById<TextView>(R.id.txtMotherName).visibility=View.GONE
@@ -148,7 +147,7 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 }else message="نام مادر به درستی وارد نشده است"
                 // Only the failure paths reach this point, because each success path returns
                 // earlier.
-                showFragmentMessage(message)
+                showMessage(message)
             }
             9->(target as SelectCategoryBottomSheet).apply {
                 clearRadioSelection()

@@ -1,6 +1,6 @@
 package app.jalbelor;
 
-import favorite.category.ImageService;
+import favorite.category.FavoriteCategoryUseCase;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class FavoriteServiceInit extends Lambda implements Function0 {
         // Uses the component's own scope when it has one, and otherwise the root scope. The
         // qualifier and parameters are never passed on.
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(ImageService.class), (Qualifier) null, (Function0) null);
+                .get(Reflection.getOrCreateKotlinClass(FavoriteCategoryUseCase.class), (Qualifier) null, (Function0) null);
     }
 
     public FavoriteServiceInit(KoinComponent component, Qualifier qualifier, Function0 parameters) {

@@ -4,6 +4,7 @@ import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
 import app.base.LiveSuccess
 import app.base.ErrorState
+import domain.getchild.GetChildRepository
 
 /**
  * Loads one child by id through favoriteService and publishes the outcome to childResult.
@@ -11,7 +12,7 @@ import app.base.ErrorState
 class GetChildCoroutine(private val viewModel: ChildViewModel, private val childId:String) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        when (val value = viewModel.favoriteService.value.getChild(childId)) {
+        when (val value = (viewModel.favoriteService.value as GetChildRepository).getChild(childId)) {
             is Success -> viewModel.childResult.value = LiveSuccess(value.data)
             is Failure -> viewModel.childResult.value = ErrorState(value.httpError.throwable)
         }

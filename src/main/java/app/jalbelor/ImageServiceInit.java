@@ -1,6 +1,6 @@
 package app.jalbelor;
 
-import data.categories.CategoryService;
+import domain.editchild.EditChildRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class ImageServiceInit extends Lambda implements Function0 {
         // Uses the component's own scope when it has one, and otherwise the root scope. The
         // qualifier and parameters are never passed on.
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(CategoryService.class), (Qualifier) null, (Function0) null);
+                .get(Reflection.getOrCreateKotlinClass(EditChildRepository.class), (Qualifier) null, (Function0) null);
     }
 
     public ImageServiceInit(KoinComponent component, Qualifier qualifier, Function0 parameters) {

@@ -1,5 +1,7 @@
 package app.jalbelor;
 
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
@@ -36,7 +38,7 @@ public final class ViewModelSwitchObserver implements Observer {
                 ChildViewModel childViewModel = this.viewModel;
                 Resource resource = (Resource) obj;
                 if (resource instanceof LiveSuccess) {
-                    ((androidx.lifecycle.u_2) childViewModel.categories).j(((LiveSuccess) resource).data);
+                    ((MutableLiveData) childViewModel.categories).j(((LiveSuccess) resource).data);
                 }
                 return;
             }

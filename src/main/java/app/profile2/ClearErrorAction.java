@@ -1,22 +1,24 @@
 package app.profile2;
 
-import na.m_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 
 import app.detail.ResultHelper;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no argument, matching super(0), and posts through ResultHelper to the view model's
  * resultLiveData.
  */
-public final class ClearErrorAction extends g_2 implements wa.a_2 {
+public final class ClearErrorAction extends Lambda implements Function0 {
     public final ProfileViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postError(null, 1, this.viewModel.resultLiveData);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ClearErrorAction(ProfileViewModel viewModel) {

@@ -1,23 +1,28 @@
 package app.profile2;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import q8.ProfileEditRepository;
 
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /** Resolves {@link ProfileEditRepository} from Koin on first use. */
-public final class InjectProfileEditRepository extends g_2 implements wa.a_2 {
-    public final ec.a_2 component;
+public final class InjectProfileEditRepository extends Lambda implements Function0 {
+    public final KoinComponent component;
 
     @Override
-    public final Object a() {
-        ec.a_2 koinComponent = component;
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
         // Components implementing ec.b_2 resolve through their own b() instead of getKoin(); both
         // paths ask for ProfileEditRepository by class.
-        return (koinComponent instanceof ec.b_2 ? ((ec.b_2) koinComponent).b() : koinComponent.getKoin().a.d).a(q_2.a(ProfileEditRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileEditRepository.class), null, null);
     }
 
-    public InjectProfileEditRepository(ec.a_2 component, mc.a_2 qualifier, wa.a_2 parameters) {
+    public InjectProfileEditRepository(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

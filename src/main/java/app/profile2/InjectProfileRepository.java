@@ -1,25 +1,30 @@
 package app.profile2;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
+
 import q8.ProfileRepository;
 
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /** Resolves {@link ProfileRepository} from Koin on first use. */
-public final class InjectProfileRepository extends g_2 implements wa.a_2 {
-    public final ec.a_2 component;
+public final class InjectProfileRepository extends Lambda implements Function0 {
+    public final KoinComponent component;
 
     @Override
-    public final Object a() {
-        ec.a_2 koinComponent = component;
-        return (koinComponent instanceof ec.b_2 ? ((ec.b_2) koinComponent).b() : koinComponent.getKoin().a.d).a(q_2.a(ProfileRepository.class), null, null);
+    public final Object invoke() {
+        KoinComponent koinComponent = component;
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, null);
     }
 
     /**
      * The qualifier and parameters arguments are ignored; the lookup uses null for both, keyed
      * only by ProfileRepository's class.
      */
-    public InjectProfileRepository(ec.a_2 component, mc.a_2 qualifier, wa.a_2 parameters) {
+    public InjectProfileRepository(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

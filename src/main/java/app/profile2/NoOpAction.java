@@ -1,13 +1,15 @@
 package app.profile2;
 
-import na.m_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.g_2;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Has no state, so the single shared INSTANCE serves every caller.
  */
-public final class NoOpAction extends g_2 implements wa.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -15,7 +17,7 @@ public final class NoOpAction extends g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
-        return m_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,39 @@
 package app.profile2;
 
+import androidx.databinding.ObservableField;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import na.m_2;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
 import app.data.local.UserPreferences;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModel extends BaseViewModel {
-    public androidx.databinding.k_2<String> profileName = new androidx.databinding.k_2<>("");
-    public final na.d_2 authService = na.e_2.a(na.f_2.SYNCHRONIZED, new InjectUserPreferences(this, null, null));
-    public final na.d_2 profileEditRepository;
-    public final u_2<Resource<m_2>> resultLiveData;
-    public final na.d_2 userRepository;
+    public ObservableField<String> profileName = new ObservableField<>("");
+    public final Lazy authService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InjectUserPreferences(this, null, null));
+    public final Lazy profileEditRepository;
+    public final MutableLiveData<Resource<Unit>> resultLiveData;
+    public final Lazy userRepository;
 
     public ProfileViewModel(Application application) {
         super(application);
-        f_2.e(application, "application");
-        na.f_2 fVar = na.f_2.SYNCHRONIZED;
-        new u_2<>();
+        Intrinsics.checkNotNullParameter(application, "application");
+        LazyThreadSafetyMode fVar = LazyThreadSafetyMode.SYNCHRONIZED;
+        new MutableLiveData<>();
         // All three lookups share one mode and receive this view model as their component.
-        this.profileEditRepository = na.e_2.a(fVar, new InjectProfileEditRepository(this, null, null));
-        this.resultLiveData = new u_2<>();
-        this.userRepository = na.e_2.a(fVar, new InjectProfileRepository(this, null, null));
-        androidx.databinding.k_2<String> nameField = this.profileName;
+        this.profileEditRepository = LazyKt.lazy(fVar, new InjectProfileEditRepository(this, null, null));
+        this.resultLiveData = new MutableLiveData<>();
+        this.userRepository = LazyKt.lazy(fVar, new InjectProfileRepository(this, null, null));
+        ObservableField<String> nameField = this.profileName;
         // authService is a field initializer, so it is already set when the constructor body reads
         // it.
         String userName = getAuthService().getUserName();

@@ -1,13 +1,13 @@
 package app.profile2;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xa.f_2;
-import xa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportErrorHandler extends g_2 implements l_2 {
+public final class ReportErrorHandler extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
 
     @Override
@@ -15,9 +15,9 @@ public final class ReportErrorHandler extends g_2 implements l_2 {
         // The argument must be an Exception; any other type fails this cast before resultLiveData
         // is touched.
         Exception e = (Exception) p0;
-        f_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         com.google.android.exoplayer2.d_2.b(e, this.viewModel.resultLiveData);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ReportErrorHandler(ProfileViewModel viewModel) {

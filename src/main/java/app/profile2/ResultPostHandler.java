@@ -1,22 +1,22 @@
 package app.profile2;
 
-import na.m_2;
+import kotlin.Unit;
 
 import app.base.LiveSuccess;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultPostHandler extends g_2 implements l_2 {
+public final class ResultPostHandler extends Lambda implements Function1 {
     public final ProfileViewModel viewModel;
 
     @Override
     public Object invoke(Object obj) {
         // Any argument that is not an m_2 fails this cast before anything reaches resultLiveData.
-        m_2 it = (m_2) obj;
+        Unit it = (Unit) obj;
         this.viewModel.resultLiveData.j(new LiveSuccess<>(it, null, 2));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultPostHandler(ProfileViewModel viewModel) {

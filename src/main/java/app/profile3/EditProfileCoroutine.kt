@@ -1,19 +1,21 @@
 package app.profile3
 
 import com.norlerel.data.networking.requestModel.EditProfileRequestBody
+import com.norlerel.domain.model.Result
+import app.category.ProfileEditRepository
 
 class EditProfileCoroutine(
-    private val viewModel: ProfileEditViewModel,
+    private val viewModel: EditProfileViewModel,
     private val displayName: String,
     private val email: String,
     private val phone: String
-) {
-    suspend fun content(): Any? {
+) : suspend () -> Result<Unit> {
+    override suspend fun invoke(): Result<Unit> {
         // Gender comes from stored preferences, not the caller, and is sent as its string form.
         val gender = viewModel.getPreferences().getGender().toString()
         // Spaces are stripped before sending
         val finalDisplayName = displayName.replace(" ", "")
 
-        return (viewModel.profileRepository.value).editProfile(EditProfileRequestBody(email, phone, finalDisplayName, gender))
+        return (viewModel.profileRepository.value as ProfileEditRepository).editProfile(EditProfileRequestBody(email, phone, finalDisplayName, gender))
     }
 }

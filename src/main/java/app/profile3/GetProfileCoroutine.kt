@@ -1,12 +1,16 @@
 package app.profile3
 
+import app.profile.ProfileRepository
+import com.norlerel.domain.model.Result
+import com.norlerel.domain.model.UserProfile
+
 class GetProfileCoroutine(
-    private val viewModel: ProfileEditViewModel
-){
+    private val viewModel: EditProfileViewModel
+) : suspend () -> Result<UserProfile> {
     /**
      * Returns the repository result unchanged; callers must check its type.
      */
-    suspend fun content(): Any? {
-        return (viewModel.userRepository.value).getProfile()
+    override suspend fun invoke(): Result<UserProfile> {
+        return (viewModel.userRepository.value as ProfileRepository).getProfile()
     }
 }

@@ -4,8 +4,8 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stringutils.StringExtensions;
-import stringutils.StringSplitter;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PersianDateKt {
     static {
@@ -82,7 +82,7 @@ public final class PersianDateKt {
         if (s != null) {
             try {
                 if (s.length() > 0) {
-                    result = StringExtensions.replace((String) StringSplitter.split(s, new String[]{"T"}, false, 0, 6).get(0), "-", "/", false, 4);
+                    result = StringsKt.replace((String) StringsKt.split(s, new String[]{"T"}, false, 0).get(0), "-", "/", false);
                 }
             } catch (Exception ignored) {
             }

@@ -3,13 +3,13 @@ package ui.login;
 import android.app.Application;
 import android.widget.EditText;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
 
-import eb.j_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoginViewModel extends BaseViewModel {
     public final Lazy serviceLazy;
 
-    public u_2<Resource<Unit>> state = new u_2<>();
-    public final v_2<Resource<Unit>> stateSource;
+    public MutableLiveData<Resource<Unit>> state = new MutableLiveData<>();
+    public final Observer<Resource<Unit>> stateSource;
 
     public LoginViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         // The use case is resolved once, on first access, with synchronized initialization.
         this.serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, null, null));
-        new u_2<>();
+        new MutableLiveData<>();
         this.stateSource = b1.a_2.a;
         this.state.f(stateSource);
     }
@@ -43,7 +43,7 @@ public final class LoginViewModel extends BaseViewModel {
             return;
         }
         // Spaces are stripped before the number is sent.
-        String mobile = j_2.k0(input, " ", "", false, 4);
+        String mobile = StringsKt.replace(input, " ", "", false);
         // The success handler carries the same mobile string that the request sends.
         executeUseCaseWithDialog(new SendMobileCall(this, mobile, null), new ResetLoginStateAction(this), new SendCodeErrorHandler(this), new SendCodeSuccessHandler(this, mobile, editText), new HttpErrorHandler(this));
     }

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public class SelectDateTimeFragmentArgs implements e_2 {
+public class SelectDateTimeFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
     
     /**

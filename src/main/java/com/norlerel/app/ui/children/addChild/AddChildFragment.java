@@ -1,5 +1,8 @@
 package com.norlerel.app.ui.children.addChild;
 
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -128,11 +131,11 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
             (((TextView) findCachedView(R.id.txtAddOrEdit))).setText("افزودن");
         }
 
-        v1.k_2 girlTransition = new v1.b_2();
+        Transition girlTransition = new ChangeBounds();
         girlTransition.addListener(new GirlTabTransitionListener(this));
         (((TextView) findCachedView(R.id.txtGirl))).setOnClickListener(new MultiActionClickListener(this,girlTransition,1));
 
-        v1.k_2 boyTransition = new v1.b_2();
+        Transition boyTransition = new ChangeBounds();
         boyTransition.addListener(new BoyTabTransitionListener(this));
         (((TextView) findCachedView(R.id.txtBoy))).setOnClickListener(new OnClickHandler(this,boyTransition,1));
 

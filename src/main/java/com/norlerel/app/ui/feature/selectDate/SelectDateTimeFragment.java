@@ -22,8 +22,8 @@ import com.norlerel.app.ui.base.BaseFragment;
 import com.norlerel.app.ui.main.MainActivity;
 import ui.selectdate.SelectDateTimeFragmentArgs;
 
-import eb.j_2;
-import eb.n_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import m7.a_2;
 import m7.b_2;
@@ -124,7 +124,7 @@ public final class SelectDateTimeFragment extends BaseFragment {
         for (int index = 0; index < keys.length; index++) {
             // Each replacement works on the result of the previous one. A value that contains a
             // later key is replaced again.
-            output = j_2.k0(output, keys[index], values[index], false, 4);
+            output = StringsKt.replace(output, keys[index], values[index], false);
         }
 
         String.valueOf(persianDate.d());
@@ -134,11 +134,11 @@ public final class SelectDateTimeFragment extends BaseFragment {
         // lastDate needs at least three "/"-separated parts, each parseable as an int, or get or
         // parseInt throws. "1402/5/17" sets year 1402, month 5 and day 17.
         if (date.length() > 0) {
-            List<String> dateStr = n_2.E0(date, new String[]{"/"}, false, 0, 6);
+            List<String> dateStr = StringsKt.split(date, new String[]{"/"}, false, 0);
 
-            ((NumberPicker) _$_findCachedViewById(R.id.numberPickerYear)).setValue(Integer.parseInt(n_2.J0(dateStr.get(0)).toString()));
-            ((NumberPicker) _$_findCachedViewById(R.id.numberPickerMonth)).setValue(Integer.parseInt(n_2.J0(dateStr.get(1)).toString()));
-            ((NumberPicker) _$_findCachedViewById(R.id.numberPickerDay)).setValue(Integer.parseInt(n_2.J0(dateStr.get(2)).toString()));
+            ((NumberPicker) _$_findCachedViewById(R.id.numberPickerYear)).setValue(Integer.parseInt(StringsKt.trim(dateStr.get(0)).toString()));
+            ((NumberPicker) _$_findCachedViewById(R.id.numberPickerMonth)).setValue(Integer.parseInt(StringsKt.trim(dateStr.get(1)).toString()));
+            ((NumberPicker) _$_findCachedViewById(R.id.numberPickerDay)).setValue(Integer.parseInt(StringsKt.trim(dateStr.get(2)).toString()));
         }
 
         ((TextView) _$_findCachedViewById(R.id.btnSave)).setOnClickListener(new ClickListener(this, 5));

@@ -1,0 +1,17 @@
+// Stands in for com.andrognito.patternlockview.listener.PatternLockViewListener of the
+// PatternLockView library (com.andrognito.patternlockview:patternlockview:1.0.0, not served).
+package com.andrognito.patternlockview.listener;
+
+import com.andrognito.patternlockview.PatternLockView;
+
+import java.util.List;
+
+public interface PatternLockViewListener {
+    void onStarted();
+
+    void onProgress(List<PatternLockView.Dot> progressPattern);
+
+    void onComplete(List<PatternLockView.Dot> pattern);
+
+    void onCleared();
+}
