@@ -17,7 +17,7 @@ public final class ResultErrorHandler extends Lambda implements Function1 {
         // no other part of the error.
         HttpError it = (HttpError) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.viewModel.resultLiveData.j(new ErrorState<>(it.getThrowable()));
+        this.viewModel.resultLiveData.setValue(new ErrorState<>(it.getThrowable()));
         return Unit.INSTANCE;
     }
 

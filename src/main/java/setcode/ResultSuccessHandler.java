@@ -14,7 +14,7 @@ public final class ResultSuccessHandler extends Lambda implements Function1 {
         Unit unit = (Unit) o;
         // Observers see success before the countdown restarts at 100, the same starting value the
         // view model uses on construction.
-        this.viewModel.resultLiveData.j(new LiveSuccess<>(unit, null, 2));
+        this.viewModel.resultLiveData.setValue(new LiveSuccess<>(unit, null, 2));
         // Reset the countdown and start it again
         SetCodeViewModel setCodeViewModel = this.viewModel;
         setCodeViewModel.countdown = 100;

@@ -1,7 +1,6 @@
 package setcode;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import java.util.HashMap;
 
@@ -57,7 +56,7 @@ public class SetCodeFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = c_2.a("SetCodeFragmentArgs{mobile=");
+        StringBuilder builder = new StringBuilder("SetCodeFragmentArgs{mobile=");
         builder.append(getMobile());
         builder.append("}");
         return builder.toString();

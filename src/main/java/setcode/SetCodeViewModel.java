@@ -116,7 +116,7 @@ public final class SetCodeViewModel extends BaseViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         this.tokenObserver = new ResultObserver2(this, 10);
-        this.tokenLiveData.f(this.tokenObserver);
+        this.tokenLiveData.observeForever(this.tokenObserver);
         // The countdown starts as soon as the view model exists, not when the screen requests it,
         // and the first run comes one second later.
         startCountdown();
@@ -133,7 +133,7 @@ public final class SetCodeViewModel extends BaseViewModel {
         // at the most recently scheduled task.
         Handler handler = new Handler(Looper.getMainLooper());
         this.handler = handler;
-        androidx.activity.d_2 task = new androidx.activity.d_2(this, 8);
+        CountdownRunnable task = new CountdownRunnable(this);
         this.runnable = task;
         handler.postDelayed(task, 1000);
     }

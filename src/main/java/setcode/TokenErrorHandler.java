@@ -17,7 +17,7 @@ public final class TokenErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the HttpError's throwable is kept. The ErrorState posted to tokenLiveData carries
         // no other part of the error.
-        this.viewModel.tokenLiveData.j(new ErrorState<>(it.getThrowable()));
+        this.viewModel.tokenLiveData.setValue(new ErrorState<>(it.getThrowable()));
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class TokenSuccessHandler extends Lambda implements Function1 {
         TokenModel result = (TokenModel) o;
         // The view captured at construction travels with the token, so tokenLiveData observers
         // receive both from a single value.
-        this.viewModel.tokenLiveData.j(new LiveSuccess<>(result, this.view));
+        this.viewModel.tokenLiveData.setValue(new LiveSuccess<>(result, this.view));
         return Unit.INSTANCE;
     }
 

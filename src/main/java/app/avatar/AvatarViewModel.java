@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseViewModel;
 import app.data.local.UserPreferences;
-import app.event.Event;
+import com.norlerel.app.state.Event;
 
 public final class AvatarViewModel extends BaseViewModel {
 

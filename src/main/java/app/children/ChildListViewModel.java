@@ -15,8 +15,8 @@ import app.base.LoadingState;
 import app.base.Resource;
 import app.base.ResultObserver;
 import app.base.ResultObserver2;
-import app.dialog.ActionDialogFragment;
-import app.support.NavControllerUtil;
+import app.ui.dialog.ActionDialogFragment;
+import androidx.navigation.Navigation;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.Child;
@@ -74,8 +74,8 @@ public final class ChildListViewModel extends BaseViewModel {
         childrenObserver = new ResultObserver(this, 4);
         deleteObserver = new ResultObserver2(this, 6);
 
-        childrenState.f(childrenObserver);
-        deleteState.f(deleteObserver);
+        childrenState.observeForever(childrenObserver);
+        deleteState.observeForever(deleteObserver);
 
         //actions
         childItemListener = new ChildItemListener() {
@@ -105,7 +105,7 @@ public final class ChildListViewModel extends BaseViewModel {
 
             @Override
             public void onEdit(int childPosition, View itemView) {
-                NavController navController = NavControllerUtil.findNavController(itemView);
+                NavController navController = Navigation.findNavController(itemView);
                 // childPosition must index the current list value. A position left stale by a
                 // removal targets another child or throws.
                 Child child = childList.getValue().get(childPosition);

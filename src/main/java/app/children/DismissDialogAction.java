@@ -1,6 +1,6 @@
 package app.children;
 
-import app.dialog.ActionDialogFragment;
+import app.ui.dialog.ActionDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

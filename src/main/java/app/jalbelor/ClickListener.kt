@@ -28,7 +28,8 @@ import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.UserProfile
 import com.norlerel.domain.model.Video
 import com.norlerel.videoPlayer.VideoPlayerActivity
-import app.support.AppSupport
+import com.norlerel.app.state.AppSessionState
+import com.norlerel.domain.model.HttpError
 import app.ui.dialog.ActionDialogFragment
 import app.profile2.UpdateProfileCoroutine
 import app.profile2.ClearErrorAction
@@ -61,11 +62,11 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 if(requestBody.name.length>1){
                     if(getNavArgs().editMode=="true"){
                         val childViewModel = getViewModel()
-                        childViewModel.executeUseCaseWithConnectionCheck(EditChildCoroutine(childViewModel, requestBody), RetryPlayerAction(childViewModel), PlayerErrorNotifier(childViewModel))
+                        childViewModel.executeUseCaseWithConnectionCheck(EditChildCoroutine(childViewModel, requestBody), RetryPlayerAction(childViewModel) as () -> Unit, PlayerErrorNotifier(childViewModel) as (Exception) -> Unit)
                         requestBody.id=getViewModel().child.value?.id
                     }else {
                         val childViewModel = getViewModel()
-                        childViewModel.executeUseCaseWithConnectionCheck(AddChildCoroutine(childViewModel, requestBody), RetryLoadAction(childViewModel), PlayerErrorReporter(childViewModel))
+                        childViewModel.executeUseCaseWithConnectionCheck(AddChildCoroutine(childViewModel, requestBody), RetryLoadAction(childViewModel) as () -> Unit, PlayerErrorReporter(childViewModel) as (Exception) -> Unit)
                         requestBody._method=null
                     }
                 }else requireContext().showMessage("لطفا نام مناسب برای فرزند خود وارد کنید")
@@ -109,9 +110,9 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 // a name and a pattern.
                 if(viewModel.getAuthService().getBoolean("patternIsSaved",false))
                     if(viewModel.getAuthService().getPatternPass()==patternInput){
-                        // A match flips AppSupport.isEnabled and reports "childState" to the
+                        // A match flips AppSessionState.kidsMode and reports "childState" to the
                         // previous screen before closing.
-                        AppSupport.isEnabled=!AppSupport.isEnabled
+                        AppSessionState.kidsMode=!AppSessionState.kidsMode
                         NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set("childState","true")
                         dismiss()
                         return
@@ -127,7 +128,7 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                             val profileViewModel = viewModel
                             val email = ""+userProfile.email
                             val birthDay = ""+userProfile.birthday
-                            profileViewModel.executeUseCaseWithDialog(UpdateProfileCoroutine(profileViewModel,birthDay,name,email), ClearErrorAction(profileViewModel), ReportErrorHandler(profileViewModel), ResultPostHandler(profileViewModel), HttpErrorHandler(profileViewModel))
+                            profileViewModel.executeUseCaseWithDialog(UpdateProfileCoroutine(profileViewModel,birthDay,name,email), ClearErrorAction(profileViewModel) as () -> Unit, ReportErrorHandler(profileViewModel) as (Exception) -> Unit, ResultPostHandler(profileViewModel) as (Unit) -> Unit, HttpErrorHandler(profileViewModel) as (HttpError) -> Unit)
                         }
                         // The transition must start before the visibility and text changes so that
                         // they animate.

@@ -20,7 +20,7 @@ public final class HttpErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the throwable inside the HttpError goes into ErrorState; the rest of the HttpError
         // is not passed on.
-        this.viewModel.resultLiveData.j(new ErrorState<>(it.getThrowable()));
+        this.viewModel.resultLiveData.setValue(new ErrorState<>(it.getThrowable()));
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
-import q8.ProfileRepository;
+import app.profile.ProfileRepository;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

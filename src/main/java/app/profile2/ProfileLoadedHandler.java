@@ -24,7 +24,7 @@ public final class ProfileLoadedHandler extends Lambda implements Function1 {
         String json = new Gson().toJson(data);
         Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(it)");
         // store the whole profile as JSON
-        androidx.databinding.g_2.d(authService.preferences, "userProfile", json);
+        authService.prefs.edit().putString("userProfile", json).apply();
         ProfileViewModel profileViewModel = this.viewModel;
         // An empty stored name makes the next ProfileViewModel fetch the profile again.
         String storedName = "";
@@ -36,7 +36,7 @@ public final class ProfileLoadedHandler extends Lambda implements Function1 {
         ProfileViewModel profileViewModel2 = this.viewModel;
         String name = data != null ? data.getName() : null;
         // Unlike the stored user name, this field gets the raw name, null included.
-        profileViewModel2.profileName.c(name);
+        profileViewModel2.profileName.set(name);
         return Unit.INSTANCE;
     }
 

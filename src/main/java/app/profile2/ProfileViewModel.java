@@ -39,8 +39,8 @@ public final class ProfileViewModel extends BaseViewModel {
         String userName = getAuthService().getUserName();
         // Notifies only when the cached name is not the same String instance as the field's
         // current value.
-        if (userName != nameField.c) {
-            nameField.c = userName;
+        if (userName != nameField.get()) {
+            nameField.set(userName);
             nameField.notifyChange();
         }
         // no cached name yet: load the profile from the server

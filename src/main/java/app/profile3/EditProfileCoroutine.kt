@@ -3,6 +3,7 @@ package app.profile3
 import com.norlerel.data.networking.requestModel.EditProfileRequestBody
 import com.norlerel.domain.model.Result
 import app.category.ProfileEditRepository
+import kotlin.coroutines.Continuation
 
 class EditProfileCoroutine(
     private val viewModel: EditProfileViewModel,
@@ -10,6 +11,9 @@ class EditProfileCoroutine(
     private val email: String,
     private val phone: String
 ) : suspend () -> Result<Unit> {
+    /** Constructor shape of the decompiled suspend lambda; the completion argument is not used. */
+    constructor(viewModel: EditProfileViewModel, displayName: String, email: String, phone: String, completion: Continuation<*>?) : this(viewModel, displayName, email, phone)
+
     override suspend fun invoke(): Result<Unit> {
         // Gender comes from stored preferences, not the caller, and is sent as its string form.
         val gender = viewModel.getPreferences().getGender().toString()

@@ -13,10 +13,10 @@ import app.base.Resource;
 import app.base.ResultObserver;
 import app.base.ResultObserver2;
 import app.data.local.UserPreferences;
-import app.data.repository.ProfileEditRepository;
-import app.data.repository.ProfileRepository;
+import app.category.ProfileEditRepository;
+import app.profile.ProfileRepository;
 import app.detail.ResultHelper;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 import com.norlerel.domain.model.HttpError;
 import com.norlerel.domain.model.UserProfile;
@@ -109,7 +109,7 @@ public final class EditProfileViewModel extends BaseViewModel {
         String avatarId = String.valueOf(getPreferences().getUserImageAvatarId());
         // "mother" is the avatar type that EditProfileObserver checks before reloading the avatar.
         SelectImageAvatarArgs SelectImageAvatarArgs = new SelectImageAvatarArgs("mother", avatarId);
-        NavControllerUtil.findNavController(view).navigate(SelectImageAvatarArgs);
+        Navigation.findNavController(view).navigate(SelectImageAvatarArgs);
     }
 
     public final UserPreferences getPreferences() {

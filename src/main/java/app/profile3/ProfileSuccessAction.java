@@ -30,7 +30,7 @@ public final class ProfileSuccessAction extends Lambda implements Function1<Unit
         // The literal text "null" is handled apart from setUserName and writes an empty "userName"
         // entry.
         if (Intrinsics.areEqual(userName, "null")) {
-            androidx.databinding.g_2.d(viewModel.getPreferences().prefs, "userName", "");
+            viewModel.getPreferences().prefs.edit().putString("userName", "").apply();
         } else {
             viewModel.getPreferences().setUserName(userName);
         }

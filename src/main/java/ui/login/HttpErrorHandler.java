@@ -26,7 +26,7 @@ public final class HttpErrorHandler extends Lambda implements Function1 {
 
         HttpError httpError = (HttpError) p0;
         Intrinsics.checkNotNullParameter(httpError, "it");
-        viewModel.state.j(new ErrorState<>(httpError.getThrowable()));
+        viewModel.state.setValue(new ErrorState<>(httpError.getThrowable()));
         return Unit.INSTANCE;
     }
 }

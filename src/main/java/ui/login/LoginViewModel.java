@@ -29,8 +29,8 @@ public final class LoginViewModel extends BaseViewModel {
         // The use case is resolved once, on first access, with synchronized initialization.
         this.serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, null, null));
         new MutableLiveData<>();
-        this.stateSource = b1.a_2.a;
-        this.state.f(stateSource);
+        this.stateSource = IgnoreStateObserver.INSTANCE;
+        this.state.observeForever(stateSource);
     }
 
     public final void submitPhone(EditText editText) {

@@ -1,0 +1,22 @@
+package ui.login;
+
+import androidx.lifecycle.Observer;
+
+import app.base.Resource;
+
+import kotlin.Unit;
+
+/**
+ * Keeps LoginViewModel.state observed for the view model's whole life; the value itself is read
+ * by the binding, so this observer does nothing with it.
+ */
+public final class IgnoreStateObserver implements Observer<Resource<Unit>> {
+    public static final IgnoreStateObserver INSTANCE = new IgnoreStateObserver();
+
+    private IgnoreStateObserver() {
+    }
+
+    @Override
+    public void onChanged(Resource<Unit> resource) {
+    }
+}
