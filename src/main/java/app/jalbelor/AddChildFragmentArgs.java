@@ -5,9 +5,9 @@ import android.support.v4.media.c_2;
 
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
-public class AddChildFragmentArgs implements NavigationArgs {
+public class AddChildFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap<>();
 
     /**
