@@ -14,7 +14,7 @@ import navigation.NavArguments;
  * Navigation arguments for the sheet. All three values are required, and each is stored in one map
  * under its own key.
  */
-public class SelectFavoriteBottomSheetArgs implements NavArguments {
+public class SelectFavoriteBottomSheetArgs implements androidx.navigation.NavArgs {
     public final HashMap values = new HashMap();
 
     /**
