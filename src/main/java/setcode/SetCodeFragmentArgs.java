@@ -1,13 +1,12 @@
 package setcode;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import java.util.HashMap;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
-public class SetCodeFragmentArgs implements e_2 {
+public class SetCodeFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -57,7 +56,7 @@ public class SetCodeFragmentArgs implements e_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = c_2.a("SetCodeFragmentArgs{mobile=");
+        StringBuilder builder = new StringBuilder("SetCodeFragmentArgs{mobile=");
         builder.append(getMobile());
         builder.append("}");
         return builder.toString();
