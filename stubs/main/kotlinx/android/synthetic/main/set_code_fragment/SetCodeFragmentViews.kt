@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import com.norlerel.R
 
-val Fragment.etCode1: EditText get() = requireView().findViewById(R.id.etCode1)
-val Fragment.etCode2: EditText get() = requireView().findViewById(R.id.etCode2)
-val Fragment.etCode3: EditText get() = requireView().findViewById(R.id.etCode3)
-val Fragment.etCode4: EditText get() = requireView().findViewById(R.id.etCode4)
-val Fragment.btnConfirm: TextView get() = requireView().findViewById(R.id.btnConfirm)
-val Fragment.btnBack: AppCompatImageView get() = requireView().findViewById(R.id.btnBack)
+val Fragment.etCode1: EditText get() = requireView().findViewById<EditText>(R.id.etCode1)
+val Fragment.etCode2: EditText get() = requireView().findViewById<EditText>(R.id.etCode2)
+val Fragment.etCode3: EditText get() = requireView().findViewById<EditText>(R.id.etCode3)
+val Fragment.etCode4: EditText get() = requireView().findViewById<EditText>(R.id.etCode4)
+val Fragment.btnConfirm: TextView get() = requireView().findViewById<TextView>(R.id.btnConfirm)
+val Fragment.btnBack: AppCompatImageView get() = requireView().findViewById<AppCompatImageView>(R.id.btnBack)
