@@ -4,11 +4,11 @@ import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody;
 import com.norlerel.domain.model.Result;
 import com.norlerel.domain.model.TokenModel;
 
-import coroutines.Suspension;
+import kotlin.coroutines.Continuation;
 
-import repositories.CategoryUseCase;
+import app.domain.repository.CategoryUseCase;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the request body and continuation to the repository unchanged and returns its result as
@@ -20,12 +20,12 @@ public final class ConfirmCodeUseCaseImpl implements ConfirmCodeUseCase {
 
     public ConfirmCodeUseCaseImpl(CategoryUseCase confirmCodeRepository) {
         // A null repository fails here, at construction, not at the first confirmCode call.
-        Checks.checkParameterNotNull(confirmCodeRepository, "confirmCodeRepository");
+        Intrinsics.checkNotNullParameter(confirmCodeRepository, "confirmCodeRepository");
         this.repository = confirmCodeRepository;
     }
 
     @Override
-    public Object confirmCode(ConfirmCodeRequestBody confirmCodeRequestBody, Suspension<? super Result<TokenModel>> continuation) {
-        return this.repository.confirmCode(confirmCodeRequestBody, continuation);
+    public Object confirmCode(ConfirmCodeRequestBody confirmCodeRequestBody, Continuation<? super Result<TokenModel>> continuation) {
+        return this.repository.codeConfirmation(confirmCodeRequestBody, continuation);
     }
 }

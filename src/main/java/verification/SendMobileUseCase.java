@@ -2,13 +2,13 @@ package verification;
 
 import com.norlerel.domain.model.Result;
 
-import coroutines.Suspension;
+import kotlin.coroutines.Continuation;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 /**
  * Sends the given string and completes the continuation with a Result that carries no value.
  */
 public interface SendMobileUseCase {
-    Object sendMobile(String str, Suspension<? super Result<VoidResult>> continuation);
+    Object sendMobile(String str, Continuation<? super Result<Unit>> continuation);
 }

@@ -2,13 +2,13 @@ package verification;
 
 import com.norlerel.domain.model.Result;
 
-import coroutines.Suspension;
+import kotlin.coroutines.Continuation;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import repositories.HomeUseCase;
+import app.domain.usecase.HomeUseCase;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards to the repository unchanged. The constructor rejects a null repository, so sendMobile
@@ -19,11 +19,11 @@ public final class SendMobileUseCaseImpl implements SendMobileUseCase {
     public final HomeUseCase repository;
 
     public SendMobileUseCaseImpl(HomeUseCase sendMobileRepository) {
-        Checks.checkParameterNotNull(sendMobileRepository, "sendMobileRepository");
+        Intrinsics.checkNotNullParameter(sendMobileRepository, "sendMobileRepository");
         this.repository = sendMobileRepository;
     }
     @Override
-    public Object sendMobile(String str, Suspension<? super Result<VoidResult>> continuation) {
+    public Object sendMobile(String str, Continuation<? super Result<Unit>> continuation) {
         return this.repository.sendMobile(str, continuation);
     }
 }

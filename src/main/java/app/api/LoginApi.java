@@ -3,7 +3,7 @@ package app.api;
 import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody;
 import com.norlerel.domain.model.TokenModel;
 
-import mb.c0_2;
+import okhttp3.RequestBody;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,5 +22,5 @@ public interface LoginApi {
     Object confirmCode(@Body ConfirmCodeRequestBody confirmCodeRequestBody, Continuation<? super Response<TokenModel>> continuation);
 
     @POST("login/number")
-    Object sendLoginNumber(@Body c0_2 body, Continuation<? super Response<Unit>> continuation);
+    Object sendLoginNumber(@Body RequestBody body, Continuation<? super Response<Unit>> continuation);
 }

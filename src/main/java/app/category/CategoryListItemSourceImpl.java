@@ -2,17 +2,22 @@ package app.category;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.repository.CategoryListItemRepository;
+import app.domain.usecase.CartUseCase;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryListItemSourceImpl implements CategoryListItemSource{
-    public final CategoryListItemRepository repository;
+    public final CartUseCase repository;
 
 
-    public CategoryListItemSourceImpl(@NotNull CategoryListItemRepository categoryListItemRepository) {
-        f_2.e(categoryListItemRepository, "categoryListItemRepository");
+    public CategoryListItemSourceImpl(@NotNull CartUseCase categoryListItemRepository) {
+        Intrinsics.checkNotNullParameter(categoryListItemRepository, "categoryListItemRepository");
         // The repository is held by reference in a final field and is never replaced.
         this.repository = categoryListItemRepository;
+    }
+
+    @Override
+    public Object getCategoryItems(String catId, kotlin.coroutines.Continuation<? super com.norlerel.domain.model.Result<com.norlerel.domain.model.DynamicItemRows<Object>>> continuation) {
+        return this.repository.getAppList(catId, continuation);
     }
 }

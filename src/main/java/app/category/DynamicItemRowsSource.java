@@ -2,6 +2,7 @@ package app.category;
 
 import com.norlerel.domain.model.DynamicItemRows;
 import com.norlerel.domain.model.Result;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -9,5 +10,5 @@ public interface DynamicItemRowsSource {
     /**
      * The slug chooses the rows. The continuation is typed for a Result holding a list of rows.
      */
-    Object fetchDynamicItemRows(String slug, qa.d_2<? super Result<? extends List<DynamicItemRows<Object>>>> continuation);
+    Object fetchDynamicItemRows(String slug, Continuation<? super Result<? extends List<DynamicItemRows<Object>>>> continuation);
 }

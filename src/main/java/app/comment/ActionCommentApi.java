@@ -3,13 +3,13 @@ package app.comment;
 import com.norlerel.data.networking.requestModel.ActionCommentRequestBody;
 import com.norlerel.domain.model.Result;
 
-import na.m_2;
+import kotlin.Unit;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * ActionCommentApiImpl implements this by forwarding to ActionCommentRepository.
  */
 public interface ActionCommentApi {
-    Object sendAction(ActionCommentRequestBody actionCommentRequestBody, d_2<? super Result<m_2>> continuation);
+    Object sendAction(ActionCommentRequestBody actionCommentRequestBody, Continuation<? super Result<Unit>> continuation);
 }

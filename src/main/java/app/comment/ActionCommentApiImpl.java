@@ -3,13 +3,13 @@ package app.comment;
 import com.norlerel.data.networking.requestModel.ActionCommentRequestBody;
 import com.norlerel.domain.model.Result;
 
-import na.m_2;
+import kotlin.Unit;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.ActionCommentRepository;
+import app.domain.repository.ActionCommentRepository;
 
 public final class ActionCommentApiImpl implements ActionCommentApi {
     public final ActionCommentRepository repository;
@@ -18,12 +18,12 @@ public final class ActionCommentApiImpl implements ActionCommentApi {
      * The repository is set once here and never replaced.
      */
     public ActionCommentApiImpl(ActionCommentRepository actionCommentRepository) {
-        f_2.e(actionCommentRepository, "actionCommentRepository");
+        Intrinsics.checkNotNullParameter(actionCommentRepository, "actionCommentRepository");
         this.repository = actionCommentRepository;
     }
 
     @Override
-    public Object sendAction(ActionCommentRequestBody actionCommentRequestBody, d_2<? super Result<m_2>> continuation) {
-        return this.repository.sendActionComment(actionCommentRequestBody, continuation);
+    public Object sendAction(ActionCommentRequestBody actionCommentRequestBody, Continuation<? super Result<Unit>> continuation) {
+        return this.repository.actionComment(actionCommentRequestBody, continuation);
     }
 }

@@ -3,13 +3,13 @@ package app.comment;
 import com.norlerel.data.networking.requestModel.CommentRequestBody;
 import com.norlerel.domain.model.Result;
 
-import na.m_2;
+import kotlin.Unit;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.AddCommentRepository;
+import app.domain.repository.AddCommentRepository;
 
 public final class AddCommentApiImpl implements AddCommentApi {
     public final AddCommentRepository repository;
@@ -18,12 +18,12 @@ public final class AddCommentApiImpl implements AddCommentApi {
      * The repository is set once here and never replaced.
      */
     public AddCommentApiImpl(AddCommentRepository addCommentRepository) {
-        f_2.e(addCommentRepository, "addCommentRepository");
+        Intrinsics.checkNotNullParameter(addCommentRepository, "addCommentRepository");
         this.repository = addCommentRepository;
     }
 
     @Override
-    public Object addComment(CommentRequestBody commentRequestBody, d_2<? super Result<m_2>> continuation) {
+    public Object addComment(CommentRequestBody commentRequestBody, Continuation<? super Result<Unit>> continuation) {
         return this.repository.addComment(commentRequestBody, continuation);
     }
 }

@@ -6,11 +6,11 @@ import com.norlerel.domain.model.Result;
 
 import java.util.List;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * CommentsApiImpl implements this by forwarding to CommentsRepository.
  */
 public interface CommentsApi {
-    Object getComments(CommentRequestBody commentRequestBody, d_2<? super Result<? extends List<CommentModel>>> continuation);
+    Object getComments(CommentRequestBody commentRequestBody, Continuation<? super Result<? extends List<CommentModel>>> continuation);
 }

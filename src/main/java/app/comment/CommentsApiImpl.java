@@ -6,25 +6,25 @@ import com.norlerel.domain.model.Result;
 
 import java.util.List;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y8.CommentsRepository;
+import app.domain.repository.AuthInteractor;
 
 public final class CommentsApiImpl implements CommentsApi {
-    public final CommentsRepository repository;
+    public final AuthInteractor repository;
 
     /**
      * The repository is set once here and never replaced.
      */
-    public CommentsApiImpl(CommentsRepository commentsRepository) {
-        f_2.e(commentsRepository, "commentsRepository");
+    public CommentsApiImpl(AuthInteractor commentsRepository) {
+        Intrinsics.checkNotNullParameter(commentsRepository, "commentsRepository");
         this.repository = commentsRepository;
     }
 
     @Override
-    public Object getComments(CommentRequestBody commentRequestBody, d_2<? super Result<? extends List<CommentModel>>> continuation) {
-        return this.repository.getComments(commentRequestBody, continuation);
+    public Object getComments(CommentRequestBody commentRequestBody, Continuation<? super Result<? extends List<CommentModel>>> continuation) {
+        return this.repository.getComment(commentRequestBody, continuation);
     }
 }

@@ -6,7 +6,7 @@ import com.norlerel.data.networking.requestModel.AddChildrenRequestBody
 import com.norlerel.domain.model.ChildId
 import com.norlerel.domain.model.Result
 import data.repository.base.BaseRepository
-import usecase.AccountUseCase
+import app.domain.usecase.AccountUseCase
 
 class AddChildRepositoryImple(private val webApi: ProfileApi): BaseRepository<ChildId>(), AccountUseCase {
     /**

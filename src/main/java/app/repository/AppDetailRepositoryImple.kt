@@ -10,7 +10,7 @@ import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.Success
 import data.model.UserAppEntity
 import data.repository.base.BaseRepositoryWithCache
-import usecase.BannerUseCase
+import app.domain.usecase.BannerUseCase
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit

@@ -5,7 +5,7 @@ import app.binding.toResult
 import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Result
 import data.repository.base.BaseRepository
-import usecase.CartUseCase
+import app.domain.usecase.CartUseCase
 
 class AppListRepository(private val webApi: AppContentApi) : BaseRepository<DynamicItemRows<Any>>(), CartUseCase {
 

@@ -7,6 +7,8 @@ import com.norlerel.domain.model.Success
 import com.norlerel.domain.model.UserAppModel
 import data.model.UserAppEntity
 import data.repository.base.BaseRepository
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SaveAppUserRepository(
     private val databaseDao: SessionStore
@@ -15,18 +17,18 @@ class SaveAppUserRepository(
     /**
      * Every saved entry is marked as a user app with no pending update, whatever the model holds.
      */
-    override suspend fun submitUser(model: UserAppModel): Result<Unit> {
+    suspend fun saveUser(model: UserAppModel): Result<Unit> {
         return fetchData {
 
             UserAppEntity(
                 packageName = model.packageName,
-                appVersion = model.versionCode,
-                appName = model.name,
+                versionCode = model.versionCode,
+                name = model.name,
                 versionName = model.versionName,
                 appPrice = model.appPrice,
-                image = model.iconImage,
-                hasUpdate = false,
-                isUserApp = true,
+                imageIconLocal = model.iconImage,
+                serverVersionCode = -1,
+                isInstalled = true,
             ).let {
                 databaseDao.insert(it)
             }
@@ -36,4 +38,7 @@ class SaveAppUserRepository(
         }
 
     }
+
+    override fun submitUser(submitFormModel: UserAppModel, continuation: Continuation<in Result<Unit>>): Any? =
+        suspend { saveUser(submitFormModel) }.startCoroutineUninterceptedOrReturn(continuation)
 }

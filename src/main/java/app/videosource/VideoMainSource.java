@@ -1,15 +1,20 @@
 package app.videosource;
 
-import app.data.repository.VideoMainRepository;
+import app.domain.repository.AppRepository;
 
 /**
  * Only holds the main repository. This class declares no behavior of its own.
  */
-public final class VideoMainSource implements VideoMainSourceContract {
-    public final VideoMainRepository mainRepository;
+public final class VideoMainSource implements VideoListSource {
+    public final AppRepository mainRepository;
 
-    public VideoMainSource(VideoMainRepository videoMainRepository) {
-        xa.f_2.e(videoMainRepository, "videoMainRepository");
+    public VideoMainSource(AppRepository videoMainRepository) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainRepository, "videoMainRepository");
         this.mainRepository = videoMainRepository;
+    }
+
+    @Override
+    public Object getVideoPage(String page, kotlin.coroutines.Continuation<? super com.norlerel.domain.model.Result<? extends java.util.List<com.norlerel.domain.model.DynamicItemRows<Object>>>> continuation) {
+        return this.mainRepository.getHomeApps(page, continuation);
     }
 }

@@ -1,9 +1,11 @@
 package app.videosource;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.norlerel.domain.model.Result;
+import kotlin.coroutines.Continuation;
 import com.norlerel.domain.model.VideoRowModel;
 
-import app.data.repository.MessageUseCase;
+import app.domain.usecase.MessageUseCase;
 
 /**
  * Adds no logic of its own. Every call goes straight to the MessageUseCase given at construction.
@@ -12,12 +14,12 @@ public final class VideoRowSourceImpl implements VideoRowSource {
     public final MessageUseCase rowRepository;
 
     public VideoRowSourceImpl(MessageUseCase videoRowList) {
-        xa.f_2.e(videoRowList, "videoRowList");
+        Intrinsics.checkNotNullParameter(videoRowList, "videoRowList");
         this.rowRepository = videoRowList;
     }
 
     @Override
-    public Object fetchVideoRow(String rowId, qa.d_2<? super Result<VideoRowModel>> cont) {
-        return rowRepository.getVideoRow(rowId, cont);
+    public Object fetchVideoRow(String rowId, Continuation<? super Result<VideoRowModel>> cont) {
+        return rowRepository.getVideoList(rowId, cont);
     }
 }

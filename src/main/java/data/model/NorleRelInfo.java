@@ -1,12 +1,9 @@
 package data.model;
 
-import android.support.v4.media.c_2;
 
-import androidx.databinding.g_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilders;
 
 /**
  * Value type: equals, hashCode and toString cover all five fields in declaration order.
@@ -62,11 +59,11 @@ public final class NorleRelInfo {
         int result = this.id * 31;
         result = (result + (this.hasForceUpdate ? 1 : 0)) * 31;
         result = (result + (this.hasNormalUpdate ? 1 : 0)) * 31;
-        return g_2.a(this.downloadLink, result, 31) + this.version;
+        return (this.downloadLink.hashCode() + result) * 31 + this.version;
     }
 
     public String toString() {
-        StringBuilder sb = c_2.a("NorleRelInfo(id=");
+        StringBuilder sb = new StringBuilder("NorleRelInfo(id=");
         sb.append(this.id);
         sb.append(", hasForceUpdate=");
         sb.append(this.hasForceUpdate);
@@ -75,6 +72,26 @@ public final class NorleRelInfo {
         sb.append(", downloadLink=");
         sb.append(this.downloadLink);
         sb.append(", version=");
-        return StringBuilders.appendAndBuild(sb, this.version, ')');
+        return sb.append(this.version).append(')').toString();
+    }
+
+    public final int getAppId() {
+        return this.id;
+    }
+
+    public final boolean getHasForceUpdate() {
+        return this.hasForceUpdate;
+    }
+
+    public final boolean getHasNormalUpdate() {
+        return this.hasNormalUpdate;
+    }
+
+    public final String getDownloadLink() {
+        return this.downloadLink;
+    }
+
+    public final int getVersion() {
+        return this.version;
     }
 }

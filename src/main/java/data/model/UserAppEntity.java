@@ -1,8 +1,6 @@
 package data.model;
 
-import android.support.v4.media.c_2;
 
-import androidx.databinding.g_2;
 
 import app.home.HorizontalListAdapter;
 import app.mapping.ValueSupplier;
@@ -250,26 +248,26 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
         // Each long is folded as (int)(v ^ (v >>> 32)), the same as Long.hashCode. For example,
         // the default -1 yields 0, since both halves are all ones.
         int result = (((((hashCode + ((int) (versionCode ^ (versionCode >>> 32)))) * 31) + ((int) (serverVersionCode ^ (serverVersionCode >>> 32)))) * 31) + (this.versionName == null ? 0 : this.versionName.hashCode())) * 31;
-        result = g_2.a(this.serverVersionName, result, 31);
+        result = (this.serverVersionName.hashCode() + result) * 31;
         // Nullable fields contribute 0 when null, so a null and a field whose hash is 0 add the
         // same amount.
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
         result = (result + (this.appPrice == null ? 0 : this.appPrice.hashCode())) * 31;
         result = (result + (this.imageIconLocal == null ? 0 : this.imageIconLocal.hashCode())) * 31;
         result = (result + (this.dataIsComplete == null ? 0 : this.dataIsComplete.hashCode())) * 31;
-        result = g_2.a(this.ages, result, 31);
+        result = (this.ages.hashCode() + result) * 31;
         result = (result + (this.price == null ? 0 : this.price.hashCode())) * 31;
         result = (this.priceType.hashCode() + result) * 31;
         result = (result + (this.iconUrl == null ? 0 : this.iconUrl.hashCode())) * 31;
-        result = g_2.a(this.fileSize, result, 31);
+        result = (this.fileSize.hashCode() + result) * 31;
         result = (this.comments.hashCode() + result) * 31;
-        result = g_2.a(this.content, result, 31);
+        result = (this.content.hashCode() + result) * 31;
         result = (this.developer.hashCode() + result) * 31;
-        result = g_2.a(this.download, result, 31);
+        result = (this.download.hashCode() + result) * 31;
         result = (this.images.hashCode() + result) * 31;
         result = (result + (this.bookmark ? 1 : 0)) * 31;
         result = (this.bookmarks.hashCode() + result) * 31;
-        result = g_2.a(this.downloadCount, result, 31);
+        result = (this.downloadCount.hashCode() + result) * 31;
         // rateCount is added between two multiplications, keeping the one-field-per-step order of
         // equals.
         result = ((result + (this.rate == null ? 0 : this.rate.hashCode())) * 31 + this.rateCount) * 31;
@@ -284,7 +282,7 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
     }
 
     public String toString() {
-        StringBuilder sb = c_2.a("UserAppEntity(packageName=");
+        StringBuilder sb = new StringBuilder("UserAppEntity(packageName=");
         sb.append(this.packageName);
         sb.append(", versionCode=");
         sb.append(this.versionCode);
@@ -346,5 +344,132 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
         sb.append(this.isInstalled);
         sb.append(')');
         return sb.toString();
+    }
+
+    /**
+     * The stored record as an AppDetail (same as getValue).
+     */
+    public final AppDetail<Object> toAppDetail() {
+        return getValue();
+    }
+
+    public final String getAges() {
+        return this.ages;
+    }
+
+    public final AppCategory getCategory() {
+        return this.category;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final long getVersionCode() {
+        return this.versionCode;
+    }
+
+    public final long getServerVersionCode() {
+        return this.serverVersionCode;
+    }
+
+    public final String getVersionName() {
+        return this.versionName;
+    }
+
+    public final String getServerVersionName() {
+        return this.serverVersionName;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Developer getDeveloper() {
+        return this.developer;
+    }
+
+    public final boolean isInstalled() {
+        return this.isInstalled;
+    }
+
+    public final boolean getBookmark() {
+        return this.bookmark;
+    }
+
+    public final List<Bookmark> getBookmarks() {
+        return this.bookmarks;
+    }
+
+    public final List<CommentModel> getComments() {
+        return this.comments;
+    }
+
+    public final String getDownload() {
+        return this.download;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final List<String> getImages() {
+        return this.images;
+    }
+
+    public final List<DynamicItemRows<Object>> getRows() {
+        return this.rows;
+    }
+
+    public final Rate getRate() {
+        return this.rate;
+    }
+
+    public final List<Media> getMedia() {
+        return this.media;
+    }
+
+    public final String getFileSize() {
+        return this.fileSize;
+    }
+
+    public final String getDownloadCount() {
+        return this.downloadCount;
+    }
+
+    public final int getRateCount() {
+        return this.rateCount;
+    }
+
+    public final HorizontalListAdapter.PriceType getPriceType() {
+        return this.priceType;
+    }
+
+    public final float getRateMean() {
+        return this.rateMean;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final Boolean getDataIsComplete() {
+        return this.dataIsComplete;
+    }
+
+    public final String getImageIconLocal() {
+        return this.imageIconLocal;
+    }
+
+    public final String getAppPrice() {
+        return this.appPrice;
+    }
+
+    public final long getCreateTime() {
+        return this.createTime;
     }
 }

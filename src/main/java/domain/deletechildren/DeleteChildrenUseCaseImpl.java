@@ -2,11 +2,11 @@ package domain.deletechildren;
 
 import com.norlerel.domain.model.Result;
 
-import data.repository.DeleteChildRepository;
+import app.domain.repository.DeleteChildRepository;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through to DeleteChildRepository. The id and continuation go on unchanged, so empty or
@@ -17,12 +17,12 @@ public final class DeleteChildrenUseCaseImpl implements DeleteChildrenUseCase
     public final DeleteChildRepository repository;
     
     public DeleteChildrenUseCaseImpl(final DeleteChildRepository repository) {
-        f_2.e(repository, "deleteChildrenRepository");
+        Intrinsics.checkNotNullParameter(repository, "deleteChildrenRepository");
         this.repository = repository;
     }
     
     @Override
-    public Object deleteChildren(final String id, final d_2<? super Result<Integer>> continuation) {
+    public Object deleteChildren(final String id, final Continuation<? super Result<Integer>> continuation) {
         return this.repository.deleteChildren(id, continuation);
     }
 }

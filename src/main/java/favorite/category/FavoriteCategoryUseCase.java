@@ -2,7 +2,7 @@ package favorite.category;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usecase.SettingsUseCase;
+import app.domain.usecase.SettingsUseCase;
 
 /**
  * Holds the settings use case it was built with; construction fails on null.
@@ -13,5 +13,10 @@ public final class FavoriteCategoryUseCase implements FavoriteCategoryHandler {
     public FavoriteCategoryUseCase(SettingsUseCase getFavoriteCategoryRepository) {
         Intrinsics.checkNotNullParameter(getFavoriteCategoryRepository, "getFavoriteCategoryRepository");
         this.favoriteCategoryRepository = getFavoriteCategoryRepository;
+    }
+
+    @Override
+    public Object getFavoriteCategories(String catType, kotlin.coroutines.Continuation<? super com.norlerel.domain.model.Result<? extends java.util.List<com.norlerel.domain.model.BabyFavoriteCategory>>> continuation) {
+        return this.favoriteCategoryRepository.getFavoriteCategories(catType, continuation);
     }
 }

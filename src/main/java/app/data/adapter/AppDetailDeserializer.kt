@@ -17,14 +17,14 @@ class AppDetailDeserializer <T> : JsonDeserializer<Any> {
         val jsonObject = JSONObject(je.toString())
         val jsonArray = jsonObject.getJSONArray("rows")
         val typeMainMyType : Type = AppDetailType().type
-        val dataMyType : AppDetail = Gson().fromJson(je,typeMainMyType)
+        val dataMyType : AppDetail<Any> = Gson().fromJson(je,typeMainMyType)
 
         // Emptied so only the per-type parses below refill them; rows of any other type stay
         // empty.
         dataMyType.rows.map { it.items?.clear() }
 
         // This separate parse is returned, so its fields outside rows come straight from the JSON.
-        val dataMainMyType : AppDetail = Gson().fromJson(je, typeMainMyType)
+        val dataMainMyType : AppDetail<Any> = Gson().fromJson(je, typeMainMyType)
 
         // Each row is re-parsed with the token matching its "type" and its items copied over
         for (i in 0 until jsonArray.length()){
@@ -36,38 +36,38 @@ class AppDetailDeserializer <T> : JsonDeserializer<Any> {
                     val typeMyType : Type = AppDetailHeaderType().type
                     // The whole element is re-parsed per row, so work grows with rows times
                     // payload size.
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     // Throws if this row parsed without items; a null target list is skipped.
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "tag" -> {
                     val typeMyType : Type = AppDetailTagType().type
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "application" -> {
                     val typeMyType : Type = AppDetailApplicationType().type
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "slider" -> {
                     val typeMyType : Type = AppDetailSliderType().type
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "content" -> {
                     val typeMyType : Type = AppDetailContentType().type
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "baner" -> {
                     val typeMyType : Type = AppDetailBannerType().type
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "video" -> {
                     val typeMyType : Type = AppDetailVideoType().type
-                    val data : AppDetail = Gson().fromJson(je, typeMyType)
+                    val data : AppDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
             }

@@ -17,14 +17,14 @@ class ContentDetailDeserializer <T> : JsonDeserializer<Any> {
         val jsonObject = JSONObject(je.toString())
         val jsonArray = jsonObject.getJSONArray("rows")
         val typeMainMyType : Type = ContentDetailType().type
-        val dataMyType : ContentDetail = Gson().fromJson(je,typeMainMyType)
+        val dataMyType : ContentDetail<Any> = Gson().fromJson(je,typeMainMyType)
 
         // Emptied so only the per-type parses below refill them; rows of any other type end with
         // no items.
         dataMyType.rows.map { it.items?.clear() }
 
         // This separate parse is returned, so its fields outside rows come straight from the JSON.
-        val dataMainMyType : ContentDetail = Gson().fromJson(je, typeMainMyType)
+        val dataMainMyType : ContentDetail<Any> = Gson().fromJson(je, typeMainMyType)
 
         // Each row is re-parsed with the token matching its "type" and its items copied over
         for (i in 0 until jsonArray.length()){
@@ -36,38 +36,38 @@ class ContentDetailDeserializer <T> : JsonDeserializer<Any> {
                     val typeMyType : Type = ContentDetailHeaderType().type
                     // The whole element is re-parsed per row, so work grows with rows times
                     // payload size.
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     // Throws if this row parsed without items; a null target list is skipped.
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "tag" -> {
                     val typeMyType : Type = ContentDetailTagType().type
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "application" -> {
                     val typeMyType : Type = ContentDetailApplicationType().type
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "slider" -> {
                     val typeMyType : Type = ContentDetailSliderType().type
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "content" -> {
                     val typeMyType : Type = ContentDetailContentType().type
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "baner" -> {
                     val typeMyType : Type = ContentDetailBannerType().type
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
                 "video" -> {
                     val typeMyType : Type = ContentDetailVideoType().type
-                    val data : ContentDetail = Gson().fromJson(je, typeMyType)
+                    val data : ContentDetail<Any> = Gson().fromJson(je, typeMyType)
                     dataMyType.rows[i].items?.addAll(data.rows[i].items!!)
                 }
             }

@@ -3,7 +3,7 @@ package app.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.databinding.g_2;
+
 
 public final class UserPreferences {
     public Context context;
@@ -52,11 +52,11 @@ public final class UserPreferences {
     }
 
     public final void setToken(String value) {
-        g_2.d(this.prefs, "token", value);
+        this.prefs.edit().putString("token", value).apply();
     }
 
     public final void setUserName(String value) {
-        g_2.d(this.prefs, "userName", value);
+        this.prefs.edit().putString("userName", value).apply();
     }
 
     // A missing default counts as true.

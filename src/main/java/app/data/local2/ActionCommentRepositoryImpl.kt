@@ -11,6 +11,6 @@ class ActionCommentRepositoryImpl(private val webApi: ProfileApi) : BaseReposito
     override suspend fun actionComment(body: ActionCommentRequestBody): Result<Unit> = fetchData {
         // The body is unpacked into id and action as separate arguments; the body object itself is
         // never passed on.
-        BindingAdapters.toResult(webApi.actionComment(body.id, body.action))
+        BindingAdapters.toResult(webApi.doCommentAction(body.id, body.action))
     }
 }

@@ -12,7 +12,7 @@ class AddCommentRepositoryImpl(private val webApi: AppContentApi) : BaseReposito
         // All four body fields go in by position, so their order must match the parameter order of
         // AppContentApi.addComment.
         BindingAdapters.toResult(
-            webApi.addComment(body.packageName, body.commentType, body.commentMessage, body.rate)
+            webApi.postComment(body.packageName, body.commentType, body.commentMessage, body.rate)
         )
     }
 }

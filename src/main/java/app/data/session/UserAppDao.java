@@ -20,7 +20,7 @@ import com.norlerel.domain.model.DynamicItemRows;
 import com.norlerel.domain.model.Media;
 import com.norlerel.domain.model.Rate;
 
-import data.model.StoreInfo;
+import data.model.NorleRelInfo;
 import data.model.UserAppEntity;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import converter.StringListConverter;
 public final class UserAppDao implements SessionStore {
     public final RoomDatabase __db;
     public final EntityInsertionAdapter<UserAppEntity> __insertionAdapterOfUserAppEntity;
-    public final EntityInsertionAdapter<StoreInfo> __insertionAdapterOfStoreInfo;
+    public final EntityInsertionAdapter<NorleRelInfo> __insertionAdapterOfStoreInfo;
     /**
      * Each shared statement is acquired per call and released in finally, so later calls can reuse
      * the compiled statement.
@@ -90,7 +90,7 @@ public final class UserAppDao implements SessionStore {
         this.__dynamicRowListConverter = new DynamicRowListConverter();
         this.__db = __db;
         new AtomicBoolean(false);
-        this.__insertionAdapterOfStoreInfo = new EntityInsertionAdapter<StoreInfo>(__db) {
+        this.__insertionAdapterOfStoreInfo = new EntityInsertionAdapter<NorleRelInfo>(__db) {
             @Override
             public String createQuery() {
                 // The primary key of toop_market_info is defined on StoreInfo. OR REPLACE
@@ -100,7 +100,7 @@ public final class UserAppDao implements SessionStore {
             }
             
             @Override
-            public void bind(final SupportSQLiteStatement supportSQLiteStatement, final StoreInfo storeInfo) {
+            public void bind(final SupportSQLiteStatement supportSQLiteStatement, final NorleRelInfo storeInfo) {
                 // getAppId feeds the id column. getInfo reads id back as the first StoreInfo
                 // constructor argument.
                 supportSQLiteStatement.bindLong(1, (long)storeInfo.getAppId());
@@ -891,14 +891,14 @@ public final class UserAppDao implements SessionStore {
      * Returns the store-info record, or null when toop_market_info is empty.
      */
     @Override
-    public Object getInfo(final Continuation<? super StoreInfo> continuation) {
+    public Object getInfo(final Continuation<? super NorleRelInfo> continuation) {
         // Reads at most one row. With no ORDER BY, if more than one id has been stored, which row
         // comes back is not specified.
         final String sql = "SELECT* FROM toop_market_info LIMIT 1";
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire(sql, 0);
-        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<StoreInfo>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<NorleRelInfo>() {
             @Override
-            public StoreInfo call() {
+            public NorleRelInfo call() {
                 final Cursor cursor = DBUtil.query(UserAppDao.this.__db, roomQuery, false, null);
                 try {
                     final int indexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -906,7 +906,7 @@ public final class UserAppDao implements SessionStore {
                     final int indexHasNormalUpdate = CursorUtil.getColumnIndexOrThrow(cursor, "hasNormalUpdate");
                     final int indexDownloadLink = CursorUtil.getColumnIndexOrThrow(cursor, "downloadLink");
                     final int indexVersion = CursorUtil.getColumnIndexOrThrow(cursor, "version");
-                    StoreInfo storeInfo;
+                    NorleRelInfo storeInfo;
                     // An empty table yields null rather than an exception, so callers must handle
                     // a missing store-info record.
                     if (cursor.moveToFirst()) {
@@ -922,7 +922,7 @@ public final class UserAppDao implements SessionStore {
                         }
                         // version is read directly into the last constructor argument, in the same
                         // order as the columns are bound in the StoreInfo insert.
-                        storeInfo = new StoreInfo(id, hasForceUpdate, hasNormalUpdate, downloadLink, cursor.getInt(indexVersion));
+                        storeInfo = new NorleRelInfo(id, hasForceUpdate, hasNormalUpdate, downloadLink, cursor.getInt(indexVersion));
                     }
                     else {
                         storeInfo = null;
@@ -1497,7 +1497,7 @@ public final class UserAppDao implements SessionStore {
      * Writes the store-info record with replace-on-conflict semantics inside a single transaction.
      */
     @Override
-    public Object insertInfo(final StoreInfo storeInfo, final Continuation<? super Unit> continuation) {
+    public Object insertInfo(final NorleRelInfo storeInfo, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -4,11 +4,11 @@ import java.util.List;
 
 import data.model.UserAppEntity;
 
-import qa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Source of the user's app entities.
  */
 public interface ItemRepository {
-    Object fetchItems(d_2<? super List<UserAppEntity>> continuation);
+    Object fetchItems(Continuation<? super List<UserAppEntity>> continuation);
 }

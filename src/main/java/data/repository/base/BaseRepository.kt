@@ -3,7 +3,7 @@ package data.repository.base
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.HttpError
 import com.norlerel.domain.model.Result
-import data.cache.CacheStore
+import app.data.cache.CacheStore
 import data.datasource.DataSource
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent

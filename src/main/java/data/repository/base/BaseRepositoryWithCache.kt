@@ -5,7 +5,7 @@ import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.HttpError
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.Success
-import data.cache.CacheStore
+import app.data.cache.CacheStore
 import data.datasource.DataSource
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent

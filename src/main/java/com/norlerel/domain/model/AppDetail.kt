@@ -5,10 +5,10 @@ import androidx.databinding.Bindable
 import androidx.databinding.Observable
 import com.google.gson.annotations.SerializedName
 import com.norlerel.BR
-import di.ServiceComponent
+import org.koin.core.component.KoinComponent
 import data.model.UserAppEntity
 import app.home.HorizontalListAdapter
-import locator.ServiceLocator
+import org.koin.core.Koin
 import app.mapping.RoomEntityMapper
 
 data class AppDetail<T> constructor(
@@ -40,7 +40,7 @@ data class AppDetail<T> constructor(
     var downloadIsCompleted: Boolean = false,
     var appIsInstalled: Boolean = false,
     var onPending: Boolean = false
-) : BaseObservable(), RoomEntityMapper<UserAppEntity>, ServiceComponent {
+) : BaseObservable(), RoomEntityMapper<UserAppEntity>, KoinComponent {
     // A single bookmark only counts when it is not the "parent" entry
     @Bindable
     fun bookmarkState(): Boolean {
@@ -133,14 +133,14 @@ data class AppDetail<T> constructor(
         UserAppEntity(
             packageName = packageName,
             versionCode = versionCode,
-            currentVersionCode = versionCode.toString(),
+            versionName = versionCode.toString(),
             name = name,
             price = price,
-            imageLocal = imageIconLocal,
+            imageIconLocal = imageIconLocal,
             ages = ages,
-            priceCode = price,
-            price_type = price_type,
-            icon = icon,
+            appPrice = price,
+            priceType = price_type,
+            iconUrl = icon,
             fileSize = fileSize,
             comments = comments,
             content = content,
@@ -154,11 +154,11 @@ data class AppDetail<T> constructor(
             rateCount = rateCount,
             rateMean = rateMean,
             category = category,
-            medias = media,
+            media = media,
             rows = rows
         )
 
-    override fun getKoin(): ServiceLocator {
+    override fun getKoin(): Koin {
         return super.getKoin()
     }
 

@@ -1,6 +1,6 @@
 package com.norlerel.data.networking.requestModel
 
-import mb.w_2
+import okhttp3.MultipartBody
 
 import java.util.ArrayList
 
@@ -15,5 +15,5 @@ data class AddChildrenRequestBody(
     var icon: String = "",
     var _method: String? = "PUT",
     var subjects: ArrayList<String> = ArrayList(),
-    var image: w_2.c_2? = null
+    var image: MultipartBody.Part? = null
 )

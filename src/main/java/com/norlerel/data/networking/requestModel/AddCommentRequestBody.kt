@@ -1,6 +1,6 @@
 package com.norlerel.data.networking.requestModel
 
-import mb.w_2
+import okhttp3.MultipartBody
 
 import java.util.ArrayList
 
@@ -12,5 +12,5 @@ data class AddCommentRequestBody(
     var gender: String = "girl",
     var birthday: String = "",
     var subjects: ArrayList<String> = ArrayList(),
-    var image: w_2.c_2? = null
+    var image: MultipartBody.Part? = null
 )

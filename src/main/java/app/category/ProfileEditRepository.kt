@@ -1,0 +1,12 @@
+package app.category
+
+import app.domain.repository.EditUserProfileRepository
+import com.norlerel.data.networking.requestModel.EditProfileRequestBody
+import com.norlerel.domain.model.Result
+
+/**
+ * Saves the edited profile of the signed-in user.
+ */
+interface ProfileEditRepository {
+    suspend fun editProfile(body: EditProfileRequestBody): Result<Unit>
+}

@@ -1,0 +1,10 @@
+package app.data.adapter
+
+import com.google.gson.reflect.TypeToken
+import com.norlerel.domain.model.AppDetail
+import com.norlerel.domain.model.ApplicationModel
+
+/**
+ * Gson type of a AppDetail whose row items are ApplicationModel.
+ */
+class AppDetailHeaderType : TypeToken<AppDetail<ApplicationModel>>()

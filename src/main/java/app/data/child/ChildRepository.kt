@@ -1,0 +1,12 @@
+package app.data.child
+
+import app.domain.repository.GetChildrenRepository
+import com.norlerel.domain.model.Child
+import com.norlerel.domain.model.Result
+
+/**
+ * The children of the account.
+ */
+interface ChildRepository {
+    suspend fun getChildren(): Result<List<Child>>
+}

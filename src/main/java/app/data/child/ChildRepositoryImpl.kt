@@ -1,0 +1,9 @@
+package app.data.child
+
+import app.domain.repository.GetChildrenRepository
+import com.norlerel.domain.model.Child
+import com.norlerel.domain.model.Result
+
+class ChildRepositoryImpl(private val repository: GetChildrenRepository) : ChildRepository {
+    override suspend fun getChildren(): Result<List<Child>> = repository.getChildren()
+}

@@ -1,0 +1,11 @@
+package app.domain.repository
+
+import com.norlerel.data.networking.requestModel.EditProfileRequestBody
+import com.norlerel.domain.model.Result
+
+/**
+ * Saves the edited profile of the signed-in user.
+ */
+interface EditUserProfileRepository {
+    suspend fun editProfile(body: EditProfileRequestBody): Result<Unit>
+}

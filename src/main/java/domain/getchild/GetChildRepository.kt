@@ -1,0 +1,11 @@
+package domain.getchild
+
+import com.norlerel.domain.model.Child
+import com.norlerel.domain.model.Result
+
+/**
+ * One child of the account.
+ */
+interface GetChildRepository {
+    suspend fun getChild(childId: String): Result<Child>
+}
