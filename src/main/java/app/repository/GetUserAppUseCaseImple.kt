@@ -5,8 +5,6 @@ import data.model.UserAppEntity
 import data.repository.base.BaseRepository
 import data.repository.base.LoadLocalDataBlock
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.domain.feature.ItemRepository
 
 class GetUserAppUseCaseImple(private val dao: SessionStore) : BaseRepository<List<UserAppEntity>>(),
@@ -15,9 +13,6 @@ class GetUserAppUseCaseImple(private val dao: SessionStore) : BaseRepository<Lis
      * Reads from the local SessionStore, not the web API; getDataSource().value supplies the
      * coroutine context for dao.getAll().
      */
-    suspend fun getUserApp() =
+    override suspend fun fetchItems() =
         withContext(getDataSource().value, LoadLocalDataBlock { dao.getAll() })
-
-    override fun fetchItems(continuation: Continuation<in List<UserAppEntity>>): Any? =
-        suspend { getUserApp() }.startCoroutineUninterceptedOrReturn(continuation)
 }

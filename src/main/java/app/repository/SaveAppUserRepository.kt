@@ -7,8 +7,6 @@ import com.norlerel.domain.model.Success
 import com.norlerel.domain.model.UserAppModel
 import data.model.UserAppEntity
 import data.repository.base.BaseRepository
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class SaveAppUserRepository(
     private val databaseDao: SessionStore
@@ -17,7 +15,7 @@ class SaveAppUserRepository(
     /**
      * Every saved entry is marked as a user app with no pending update, whatever the model holds.
      */
-    suspend fun saveUser(model: UserAppModel): Result<Unit> {
+    override suspend fun submitUser(model: UserAppModel): Result<Unit> {
         return fetchData {
 
             UserAppEntity(
@@ -38,7 +36,4 @@ class SaveAppUserRepository(
         }
 
     }
-
-    override fun submitUser(submitFormModel: UserAppModel, continuation: Continuation<in Result<Unit>>): Any? =
-        suspend { saveUser(submitFormModel) }.startCoroutineUninterceptedOrReturn(continuation)
 }
