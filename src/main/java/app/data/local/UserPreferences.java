@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 public final class UserPreferences {
     public Context context;
     public final SharedPreferences prefs;
+    // The same store under the name most callers use.
+    public final SharedPreferences sharedPreferences;
 
 
     public UserPreferences(Context context) {
@@ -16,6 +18,7 @@ public final class UserPreferences {
         // The preferences file is named after the package and is private to the app.
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.prefs = prefs;
+        this.sharedPreferences = prefs;
     }
 
     public final String getDeviceId() {
@@ -62,5 +65,19 @@ public final class UserPreferences {
     // A missing default counts as true.
     public final boolean getBoolean(String key, Boolean defaultValue){
         return prefs.getBoolean(key, defaultValue != null ? defaultValue : true);
+    }
+
+    // Avatar drawable id chosen by the user (userImageAvatarId); -1 when none.
+    public final int getImageResId() {
+        return getUserImageAvatarId();
+    }
+
+    public final int getAvatarResId() {
+        return getUserImageAvatarId();
+    }
+
+    // Stores the display name taken from the login token (userName).
+    public final void setFileName(String value) {
+        setUserName(value);
     }
 }
