@@ -1,12 +1,11 @@
 package app.cart
 
-import app.domain.repository.EventUseCase
-import com.norlerel.domain.model.Video
+import com.norlerel.domain.model.ApplicationModel
 import com.norlerel.domain.model.Result
 
 /**
- * The videos bookmarked by the account.
+ * The apps bookmarked by the account.
  */
 interface CartItemsUseCase {
-    suspend fun getVideoBookmarks(): Result<List<Video>>
+    suspend fun getAppBookmarks(): Result<List<ApplicationModel>>
 }

@@ -1,9 +1,9 @@
 package app.cart
 
-import app.domain.repository.EventUseCase
-import com.norlerel.domain.model.Video
+import app.domain.repository.GetUserAppFavoriteRepository
+import com.norlerel.domain.model.ApplicationModel
 import com.norlerel.domain.model.Result
 
-class CartItemsUseCaseImpl(private val repository: EventUseCase) : CartItemsUseCase {
-    override suspend fun getVideoBookmarks(): Result<List<Video>> = repository.getUserVideoFav()
+class CartItemsUseCaseImpl(private val repository: GetUserAppFavoriteRepository) : CartItemsUseCase {
+    override suspend fun getAppBookmarks(): Result<List<ApplicationModel>> = repository.getUserFav()
 }

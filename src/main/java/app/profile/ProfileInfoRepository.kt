@@ -1,12 +1,11 @@
 package app.profile
 
-import app.domain.repository.GetUserAppFavoriteRepository
-import com.norlerel.domain.model.ApplicationModel
+import com.norlerel.domain.model.Child
 import com.norlerel.domain.model.Result
 
 /**
- * The apps bookmarked by the account.
+ * The children of the account (profile screen).
  */
 interface ProfileInfoRepository {
-    suspend fun getAppBookmarks(): Result<List<ApplicationModel>>
+    suspend fun getChildren(): Result<List<Child>>
 }

@@ -1,9 +1,9 @@
 package app.profile
 
-import app.domain.repository.GetUserAppFavoriteRepository
-import com.norlerel.domain.model.ApplicationModel
+import app.domain.repository.GetChildrenRepository
+import com.norlerel.domain.model.Child
 import com.norlerel.domain.model.Result
 
-class ProfileInfoRepositoryImpl(private val repository: GetUserAppFavoriteRepository) : ProfileInfoRepository {
-    override suspend fun getAppBookmarks(): Result<List<ApplicationModel>> = repository.getUserFav()
+class ProfileInfoRepositoryImpl(private val repository: GetChildrenRepository) : ProfileInfoRepository {
+    override suspend fun getChildren(): Result<List<Child>> = repository.getChildren()
 }

@@ -8,5 +8,5 @@ import com.norlerel.domain.model.Result
  * The children of the account.
  */
 interface ChildRepository {
-    suspend fun getChildren(): Result<List<Child>>
+    suspend fun execute(): Result<List<Child>>
 }

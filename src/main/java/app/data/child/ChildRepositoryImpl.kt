@@ -5,5 +5,5 @@ import com.norlerel.domain.model.Child
 import com.norlerel.domain.model.Result
 
 class ChildRepositoryImpl(private val repository: GetChildrenRepository) : ChildRepository {
-    override suspend fun getChildren(): Result<List<Child>> = repository.getChildren()
+    override suspend fun execute(): Result<List<Child>> = repository.getChildren()
 }
