@@ -1,8 +1,6 @@
 package data.model;
 
-import android.support.v4.media.c_2;
 
-import androidx.databinding.g_2;
 
 import app.home.HorizontalListAdapter;
 import app.mapping.ValueSupplier;
@@ -120,7 +118,7 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
         // current time for createTime. A fresh empty ArrayList is built per call, so instances
         // never share a default list. A null for a checked parameter whose bit is clear still
         // throws in the main constructor.
-        this(packageName, (defaultsMask & 2) != 0 ? -1 : versionCode, (defaultsMask & 4) != 0 ? -1 : serverVersionCode, versionName, (defaultsMask & 16) != 0 ? "" : serverVersionName, (defaultsMask & 32) != 0 ? null : name, (defaultsMask & 64) != 0 ? null : appPrice, (defaultsMask & 128) != 0 ? null : imageIconLocal, (defaultsMask & 256) != 0 ? Boolean.valueOf(true) : dataIsComplete, (defaultsMask & 512) != 0 ? "" : ages, (defaultsMask & 1024) != 0 ? "" : price, (defaultsMask & 2048) != 0 ? HorizontalListAdapter.PriceType.free : priceType, (defaultsMask & 4096) != 0 ? "" : iconUrl, (defaultsMask & 8192) != 0 ? "0" : fileSize, (defaultsMask & 16384) != 0 ? new ArrayList() : comments, (defaultsMask & 32768) != 0 ? "" : content, (defaultsMask & 65536) != 0 ? new Developer(null, null, 3, null) : developer, (defaultsMask & 131072) != 0 ? "" : download, (defaultsMask & 262144) != 0 ? new ArrayList() : images, (defaultsMask & 524288) != 0 ? false : bookmark, (defaultsMask & 1048576) != 0 ? new ArrayList() : bookmarks, (defaultsMask & 2097152) != 0 ? "" : downloadCount, (defaultsMask & 4194304) != 0 ? null : rate, (defaultsMask & 8388608) != 0 ? 0 : rateCount, (defaultsMask & 16777216) != 0 ? 0.0f : rateMean, (defaultsMask & 33554432) != 0 ? new AppCategory(null, null, null, null, 15, null) : category, (defaultsMask & 67108864) != 0 ? null : media, (defaultsMask & 134217728) != 0 ? new ArrayList() : rows, (defaultsMask & 268435456) != 0 ? System.currentTimeMillis() : createTime, (defaultsMask & 536870912) != 0 ? false : isInstalled);
+        this(packageName, (defaultsMask & 2) != 0 ? -1 : versionCode, (defaultsMask & 4) != 0 ? -1 : serverVersionCode, versionName, (defaultsMask & 16) != 0 ? "" : serverVersionName, (defaultsMask & 32) != 0 ? null : name, (defaultsMask & 64) != 0 ? null : appPrice, (defaultsMask & 128) != 0 ? null : imageIconLocal, (defaultsMask & 256) != 0 ? Boolean.valueOf(true) : dataIsComplete, (defaultsMask & 512) != 0 ? "" : ages, (defaultsMask & 1024) != 0 ? "" : price, (defaultsMask & 2048) != 0 ? HorizontalListAdapter.PriceType.free : priceType, (defaultsMask & 4096) != 0 ? "" : iconUrl, (defaultsMask & 8192) != 0 ? "0" : fileSize, (defaultsMask & 16384) != 0 ? new ArrayList() : comments, (defaultsMask & 32768) != 0 ? "" : content, (defaultsMask & 65536) != 0 ? new Developer() : developer, (defaultsMask & 131072) != 0 ? "" : download, (defaultsMask & 262144) != 0 ? new ArrayList() : images, (defaultsMask & 524288) != 0 ? false : bookmark, (defaultsMask & 1048576) != 0 ? new ArrayList() : bookmarks, (defaultsMask & 2097152) != 0 ? "" : downloadCount, (defaultsMask & 4194304) != 0 ? null : rate, (defaultsMask & 8388608) != 0 ? 0 : rateCount, (defaultsMask & 16777216) != 0 ? 0.0f : rateMean, (defaultsMask & 33554432) != 0 ? new AppCategory() : category, (defaultsMask & 67108864) != 0 ? null : media, (defaultsMask & 134217728) != 0 ? new ArrayList() : rows, (defaultsMask & 268435456) != 0 ? System.currentTimeMillis() : createTime, (defaultsMask & 536870912) != 0 ? false : isInstalled);
     }
 
     @Override
@@ -129,7 +127,7 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
         // versionName, serverVersionCode, serverVersionName, appPrice, imageIconLocal,
         // dataIsComplete, createTime and isInstalled are not carried over. A new AppDetail is
         // built on every call.
-        return new AppDetail<>(this.ages,this.price,this.priceType, this.iconUrl, null, this.fileSize, this.comments,this.content,this.developer, this.download,this.images, this.bookmark,(ArrayList) this.bookmarks, this.name,packageName, this.downloadCount,this.rate, this.rateCount,this.versionCode, this.rateMean,this.category,this.media,(ArrayList) this.rows,0,false, false,false, false, 260046864,  null);
+        return new AppDetail<>(this.ages,this.price,this.priceType, this.iconUrl, null, this.fileSize, this.comments,this.content,this.developer, this.download,this.images, this.bookmark,(ArrayList) this.bookmarks, this.name,packageName, this.downloadCount,this.rate, this.rateCount,this.versionCode, this.rateMean,this.category,this.media,(ArrayList) this.rows,-2,false, false,false, false);
     }
 
     /**
@@ -250,26 +248,26 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
         // Each long is folded as (int)(v ^ (v >>> 32)), the same as Long.hashCode. For example,
         // the default -1 yields 0, since both halves are all ones.
         int result = (((((hashCode + ((int) (versionCode ^ (versionCode >>> 32)))) * 31) + ((int) (serverVersionCode ^ (serverVersionCode >>> 32)))) * 31) + (this.versionName == null ? 0 : this.versionName.hashCode())) * 31;
-        result = g_2.a(this.serverVersionName, result, 31);
+        result = (this.serverVersionName.hashCode() + result) * 31;
         // Nullable fields contribute 0 when null, so a null and a field whose hash is 0 add the
         // same amount.
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
         result = (result + (this.appPrice == null ? 0 : this.appPrice.hashCode())) * 31;
         result = (result + (this.imageIconLocal == null ? 0 : this.imageIconLocal.hashCode())) * 31;
         result = (result + (this.dataIsComplete == null ? 0 : this.dataIsComplete.hashCode())) * 31;
-        result = g_2.a(this.ages, result, 31);
+        result = (this.ages.hashCode() + result) * 31;
         result = (result + (this.price == null ? 0 : this.price.hashCode())) * 31;
         result = (this.priceType.hashCode() + result) * 31;
         result = (result + (this.iconUrl == null ? 0 : this.iconUrl.hashCode())) * 31;
-        result = g_2.a(this.fileSize, result, 31);
+        result = (this.fileSize.hashCode() + result) * 31;
         result = (this.comments.hashCode() + result) * 31;
-        result = g_2.a(this.content, result, 31);
+        result = (this.content.hashCode() + result) * 31;
         result = (this.developer.hashCode() + result) * 31;
-        result = g_2.a(this.download, result, 31);
+        result = (this.download.hashCode() + result) * 31;
         result = (this.images.hashCode() + result) * 31;
         result = (result + (this.bookmark ? 1 : 0)) * 31;
         result = (this.bookmarks.hashCode() + result) * 31;
-        result = g_2.a(this.downloadCount, result, 31);
+        result = (this.downloadCount.hashCode() + result) * 31;
         // rateCount is added between two multiplications, keeping the one-field-per-step order of
         // equals.
         result = ((result + (this.rate == null ? 0 : this.rate.hashCode())) * 31 + this.rateCount) * 31;
@@ -284,7 +282,7 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
     }
 
     public String toString() {
-        StringBuilder sb = c_2.a("UserAppEntity(packageName=");
+        StringBuilder sb = new StringBuilder("UserAppEntity(packageName=");
         sb.append(this.packageName);
         sb.append(", versionCode=");
         sb.append(this.versionCode);
@@ -346,5 +344,132 @@ public final class UserAppEntity implements ValueSupplier<AppDetail<Object>> {
         sb.append(this.isInstalled);
         sb.append(')');
         return sb.toString();
+    }
+
+    /**
+     * The stored record as an AppDetail (same as getValue).
+     */
+    public final AppDetail<Object> toAppDetail() {
+        return getValue();
+    }
+
+    public final String getAges() {
+        return this.ages;
+    }
+
+    public final AppCategory getCategory() {
+        return this.category;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final String getPackageName() {
+        return this.packageName;
+    }
+
+    public final long getVersionCode() {
+        return this.versionCode;
+    }
+
+    public final long getServerVersionCode() {
+        return this.serverVersionCode;
+    }
+
+    public final String getVersionName() {
+        return this.versionName;
+    }
+
+    public final String getServerVersionName() {
+        return this.serverVersionName;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Developer getDeveloper() {
+        return this.developer;
+    }
+
+    public final boolean isInstalled() {
+        return this.isInstalled;
+    }
+
+    public final boolean getBookmark() {
+        return this.bookmark;
+    }
+
+    public final List<Bookmark> getBookmarks() {
+        return this.bookmarks;
+    }
+
+    public final List<CommentModel> getComments() {
+        return this.comments;
+    }
+
+    public final String getDownload() {
+        return this.download;
+    }
+
+    public final String getIconUrl() {
+        return this.iconUrl;
+    }
+
+    public final List<String> getImages() {
+        return this.images;
+    }
+
+    public final List<DynamicItemRows<Object>> getRows() {
+        return this.rows;
+    }
+
+    public final Rate getRate() {
+        return this.rate;
+    }
+
+    public final List<Media> getMedia() {
+        return this.media;
+    }
+
+    public final String getFileSize() {
+        return this.fileSize;
+    }
+
+    public final String getDownloadCount() {
+        return this.downloadCount;
+    }
+
+    public final int getRateCount() {
+        return this.rateCount;
+    }
+
+    public final HorizontalListAdapter.PriceType getPriceType() {
+        return this.priceType;
+    }
+
+    public final float getRateMean() {
+        return this.rateMean;
+    }
+
+    public final String getPrice() {
+        return this.price;
+    }
+
+    public final Boolean getDataIsComplete() {
+        return this.dataIsComplete;
+    }
+
+    public final String getImageIconLocal() {
+        return this.imageIconLocal;
+    }
+
+    public final String getAppPrice() {
+        return this.appPrice;
+    }
+
+    public final long getCreateTime() {
+        return this.createTime;
     }
 }
