@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.norlerel.R;
 import com.norlerel.app.utils.CircleImageView;
@@ -19,17 +19,17 @@ import app.main.coroutines.MainViewModel;
 public class AboutHeaderBinding extends CircleAvatarBaseBinding {
     public long dirtyFlags;
 
-    public AboutHeaderBinding(f_2 bindingComponent, View view) {
+    public AboutHeaderBinding(DataBindingComponent bindingComponent, View view) {
         // 4 slots cover indices 0 through 3.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
     }
 
-    private AboutHeaderBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private AboutHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CircleImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         imgProfile.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -41,30 +41,30 @@ public class AboutHeaderBinding extends CircleAvatarBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0x0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // d() never reads this bit; it only keeps h() true until the first pass.
             this.dirtyFlags = 0x2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int bindingRegisterId, Object object, int fieldId) {
+    public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,7 @@ public class AboutHeaderBinding extends CircleAvatarBaseBinding {
      * type.
      */
     @Override
-    public boolean s(int bindingRegisterId, Object object) {
+    public boolean setVariable(int bindingRegisterId, Object object) {
         boolean returnStmt = false;
         switch (bindingRegisterId) {
             case 12: {

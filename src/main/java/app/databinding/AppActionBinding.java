@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlerel.R;
 import entities.AppEntity;
 
@@ -34,7 +34,7 @@ public class AppActionBinding extends ItemBaseBinding {
     }
 
     public AppActionBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 5, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
     private AppActionBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -108,7 +108,7 @@ public class AppActionBinding extends ItemBaseBinding {
             localViewModelName = appEntity.name;
         }
         if ((dirtyFlags2 & 3) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, localViewModelName);
+            TextViewBindingAdapter.setText(this.subtitleView, localViewModelName);
         }
     }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import actions.AppActionListener;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.AppDetail;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * property 10, 0x20 invalidateAll. Masks: 0x21 is for whole-object data, 0x29 adds property 7 for
  * visibility, 0x31 adds property 10 for progress. Bits from 0x40 up only record branches.
  */
-public class AppDetailBinding2 extends AppDetailBinding implements ClickListener.Listener {
+public class AppDetailBinding2 extends AppDetailBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,7 +42,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
 
     public AppDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 to 7 are bound views and slot 8 is frmActions from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private AppDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,7 +136,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 AppDetail appDetail = mAppDetail;
@@ -279,8 +279,8 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
             // The max is set before setProgress runs below. ProgressBar clamps progress to the
             // current max, so a stale max would cut the value short.
             this.progressBar.setMax(appDetailTotalProgress);
-            TextBindingAdapter.setText(this.txtSize, appDetailMbProgress);
-            TextBindingAdapter.setText(this.txtDeveloper, appDetailName);
+            TextViewBindingAdapter.setText(this.txtSize, appDetailMbProgress);
+            TextViewBindingAdapter.setText(this.txtDeveloper, appDetailName);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.progressBar.setProgress(appDetailProgress);

@@ -30,8 +30,8 @@ import com.norlerel.domain.model.Developer;
 import com.norlerel.domain.model.Rate;
 import com.norlerel.domain.model.ScreenShoot;
 
-import app.adapters.TextBindingAdapter;
-import app.adapters.TextChangeWatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.text.Editable;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
@@ -42,12 +42,12 @@ import app.detail.ActionApDetailToAppList;
 import app.detail.AppDetailViewModel;
 import app.detail.MediaAdapter;
 import app.detail.ScreenShotAdapter;
-import app.navigation.RouteController;
-import app.resources.DrawableUtil;
-import app.support.BundleUtil;
-import app.support.NavControllerUtil;
+import androidx.navigation.NavController;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.support.AppSupport;
+import androidx.navigation.Navigation;
 import app.ui.comments.CommentActionListener;
-import app.util.KeyValuePair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // Marks the description text as changed so its dependent views are rebound.
-    public androidx.databinding.i_2 mDirtyCallback = new androidx.databinding.i_2() {
+    public androidx.databinding.InverseBindingListener mDirtyCallback = new androidx.databinding.InverseBindingListener() {
         // Sets bit 0x40 under the lock, then calls p() outside it, so the lock is not held during
         // that call.
         @Override
@@ -69,7 +69,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
             synchronized (AppDetailBinding4.this) {
                 mDirtyFlags |= 0x40L;
             }
-            AppDetailBinding4.this.p();
+            AppDetailBinding4.this.requestRebind();
         }
     };
     /**
@@ -130,11 +130,11 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
         sViewsWithIds.put(R.id.inMedia, 57);
     }
 
-    public AppDetailBinding4(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 58, sViewsWithIds));
+    public AppDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, null, sViewsWithIds));
     }
 
-    private AppDetailBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AppDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (AppBarLayout) bindings[34], (AppCompatImageView) bindings[4],
                 (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[43], (LinearLayout) bindings[20],
                 (FrameLayout) bindings[39], (FrameLayout) bindings[7], (AppCompatImageView) bindings[2],
@@ -212,12 +212,12 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
         mFavoriteClickListener = new ClickListener(this, 6);
         mReportClickListener = new ClickListener(this, 8);
         mDeveloperClickListener = new ClickListener(this, 4);
-        i();
+        invalidateAll();
     }
 
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         AppDetailViewModel vm;
         AppCategory appCategory;
         Developer developer;
@@ -227,7 +227,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 if (vm != null) {
                     LiveData appDetailLiveData = vm.detailHolder;
                     if (appDetailLiveData != null) {
-                        AppDetail appDetail = (AppDetail) appDetailLiveData.d();
+                        AppDetail appDetail = (AppDetail) appDetailLiveData.getValue();
                         if (appDetail != null) {
                             String packageName = appDetail.getPackageName();
                             vm.addToFavorites(view, packageName, appDetail.getBookmarks());
@@ -241,7 +241,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 if (vm != null) {
                     LiveData appDetailLiveData = vm.detailHolder;
                     if (appDetailLiveData != null) {
-                        AppDetail appDetail = (AppDetail) appDetailLiveData.d();
+                        AppDetail appDetail = (AppDetail) appDetailLiveData.getValue();
                         if (appDetail != null) {
                             String packageName = appDetail.getPackageName();
                             Intent intent = new Intent();
@@ -259,15 +259,15 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
             case 3:
                 vm = viewModel;
                 if (vm != null) {
-                    NavControllerUtil.findNavController(view).navigateUp();
+                    Navigation.findNavController(view).navigateUp();
                     break;
                 }
                 break;
             case 4:
                 vm = viewModel;
                 if (vm != null) {
-                    RouteController navController = NavControllerUtil.findNavController(view);
-                    AppDetail appDetail = (AppDetail) vm.detailHolder.d();
+                    NavController navController = Navigation.findNavController(view);
+                    AppDetail appDetail = (AppDetail) vm.detailHolder.getValue();
                     if (appDetail != null) {
                         developer = appDetail.getDeveloper();
                     } else {
@@ -283,12 +283,12 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 if (vm != null) {
                     LiveData appDetailLiveData = vm.detailHolder;
                     if (appDetailLiveData != null) {
-                        AppDetail appDetail = (AppDetail) appDetailLiveData.d();
+                        AppDetail appDetail = (AppDetail) appDetailLiveData.getValue();
                         if (appDetail != null) {
                             String packageName = appDetail.getPackageName();
                             // A newer version than the installed one must be installed before launching
-                            if (vm.detailHolder.d() != null) {
-                                Object currentDetail = vm.detailHolder.d();
+                            if (vm.detailHolder.getValue() != null) {
+                                Object currentDetail = vm.detailHolder.getValue();
                                 if (((AppDetail) currentDetail).getVersionCode() > vm.installedVersionCode) {
                                     break;
                                 }
@@ -313,11 +313,11 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 if (vm != null) {
                     LiveData appDetailLiveData = vm.detailHolder;
                     if (appDetailLiveData != null) {
-                        AppDetail appDetail = (AppDetail) appDetailLiveData.d();
+                        AppDetail appDetail = (AppDetail) appDetailLiveData.getValue();
                         if (appDetail != null) {
                             // Posts the event only once a detail is loaded. Before that, the click
                             // is ignored.
-                            vm.clickEvent.j(new Event<>(Boolean.TRUE));
+                            vm.clickEvent.setValue(new Event<>(Boolean.TRUE));
                         }
                     }
                     break;
@@ -328,7 +328,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 if (vm != null) {
                     LiveData appDetailLiveData = vm.detailHolder;
                     if (appDetailLiveData != null) {
-                        AppDetail appDetail = (AppDetail) appDetailLiveData.d();
+                        AppDetail appDetail = (AppDetail) appDetailLiveData.getValue();
                         if (appDetail != null) {
                             appCategory = appDetail.getCategory();
                             // No navigation happens when the detail has no category. Otherwise the
@@ -336,10 +336,10 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                             if (appCategory != null) {
                                 String categoryName = appCategory.getSlug();
                                 String categoryTitle = appCategory.getName();
-                                NavControllerUtil.findNavController(view).navigateToDestination(
+                                Navigation.findNavController(view).navigate(
                                         R.id.categoryListItemFragment,
-                                        BundleUtil.bundleOf(new KeyValuePair<>("catId", categoryName),
-                                                new KeyValuePair<>("categoryName", categoryTitle)),
+                                        AppSupport.Companion.bundleOf(new Pair<>("catId", categoryName),
+                                                new Pair<>("categoryName", categoryTitle)),
                                         null, null);
                             }
                         }
@@ -352,13 +352,13 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 if (vm != null) {
                     LiveData appDetailLiveData = vm.detailHolder;
                     if (appDetailLiveData != null) {
-                        AppDetail appDetail = (AppDetail) appDetailLiveData.d();
+                        AppDetail appDetail = (AppDetail) appDetailLiveData.getValue();
                         if (appDetail != null) {
                             String packageName = appDetail.getPackageName();
                             // Opens comments for the "application" type, keyed by package name.
                             ActionAppDetailToComment directions =
                                     new ActionAppDetailToComment("application", packageName, null);
-                            NavControllerUtil.findNavController(view).navigate(directions);
+                            Navigation.findNavController(view).navigate(directions);
                         }
                     }
                     break;
@@ -375,7 +375,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
      * those only 0x10000 is read later in the same pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyMask;
         synchronized (this) {
             dirtyMask = mDirtyFlags;
@@ -434,9 +434,9 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 } else {
                     detailStateLiveData = null;
                 }
-                t(0, detailStateLiveData);
+                updateLiveDataRegistration(0, detailStateLiveData);
                 if (detailStateLiveData != null) {
-                    detailStateValue = (Resource) detailStateLiveData.d();
+                    detailStateValue = (Resource) detailStateLiveData.getValue();
                 }
             }
             // 0x8E covers 0x2, 0x4, 0x8 and 0x80. Only these bits refresh the full set of
@@ -453,11 +453,11 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 } else {
                     detailHolderMb = null;
                 }
-                t(2, detailHolderMb);
+                updateLiveDataRegistration(2, detailHolderMb);
                 if (detailHolderMb != null) {
-                    detailItem = (AppDetail) detailHolderMb.d();
+                    detailItem = (AppDetail) detailHolderMb.getValue();
                 }
-                u(1, detailItem);
+                updateRegistration(1, detailItem);
                 if (detailDirty != 0L) {
                     int rateCount = 0;
                     boolean bookMarkOb = false;
@@ -495,7 +495,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                     // For example, a rateCount of 12 gives "12 " followed by the R.string.nafar
                     // text.
                     String rateCountPrefix = rateCount + " ";
-                    bookmarkDrawable = DrawableUtil.getDrawable(imageBookmark.getContext(),
+                    bookmarkDrawable = AppCompatResources.getDrawable(imageBookmark.getContext(),
                             bookMarkOb ? R.drawable.bookmark_fill : R.drawable.ic_bookmark_black);
                     // For example, a rateMean of 4.5 is shown as "4.5".
                     rateMeanValue = String.valueOf(rateMean);
@@ -506,7 +506,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                     categoryNameValue = category != null ? category.getName() : null;
                     rateCountValue = android.support.v4.media.c_2.a(rateCountPrefix)
                             .append(mRateCountText.getResources().getString(R.string.nafar)).toString();
-                    progressMax = ViewDataBinding.q(totalProgressValue);
+                    progressMax = ViewDataBinding.safeUnbox(totalProgressValue);
                 }
                 if ((dirtyMask & 0xAEL) != 0L) {
                     long pro = detailItem != null ? detailItem.getProgress() : 0L;
@@ -565,12 +565,25 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
             mBookmarkContainer.setOnClickListener(mFavoriteClickListener);
             // Swap the description's text watcher for one that reports changes to mDirtyCallback
             ExpandableTextView descriptionView = descriptionText;
-            androidx.databinding.i_2 textChangeListener = mDirtyCallback;
-            TextChangeWatcher newWatcher;
+            androidx.databinding.InverseBindingListener textChangeListener = mDirtyCallback;
+            TextWatcher newWatcher;
             if (textChangeListener == null) {
                 newWatcher = null;
             } else {
-                newWatcher = new TextChangeWatcher(null, null, textChangeListener, null);
+                newWatcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        textChangeListener.onChange();
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                    }
+                };
             }
             // The previous watcher is kept in the R.id.textWatcher tag so it can be removed before
             // the new one is added. Without this, every full rebind would stack another watcher
@@ -588,19 +601,19 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
         if ((dirtyMask & 0x8EL) != 0L) {
             imageBookmark.setImageDrawable(bookmarkDrawable);
             BindingAdapters.loadImage(imageIcon, iconUrl, 40, 400);
-            TextBindingAdapter.setText(mDownloadCountText, downloadCountValue);
-            TextBindingAdapter.setText(mCategoryNameText, categoryNameValue);
-            TextBindingAdapter.setText(mFileSizeText, sizeValue);
+            TextViewBindingAdapter.setText(mDownloadCountText, downloadCountValue);
+            TextViewBindingAdapter.setText(mCategoryNameText, categoryNameValue);
+            TextViewBindingAdapter.setText(mFileSizeText, sizeValue);
             mAgeLayout.setVisibility(mAgeLayoutVisibility);
-            TextBindingAdapter.setText(mAgeText, agesValue);
-            TextBindingAdapter.setText(mRateMeanText, rateMeanValue);
+            TextViewBindingAdapter.setText(mAgeText, agesValue);
+            TextViewBindingAdapter.setText(mRateMeanText, rateMeanValue);
             RatingBar ratingBar = mRatingBar;
             ratingBar.setProgress((int) (double) rateMean * 2);
-            TextBindingAdapter.setText(mRateCountText, rateCountValue);
+            TextViewBindingAdapter.setText(mRateCountText, rateCountValue);
             BindingAdapters.bindComments(mCommentsList, commentList, commentListener);
             BindingAdapters.bindRows(mRowsList, rows);
-            TextBindingAdapter.setText(mAppNameText, appName);
-            TextBindingAdapter.setText(mDeveloperNameText, developerName);
+            TextViewBindingAdapter.setText(mAppNameText, appName);
+            TextViewBindingAdapter.setText(mDeveloperNameText, developerName);
             progressMain.setMax(progressMax);
             RecyclerView mediaRecycler = recyclerTop;
             LinearLayout mediaLayout = inMediaLayout;
@@ -629,7 +642,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 }
             }
             BindingAdapters.bindDescription(descriptionText, contentValue, layoutContent, imageAvatar);
-            TextBindingAdapter.setText(titleText, downloadLabel);
+            TextViewBindingAdapter.setText(titleText, downloadLabel);
             // Each text and progress pair is bound to one fixed star level (5, 4, 1, 3, 2 in this
             // order). Swapping arguments moves counts onto the wrong rows.
             BindingAdapters.bindRateProgress(subtitleText, progressOne, rate, 5);
@@ -653,7 +666,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeDetailState((androidx.lifecycle.u_2) object, fieldId);
@@ -720,7 +733,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             viewModel = (AppDetailViewModel) variable;
@@ -728,7 +741,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(12);
-            p();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -737,18 +750,18 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        p();
+        requestRebind();
     }
 
 }

@@ -36,7 +36,7 @@ public class AppInfoBinding extends AppSummaryBaseBinding {
 
   public AppInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is one more than the highest index used (4).
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private AppInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlerel.R;
 import com.norlerel.domain.model.ApplicationModel;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
 import app.listener.AppActionListener;
@@ -44,7 +44,7 @@ public class AppItemBinding extends AppItemBaseBinding implements ClickListener.
     public long mDirtyFlags = -1L;
 
     public AppItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once, before the superclass is built from them.
@@ -315,8 +315,8 @@ public class AppItemBinding extends AppItemBaseBinding implements ClickListener.
             // Max is set before progress so the progress value is applied against the new total.
             this.progressBar.setMax(applicationTotalProgress);
             this.progressBar.setProgress(applicationProgress);
-            TextBindingAdapter.setText(this.textTwo, applicationMbProgress);
-            TextBindingAdapter.setText(this.textThree, applicationName);
+            TextViewBindingAdapter.setText(this.textTwo, applicationMbProgress);
+            TextViewBindingAdapter.setText(this.textThree, applicationName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.progressBar.setIndeterminate(progressIndeterminate);

@@ -10,18 +10,18 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actions.AppActionListener;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.bookmarks.BookmarkAppsViewModel;
-import callback.ClickListener;
-import checks.NullChecks;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norlerel.R;
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 import app.search.AppListAdapter;
 
 import java.util.List;
@@ -45,7 +45,7 @@ public class AppListBinding extends ListScreenBinding implements ClickListener.C
     }
 
     public AppListBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 6, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     private AppListBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -207,8 +207,8 @@ public class AppListBinding extends ListScreenBinding implements ClickListener.C
         }
         if ((dirtyFlags2 & 27) != 0) {
             RecyclerView recyclerView2 = this.recyclerView;
-            NullChecks.checkNotNullParameter(recyclerView2, "recyclerView");
-            NullChecks.checkNotNullParameter(presenter, "appAction");
+            Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
+            Intrinsics.checkNotNullParameter(presenter, "appAction");
             // The adapter is rebuilt only when keywords has a value. applicationsData may still be
             // null and is passed as it is.
             if (keywordsData != null) {
@@ -220,8 +220,8 @@ public class AppListBinding extends ListScreenBinding implements ClickListener.C
 
     @Override
     public final void onClick(int _internal_callback_id, View callbackArg_0) {
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0).navigateUp();
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0).navigateUp();
     }
 }

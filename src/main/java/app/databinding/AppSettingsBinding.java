@@ -42,12 +42,12 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
     public final View.OnClickListener imgBackClickListener;
     public final View.OnClickListener skipClickListener;
 
-    public AppSettingsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AppSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 8 slots and no id map, so every view is reached through its slot index.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private AppSettingsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AppSettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No local fields are observed, so onFieldChange always returns false. Preference changes
         // do not refresh the checkboxes; the preferences are re-read only when the viewModel is
         // set or i() runs.
@@ -76,21 +76,21 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
         scheduleListener = new CheckedChangeListener(this, 4);
         imgBackClickListener = new ClickListener(this, 1);
         skipClickListener = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, replacing the initial -1 with 0x2. 0x2 also falls
                 // inside preferenceFlags, so the first pass reads the preferences too.
                 dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(12);
-                p();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -122,7 +122,7 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -170,11 +170,11 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
             BindingAdapters.bindCheckedListener(this.chkAddAppIcon, addIconListener, null);
         }
         if (preferenceFlags != 0) {
-            v0.a_2.a(this.chkAppUpdateNotification, viewModelPreferenceAppUpdateNotification);
-            v0.a_2.a(this.chkSchedulingAppUpdate, viewModelPreferenceSchedulingAppUpdate);
-            v0.a_2.a(this.chkConcurrencyDownload, viewModelPreferenceConcurrencyDownloadApp);
-            v0.a_2.a(this.chkAutoInstall, viewModelPreferenceAutoInstallApp);
-            v0.a_2.a(this.chkAddAppIcon, viewModelPreferenceAddAppIconOnScreen);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chkAppUpdateNotification, viewModelPreferenceAppUpdateNotification);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chkSchedulingAppUpdate, viewModelPreferenceSchedulingAppUpdate);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chkConcurrencyDownload, viewModelPreferenceConcurrencyDownloadApp);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chkAutoInstall, viewModelPreferenceAutoInstallApp);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chkAddAppIcon, viewModelPreferenceAddAppIconOnScreen);
         }
     }
 
@@ -184,16 +184,16 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
         // Id 1 is imgBack and id 2 is txtSkip.
         switch(sourceId) {
             case 1: {
-                g9.s_2.a(callbackArg_0);
-                g9.s_2.a(callbackArg_0);
-                g9.s_2.a(callbackArg_0).s();
+                androidx.navigation.Navigation.findNavController(callbackArg_0);
+                androidx.navigation.Navigation.findNavController(callbackArg_0);
+                androidx.navigation.Navigation.findNavController(callbackArg_0).navigateUp();
                 break;
             }
             case 2: {
                 SettingViewModel viewModel = (SettingViewModel) this.viewModel;
                 if (viewModel != null) {
                     // Posts TRUE to skipSettingEvent; nothing happens when there is no viewModel.
-                    viewModel.skipSettingEvent.j(Boolean.TRUE);
+                    viewModel.skipSettingEvent.setValue(Boolean.TRUE);
                 }
                 break;
             }

@@ -33,7 +33,7 @@ public class AppSummaryBinding extends AppItemBinding2 {
     }
 
     public AppSummaryBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 5, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
     }
 
     private AppSummaryBinding(DataBindingComponent component, View root, Object[] bindings) {

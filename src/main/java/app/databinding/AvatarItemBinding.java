@@ -27,7 +27,7 @@ public class AvatarItemBinding extends AvatarItemBaseBinding {
 
   public AvatarItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: index 0 is the root LinearLayout and index 1 is the avatar mapped in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private AvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -15,7 +15,7 @@ import app.avatar.AvatarAdapter;
 import app.avatar.AvatarItem;
 import app.avatar.AvatarViewModel;
 import app.avatar.SelectImageAvatarBottomSheetArgs;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.data.local.UserPreferences;
 import event.Event;
 
@@ -34,13 +34,13 @@ public class AvatarListBinding
     public final View.OnClickListener onClickFirst;
     public final View.OnClickListener onClickSecond;
 
-    public AvatarListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AvatarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id map is passed, so all four slots, 0 to 3, come from the layout's own tagged views.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null));
-        i();
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+        invalidateAll();
     }
 
-    private AvatarListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AvatarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         // views
         LinearLayout layoutRoot = (LinearLayout) bindings[0];
@@ -59,27 +59,27 @@ public class AvatarListBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             this.mSecondaryRoot = (AvatarViewModel) variable;
@@ -87,7 +87,7 @@ public class AvatarListBinding
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(12);
-            p();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -118,12 +118,12 @@ public class AvatarListBinding
                             // A null navArgs throws here, so it must be set before this button is
                             // used.
                             if (navArgs == null) {
-                                xa.f_2.l("navArgs");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navArgs");
                                 throw null;
                             }
                             // Only the "mother" user type writes to preferences. After saving, the
                             // labelled block is left early.
-                            if (xa.f_2.a(navArgs.getUserType(), "mother")) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(navArgs.getUserType(), "mother")) {
                                 UserPreferences userPreferences = mSecondaryRootApplyVariable.getUserPreferences();
                                 int avatarId = selectedItem.avatarId;
                                 SharedPreferences.Editor editor = userPreferences.sharedPreferences.edit();
@@ -138,13 +138,13 @@ public class AvatarListBinding
                         // navArgs throws here as well.
                         SelectImageAvatarBottomSheetArgs args = mSecondaryRootApplyVariable.navArgs;
                         if (args == null) {
-                            xa.f_2.l("navArgs");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navArgs");
                             throw null;
                         }
-                        xa.f_2.a(args.getUserType(), "child");
+                        kotlin.jvm.internal.Intrinsics.areEqual(args.getUserType(), "child");
                     }
                     // Dismiss is sent whether or not anything was saved.
-                    mSecondaryRootApplyVariable.dismissEvent.j(new Event<>(Boolean.TRUE));
+                    mSecondaryRootApplyVariable.dismissEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
@@ -152,7 +152,7 @@ public class AvatarListBinding
                 AvatarViewModel mSecondaryRootApplyVariable = (AvatarViewModel) mSecondaryRoot;
                 if (mSecondaryRootApplyVariable != null) {
                     // This button dismisses without saving.
-                    mSecondaryRootApplyVariable.dismissEvent.j(new Event<>(Boolean.TRUE));
+                    mSecondaryRootApplyVariable.dismissEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class AvatarListBinding
 
     // Dirty flag bits: 0x1 view model, 0x2 initial bind.
     @Override
-    public void d() {
+    public void executeBindings() {
         long localVersionOfDirtyFlags;
         synchronized (this) {
             localVersionOfDirtyFlags = dirtyFlags; // get current change

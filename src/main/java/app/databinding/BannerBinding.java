@@ -81,6 +81,6 @@ public class BannerBinding extends TabPagerBinding {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 3 covers indices 0 to 2.
-        return ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
     }
 }

@@ -28,7 +28,7 @@ public class BannerItemBinding extends TabPagerBinding {
 
   public BannerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: index 0 is the root, 1 the banner image and 2 the title.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,12 +24,12 @@ public class BannerSliderBinding extends BaseItemBinding {
 
     public long dirtyFlags = -1;
 
-    public BannerSliderBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public BannerSliderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 and 1, which matches the count of 2.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdIndexes));
     }
 
-    private BannerSliderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private BannerSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         // The root layout at slot 0 is passed as the second view, so secondLayout is the root
         // itself.
         super(bindingComponent, root, 0, (Slider) views[1], (LinearLayout) views[0]);
@@ -37,38 +37,38 @@ public class BannerSliderBinding extends BaseItemBinding {
         ((LinearLayout) this.secondLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Every variable id is reported as handled, though nothing is stored.
             default: return true;

@@ -75,6 +75,6 @@ public class CategoryItemBinding2 extends BaseItemBinding {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 2 covers the root at index 0 and the name view at index 1.
-        return ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds);
     }
 }

@@ -21,7 +21,7 @@ public class CategoryItemBinding3 extends AvatarItemBaseBinding {
 
     public CategoryItemBinding3(DataBindingComponent bindingComponent, View root) {
         // The slot count 3 covers bindings[0] to bindings[2].
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private CategoryItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,8 +27,8 @@ import app.children.ActionToAddBabyFragment;
 import app.children.ChildAdapter;
 import app.children.ChildItemListener;
 import app.children.ChildListViewModel;
-import app.common.ClickListener;
-import app.support.NavControllerUtil;
+import app.callback.ClickListener;
+import androidx.navigation.Navigation;
 
 /**
  * Binds a ChildListViewModel to a two-column grid of children, an empty-state layout and a loading
@@ -64,7 +64,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
 
     public CategoryListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is one more than the highest index read (12).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -269,7 +269,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View v) {
+    public final void onClick(int sourceId, View v) {
         // Both branches do nothing when viewModel is null, so clicks before setVariable are
         // dropped.
         if (sourceId != 1) {
@@ -280,13 +280,13 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
                     final String previousScreenId = "false";
                     final String childId = "-1";
                     ActionToAddBabyFragment navAction = new ActionToAddBabyFragment(previousScreenId, childId, null);
-                    NavControllerUtil.findNavController(v).p(navAction);
+                    Navigation.findNavController(v).navigate(navAction);
                 }
             }
         } else {
             ChildListViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                NavControllerUtil.findNavController(v).s();
+                Navigation.findNavController(v).navigateUp();
             }
         }
     }

@@ -31,16 +31,16 @@ import app.search.DownloadErrorLambda;
 import app.search.ResultsRefreshLambda;
 import app.search.SearchAppListContinuation;
 import app.search.SearchViewModel;
-import app.support.NavControllerUtil;
-import callback.ClickListener;
-import checks.ParamChecks;
-import directions.NavActionWithId;
+import androidx.navigation.Navigation;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Binding for category search. It observes categories, applications and resultState on the view
  * model, and handles two clicks by source id.
  */
-public class CategorySearchBinding extends ToolbarBindingBase implements ClickListener.Listener {
+public class CategorySearchBinding extends ToolbarBindingBase implements ClickListener.ClickHandler {
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -63,7 +63,7 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
   }
 
   public CategorySearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idIndexMap));
   }
 
   private CategorySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -238,8 +238,8 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     }
     if ((dirtyFlags & 0x1bL) != 0) {
       RecyclerView recycler = (RecyclerView) this.recyclerView;
-      ParamChecks.checkParameter(recycler, "recyclerView");
-      ParamChecks.checkParameter(appAction, "appAction");
+      Intrinsics.checkNotNullParameter(recycler, "recyclerView");
+      Intrinsics.checkNotNullParameter(appAction, "appAction");
       // No adapter is set while categories is null. Otherwise a new adapter is built on every
       // change to categories or applications, and applications may still be null.
       if (categories != null) {
@@ -258,9 +258,9 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
         SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
         if (searchViewModel != null) {
           Objects.requireNonNull(searchViewModel);
-          ParamChecks.checkParameter(callbackArg_0, "view");
-          NavActionWithId action = new NavActionWithId(R.id.action_select_category_search);
-          NavControllerUtil.getNavController(callbackArg_0).navigate(action);
+          Intrinsics.checkNotNullParameter(callbackArg_0, "view");
+          ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_select_category_search);
+          Navigation.findNavController(callbackArg_0).navigate(action);
         }
       }
     } else {
@@ -268,13 +268,13 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
       if (searchViewModel != null) {
         EditText editText = (EditText) this.edtTxtSearch;
         Objects.requireNonNull(searchViewModel);
-        ParamChecks.checkParameter(callbackArg_0, "view");
-        ParamChecks.checkParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(callbackArg_0, "view");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         String query = editText.getText().toString();
         // An empty query does nothing. Otherwise applications is given an empty list through k
         // before the search request runs.
         if (query.length() > 0) {
-          searchViewModel.applications.k(new ArrayList<>());
+          searchViewModel.applications.postValue(new ArrayList<>());
           searchViewModel.runRequest(new SearchAppListContinuation(searchViewModel, query, null),
               new ResultsRefreshLambda(searchViewModel), new DownloadErrorLambda(searchViewModel));
         }

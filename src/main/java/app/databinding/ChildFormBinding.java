@@ -15,7 +15,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jalbelor.ActionToSelectDateFragment;
@@ -26,16 +26,16 @@ import app.base.LoadingState;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.support.DateUtils;
+import persian.date.PersianDateKt;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.norlerel.R;
 import com.norlerel.domain.model.Child;
 
-import d0.a_2;
+import androidx.core.content.ContextCompat;
 
-import eb.n_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -86,12 +86,12 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
     public final View.OnClickListener nextClickListener;
     public final View.OnClickListener addChildClickListener;
 
-    public ChildFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ChildFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the size of the bindings array, so every slot index used below must stay under 28.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 28, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, viewIdMap));
     }
 
-    private ChildFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChildFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 4 local fields, one for each case handled in onFieldChange.
         super(bindingComponent, root, 4
                 , (AppBarLayout) bindings[12]
@@ -145,24 +145,24 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
         nextClickListener = new ClickListener(this, 3);
         addChildClickListener = new ClickListener(this, 1);
         // Requests the first binding pass; listeners are attached inside d(), not here.
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so the initial -1 is replaced by 0x20 alone. 0x20
                 // falls inside every mask tested in d(), so it still refreshes every view.
                 dirtyFlags = 0x20L;
         }
-        p();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit is set.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -183,7 +183,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                     dirtyFlags |= 0x10L;
                 }
                 notifyPropertyChanged(12);
-                p();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -199,17 +199,17 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelChildLiveData((u_2<?>) object, fieldId);
+                return onChangeViewModelChildLiveData((MutableLiveData<?>) object, fieldId);
             case 1 :
-                return onChangeViewModelCategoriesLiveData((u_2<?>) object, fieldId);
+                return onChangeViewModelCategoriesLiveData((MutableLiveData<?>) object, fieldId);
             case 2 :
-                return onChangeViewModelSubtitle((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelSaveResult((u_2<?>) object, fieldId);
+                return onChangeViewModelSaveResult((MutableLiveData<?>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChildLiveData(u_2<?> ViewModelChildLiveData, int fieldId) {
+    private boolean onChangeViewModelChildLiveData(MutableLiveData<?> ViewModelChildLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -218,7 +218,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeViewModelCategoriesLiveData(u_2<?> ViewModelCategoriesLiveData, int fieldId) {
+    private boolean onChangeViewModelCategoriesLiveData(MutableLiveData<?> ViewModelCategoriesLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.databinding.k_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.databinding.ObservableField ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeViewModelSaveResult(u_2<?> ViewModelSaveResult, int fieldId) {
+    private boolean onChangeViewModelSaveResult(MutableLiveData<?> ViewModelSaveResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -251,7 +251,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
      * fresh bits for the next one.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -275,10 +275,10 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
 
                     // Registers the LiveData as local field 0, so its changes arrive at
                     // onFieldChange case 0 and set 0x1.
-                    t(0, viewModelChildLiveData);
+                    updateLiveDataRegistration(0, viewModelChildLiveData);
 
                     Child viewModelChildLiveDataValue = viewModelChildLiveData != null
-                            ? (Child) viewModelChildLiveData.d() : null;
+                            ? (Child) viewModelChildLiveData.getValue() : null;
 
                     if (viewModelChildLiveDataValue != null) {
                         viewModelChildName = viewModelChildLiveDataValue.getName();
@@ -302,21 +302,21 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                     }
 
                     // Registered as local field 1, which maps back to bit 0x2.
-                    t(1, viewModelCategoriesLiveData);
+                    updateLiveDataRegistration(1, viewModelCategoriesLiveData);
 
                     viewModelCategoriesLiveDataValue = viewModelCategoriesLiveData != null
-                            ? (List) viewModelCategoriesLiveData.d() : null;
+                            ? (List) viewModelCategoriesLiveData.getValue() : null;
             } else {
                 viewModelCategoriesLiveDataValue = null;
                 viewModelOnCategoryClick = null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel != null ? viewModel.subtitle : null
-                    androidx.databinding.k_2 viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+                    androidx.databinding.ObservableField viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
 
                     // The subtitle is a k_2 rather than a LiveData, so it is registered through
                     // u() instead of t().
-                    u(2, viewModelSubtitle);
+                    updateRegistration(2, viewModelSubtitle);
 
                     viewModelSubtitleValue = viewModelSubtitle != null ? (String) viewModelSubtitle.c : null;
             } else {
@@ -326,10 +326,10 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                     // read viewModel != null ? viewModel.saveResult : null
                     LiveData viewModelSaveResult = viewModel != null ? viewModel.saveResult : null;
 
-                    t(3, viewModelSaveResult);
+                    updateLiveDataRegistration(3, viewModelSaveResult);
 
                     if (viewModelSaveResult != null) {
-                        viewModelSaveResultValue = (Resource) viewModelSaveResult.d();
+                        viewModelSaveResultValue = (Resource) viewModelSaveResult.getValue();
                     }
             }
         } else {
@@ -349,14 +349,14 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
             if ("boy".equals(viewModelChildGender)) {
                 // Fires the label's own click handler before the colours are set.
                 boy.callOnClick();
-                girl.setTextColor(a_2.b(frame.getContext(), R.color.black));
-                boy.setTextColor(a_2.b(frame.getContext(), R.color.white));
+                girl.setTextColor(ContextCompat.getColor(frame.getContext(), R.color.black));
+                boy.setTextColor(ContextCompat.getColor(frame.getContext(), R.color.white));
             } else if ("girl".equals(viewModelChildGender)) {
                 girl.callOnClick();
-                girl.setTextColor(a_2.b(frame.getContext(), R.color.white));
-                boy.setTextColor(a_2.b(frame.getContext(), R.color.black));
+                girl.setTextColor(ContextCompat.getColor(frame.getContext(), R.color.white));
+                boy.setTextColor(ContextCompat.getColor(frame.getContext(), R.color.black));
             }
-            v0.d_2.a(this.inputField, viewModelChildName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, viewModelChildName);
         }
         // Listeners are attached only on a full rebind; no other bit reaches this block.
         if ((dirtyFlags & 0x20L) != 0) {
@@ -372,7 +372,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
             // Only a LoadingState takes the eb.e_2 path; every other value, null included, calls
             // show().
             if (viewModelSaveResultValue instanceof LoadingState) {
-                eb.e_2.a(layout);
+                BindingAdapters.hide(layout);
             } else {
                 BindingAdapters.show(layout);
             }
@@ -387,7 +387,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            v0.d_2.a(this.tv1Title, viewModelSubtitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1Title, viewModelSubtitleValue);
         }
     }
 
@@ -412,9 +412,9 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                 break;
             }
             case 3: {
-                g9.s_2.a(callbackArg_0);
-                g9.s_2.a(callbackArg_0);
-                g9.s_2.a(callbackArg_0).s();
+                androidx.navigation.Navigation.findNavController(callbackArg_0);
+                androidx.navigation.Navigation.findNavController(callbackArg_0);
+                androidx.navigation.Navigation.findNavController(callbackArg_0).navigateUp();
                 break;
             }
             case 4: {
@@ -434,14 +434,14 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                     // Example: title "a/b/c" becomes "c/" + convertMonth("b") + "/a". The title
                     // text is read once per part and must hold at least three "/"-separated parts,
                     // or get(2) throws.
-                    String first = n_2.J0((String) n_2.E0(textBirthDay.getText().toString(), new String[]{"/"}, false, 0,
-                            6).get(0)).toString();
-                    String month = DateUtils.convertMonth(n_2.J0((String) n_2.E0(textBirthDay.getText().toString(),
-                            new String[]{"/"}, false, 0, 6).get(1)).toString());
-                    String date = n_2.J0((String) n_2.E0(textBirthDay.getText().toString(), new String[]{"/"}, false,
-                            0, 6).get(2)).toString() + "/" + month + "/" + first;
+                    String first = StringsKt.trim((String) StringsKt.split(textBirthDay.getText().toString(), new String[]{"/"}, false, 0
+                            ).get(0)).toString();
+                    String month = PersianDateKt.monthNameToNumber(StringsKt.trim((String) StringsKt.split(textBirthDay.getText().toString(),
+                            new String[]{"/"}, false, 0).get(1)).toString());
+                    String date = StringsKt.trim((String) StringsKt.split(textBirthDay.getText().toString(), new String[]{"/"}, false,
+                            0).get(2)).toString() + "/" + month + "/" + first;
                     ActionToSelectDateFragment action = new ActionToSelectDateFragment(date, null);
-                    e.c_2.i(callbackArg_0).p(action);
+                    androidx.navigation.Navigation.findNavController(callbackArg_0).navigate(action);
                 }
                 break;
             }

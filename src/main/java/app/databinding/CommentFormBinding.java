@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.ratedialog.RateDialogViewModel;
 import app.util.Event;
@@ -63,13 +63,13 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
         // is comment.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelRating((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelRating((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelComment((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelComment((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelComment(androidx.databinding.k_2 Comment, int fieldId) {
+    private boolean onChangeViewModelComment(androidx.databinding.ObservableField Comment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
         }
         return false;
     }
-    private boolean onChangeViewModelRating(androidx.databinding.k_2 Rating, int fieldId) {
+    private boolean onChangeViewModelRating(androidx.databinding.ObservableField Rating, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -95,11 +95,11 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2 viewModelComment = null;
+        androidx.databinding.ObservableField viewModelComment = null;
         java.lang.String viewModelContentTypeTitle = null;
         java.lang.String viewModelCommentGet = null;
         int viewModelContentTypeVisibility = 0;
-        androidx.databinding.k_2 viewModelRating = null;
+        androidx.databinding.ObservableField viewModelRating = null;
         java.lang.String viewModelContentType = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelRatingGet = 0;
         boolean viewModelContentTypeIsVideo = false;
@@ -183,7 +183,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(mMessageInput, viewModelCommentGet);
+            TextViewBindingAdapter.setText(mMessageInput, viewModelCommentGet);
         }
         // A null rating field or null value is unboxed to 0, which sets the bar to 0. The
         // comparison skips setRating when the bar already shows the value, for example a stored 4
@@ -201,7 +201,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
         if ((dirtyFlags & 0xcL) != 0) {
 
             mRatingBar.setVisibility(viewModelContentTypeVisibility);
-            TextBindingAdapter.setText(mErrorText, viewModelContentTypeTitle);
+            TextViewBindingAdapter.setText(mErrorText, viewModelContentTypeTitle);
         }
     }
 
@@ -244,7 +244,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 7 exceeds the highest index the constructor reads, which is 6.
-        return ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
     }
     @Override
     public final void onClick(int callbackId, android.view.View callbackArg_0) {
@@ -287,7 +287,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
 
 
                     // Without a view model the close click does nothing.
-                    viewModel.dismissEvent.j(new Event<>(Boolean.TRUE));
+                    viewModel.dismissEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 import app.ui.comments.CommentActionListener;
 import app.ui.content.ContentDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
@@ -161,10 +161,10 @@ public class ContentDetailBinding extends LayoutBaseBinding implements ClickList
         if ((dirtyFlags & 0x7L) != 0) {
 
             BindingAdapters.loadImage(imgIcon, viewModelContentDetailImage, 0, 400);
-            TextBindingAdapter.setText(mboundView4, viewModelContentDetailTitle);
+            TextViewBindingAdapter.setText(mboundView4, viewModelContentDetailTitle);
             BindingAdapters.bindAdapterWithClick(this.mComments, viewModelContentDetailComments, viewModelCommentActionListener);
             BindingAdapters.bindAdapter(this.mRows, viewModelContentDetailRows);
-            TextBindingAdapter.setText(txtTitle, viewModelContentDetailContent);
+            TextViewBindingAdapter.setText(txtTitle, viewModelContentDetailContent);
         }
         // The click listener depends on no data, so it is installed only on a full invalidation,
         // not on every data change.
@@ -213,7 +213,7 @@ public class ContentDetailBinding extends LayoutBaseBinding implements ClickList
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 13 must exceed the highest index the constructor reads, which is 12.
-        return ViewDataBinding.l(bindingComponent, root, 13, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class ContentDetailBinding extends LayoutBaseBinding implements ClickList
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            NavControllerUtil.findNavController(callbackArg_0).navigateBack();
+            Navigation.findNavController(callbackArg_0).navigateUp();
         }
     }
 }

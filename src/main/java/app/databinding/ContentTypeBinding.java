@@ -95,7 +95,7 @@ public class ContentTypeBinding extends SelectableItemBindingBase {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 10 covers indices 0 to 9.
-        return ViewDataBinding.l(bindingComponent, root, 10, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
     }
 
 }

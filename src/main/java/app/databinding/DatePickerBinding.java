@@ -20,7 +20,7 @@ public class DatePickerBinding extends PickerBaseBinding
 
     public DatePickerBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 6 covers bindings[0] to bindings[5].
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
     private DatePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.AppActionListener;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.applist.DynamicRowsViewModel;
 import app.base.Resource;
 import app.binding.BindingAdapters;
@@ -22,7 +22,7 @@ import app.callback.ClickListener;
 import app.decoration.SpacingItemDecoration;
 import app.home.VerticalAppAdapter;
 import app.home.VideoListAdapter;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 import com.norlerel.R;
 import com.norlerel.domain.model.DynamicItemRows;
 
@@ -41,7 +41,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
     public final ContentLoadingProgressBar progressBar;
 
     public DynamicRowsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings =ViewDataBinding.l(bindingComponent, root, 5, null);
+        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         // Three observed LiveData slots, registered as 0, 1 and 2 in executeBindings.
         super(bindingComponent,root, 3,
                 (AppCompatImageView) bindings[2],
@@ -173,7 +173,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
 
-            TextBindingAdapter.bindText(
+            TextViewBindingAdapter.setText(
                     (TextView) this.titleView,
                     title
             );
@@ -247,9 +247,9 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
      */
     @Override
     public final void onClick(int i, View view) {
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view).navigateUp();
+        Navigation.findNavController(view);
+        Navigation.findNavController(view);
+        Navigation.findNavController(view).navigateUp();
     }
 
     @Override

@@ -15,14 +15,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norlerel.R;
 
-import callback.ClickListener;
-import navigation.NavHelper;
+import app.callback.ClickListener;
+import androidx.navigation.Navigation;
 
 /**
  * Binding for the empty state screen with a toolbar icon. It has no variables and no observed
  * fields.
  */
-public class EmptyStateBinding extends ToolbarBaseBinding implements ClickListener.Listener {
+public class EmptyStateBinding extends ToolbarBaseBinding implements ClickListener.ClickHandler {
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -39,7 +39,7 @@ public class EmptyStateBinding extends ToolbarBaseBinding implements ClickListen
   }
 
   public EmptyStateBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idIndexMap));
   }
 
   private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,8 +99,8 @@ public class EmptyStateBinding extends ToolbarBaseBinding implements ClickListen
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The source id is not checked, so any click routed here navigates up.
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0).navigateUp();
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0).navigateUp();
   }
 }

@@ -19,7 +19,7 @@ public class FrameContainerBinding extends BaseFrameBinding {
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
 
-        Object[] bindings = ViewDataBinding.l(bindingComponent, root, 1, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 
         // Slot 0 is the root itself, so frameContainer and root are the same view.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);

@@ -27,7 +27,7 @@ public class GridCategoryBinding extends ContainerBinding {
   public GridCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: index 0 is the root LinearLayout and index 1 is the RecyclerView mapped in
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   private GridCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

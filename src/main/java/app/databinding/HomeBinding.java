@@ -61,7 +61,7 @@ public class HomeBinding extends AppBarBaseBinding {
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The count 16 covers the indexes 0 to 15 read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once, before the superclass is built from them.

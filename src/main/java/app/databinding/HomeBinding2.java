@@ -30,7 +30,7 @@ import app.home2.HomeViewModel;
 
 import java.util.List;
 
-public class HomeBinding2 extends MainScreenBinding implements ClickListener.Listener {
+public class HomeBinding2 extends MainScreenBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray VIEW_IDS;
     /**
@@ -46,7 +46,7 @@ public class HomeBinding2 extends MainScreenBinding implements ClickListener.Lis
     public HomeBinding2(DataBindingComponent bindingComponent, View root) {
         // The slot count 20 covers bindings[0] to bindings[19], which the private constructor
         // reads.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 20, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
     }
 
     private HomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

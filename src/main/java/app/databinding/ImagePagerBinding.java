@@ -30,7 +30,7 @@ public class ImagePagerBinding extends BaseItemBinding
 
     public ImagePagerBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 3 covers bindings[0] to bindings[2], which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
     private ImagePagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class LinearRecyclerBinding extends ContainerBinding {
 
     public LinearRecyclerBinding(DataBindingComponent bindingComponent, View view) {
         // The count 2 covers the layout at index 0 and the list at index 1.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // The views are mapped once, before the superclass is built.

@@ -40,15 +40,15 @@ public class LoginFormBinding
         VIEW_ID_MAP.put(R.id.guideline_right, 13);
     }
 
-    public LoginFormBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fourteen slots, 0 to 13. Slots 5 to 13 come from VIEW_ID_MAP; 0 to 4 are the views whose
         // tags the constructor clears.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_MAP));
 
-        i();
+        invalidateAll();
     }
 
-    private LoginFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LoginFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field: profileName, id 0.
         super(bindingComponent, root, 1,
                 (TextView) bindings[4],
@@ -77,24 +77,24 @@ public class LoginFormBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 falls inside both the 0x6 and 0x7 masks, so the first d() pass binds every
             // view.
             dirtyFlags = 0x4L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -108,7 +108,7 @@ public class LoginFormBinding
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             this.viewModel = (ProfileViewModel) variable;
@@ -116,7 +116,7 @@ public class LoginFormBinding
                 dirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(12);
-            p();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -125,7 +125,7 @@ public class LoginFormBinding
 
     // Dirty flag bits: 0x1 profileName, 0x2 view model, 0x4 initial bind.
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -187,9 +187,9 @@ public class LoginFormBinding
                 btVisibleGone = 0;
             }
 
-            androidx.databinding.k_2 profileObservableField =
+            androidx.databinding.ObservableField profileObservableField =
                     profileViewModel != null ? profileViewModel.profileName : null;
-            u(0, profileObservableField);
+            updateRegistration(0, profileObservableField);
             // With no view model, the password text is null.
             passwordTextFromDataBinders = profileObservableField != null ? (String) profileObservableField.c : null;
         } else {
@@ -204,10 +204,10 @@ public class LoginFormBinding
         // These views update only for bit 0x6. A profileName change alone (bit 0x1) touches only
         // the text bound below.
         if ((flags & 0x6L) != 0) {
-            v0.d_2.a(this.titleView, btText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, btText);
             ((EditText) this.sliderView).setVisibility(btVisibleGone);
             ((TextView) this.recyclerView).setVisibility(btVisibleGone);
-            v0.d_2.a((TextView) this.appBarLayout, descriptionPassMI);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.appBarLayout, descriptionPassMI);
 
             // without a user name the mother has to register first
             TextView descriptionView = (TextView) this.appBarLayout;
@@ -221,7 +221,7 @@ public class LoginFormBinding
 
         if ((flags & 0x7L) != 0) {
             // Runs for any of the three bits, so the text follows every profileName change.
-            v0.d_2.a((EditText) this.sliderView, passwordTextFromDataBinders);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((EditText) this.sliderView, passwordTextFromDataBinders);
         }
     }
 

@@ -34,7 +34,7 @@ public class MainActivityBinding2 extends MainActivityBinding {
 
     public MainActivityBinding2(DataBindingComponent bindingComponent, View rootView) {
         // Four slots: the root plus the three mapped views.
-        Object[] bindings =ViewDataBinding.l(bindingComponent, rootView, 4, viewIdMap);
+        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdMap);
 
         super(bindingComponent, rootView, 0, (BottomNavigationView) bindings[2], (DrawerLayout) bindings[0], (FragmentContainerView) bindings[1], (NavigationView) bindings[3]);
 

@@ -30,7 +30,7 @@ public class MediaSectionBinding extends BaseLayoutBinding {
     public long mDirtyFlags = -1L;
 
     public MediaSectionBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once, before the superclass is built from them.

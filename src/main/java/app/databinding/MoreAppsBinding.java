@@ -31,7 +31,7 @@ public class MoreAppsBinding extends MoreAppsBindingBase  {
 
   public MoreAppsBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 is the bindings array size: the root in slot 0 plus four mapped views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, idIndexMap));
   }
 
   private MoreAppsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

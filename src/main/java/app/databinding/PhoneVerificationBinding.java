@@ -96,6 +96,6 @@ public class PhoneVerificationBinding extends PickerBaseBinding {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 6 exceeds the highest index the constructor reads, which is 5.
-        return ViewDataBinding.l(bindingComponent, root, 6, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
     }
 }

@@ -21,7 +21,7 @@ public class ProfileBinding extends ContainerBinding {
     public ProfileBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has a single slot holding the root LinearLayout, and there is no id
         // map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
@@ -22,11 +22,11 @@ import com.norlerel.R;
 import com.norlerel.app.utils.CircleImageView;
 import com.norlerel.domain.model.UserProfile;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.profile3.EditProfileViewModel;
 import app.profile3.SelectDateFragmentArgs;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 /**
  * Binds the profile edit screen to an EditProfileViewModel. Pending work is kept as bits in
@@ -49,12 +49,12 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
      */
     public long dirtyFlags;
 
-    public ProfileEditBinding(f_2 bindingComponent, View view) {
+    public ProfileEditBinding(DataBindingComponent bindingComponent, View view) {
         // The slot count 16 must cover every index read from bindings below, 0 through 15.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 16, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, VIEW_ID_MAP));
     }
 
-    private ProfileEditBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private ProfileEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts must follow the superclass parameter order. The 2 matches the two registration
         // ids, 0 and 1, used in d().
         super(bindingComponent, view, 2, (AppBarLayout) bindings[9], (LinearLayout) bindings[15], (TextInputEditText) bindings[8], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (Guideline) bindings[13], (Guideline) bindings[12], (CircleImageView) bindings[4], (NestedScrollView) bindings[11], (ConstraintLayout) bindings[10], (TextInputLayout) bindings[14]);
@@ -81,7 +81,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         this.btnSaveInfo = new ClickListener(this, 5);
         this.layoutPhoneNumber = new ClickListener(this, 3);
         this.avatar = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -115,7 +115,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                 EditProfileViewModel androidXViewModelLifecycleOwnerViewModel = (EditProfileViewModel) this.viewModel;
                 boolean androidXViewModelLifecycleOwnerJavaLangObjectNull = (androidXViewModelLifecycleOwnerViewModel) != null;
                 if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
-                    NavControllerUtil.findNavController(view).s();
+                    Navigation.findNavController(view).navigateUp();
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                 if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
                     // Passes the field's current text on to the next destination
                     String text = String.valueOf(((TextInputEditText) view).getText());
-                    NavControllerUtil.findNavController(view).p(new SelectDateFragmentArgs(text, null));
+                    Navigation.findNavController(view).navigate(new SelectDateFragmentArgs(text, null));
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
      * bits and gets its own pass instead of being lost.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -209,12 +209,12 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         // header both shows the user name and carries listener 5, whose click sends this same text
         // on.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(((TextInputEditText) header), viewModelUserNameLiveDataValue);
+            TextViewBindingAdapter.setText(((TextInputEditText) header), viewModelUserNameLiveDataValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(((TextInputEditText) body), viewModelProfileDataEmail);
-            TextBindingAdapter.setText(((TextInputEditText) footer), liveDataUserNameLiveDataValue);
-            TextBindingAdapter.setText(this.btnSaveInfo_, androidXDatabindingExternalCacheString);
+            TextViewBindingAdapter.setText(((TextInputEditText) body), viewModelProfileDataEmail);
+            TextViewBindingAdapter.setText(((TextInputEditText) footer), liveDataUserNameLiveDataValue);
+            TextViewBindingAdapter.setText(this.btnSaveInfo_, androidXDatabindingExternalCacheString);
         }
     }
 
@@ -223,7 +223,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
      * for a rebind. Registration 0 sets 0x1 and 1 sets 0x2; anything else returns false.
      */
     @Override
-    public boolean m(int bindingRegisterId, Object object, int fieldId) {
+    public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         switch (bindingRegisterId) {
             case 0: {
                 u_2 profileData = (u_2) object;
@@ -255,7 +255,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
      * A value of another type throws ClassCastException.
      */
     @Override
-    public boolean s(int bindingRegisterId, Object object) {
+    public boolean setVariable(int bindingRegisterId, Object object) {
         boolean returnStmt = false;
         switch (bindingRegisterId) {
             case 12: {
@@ -264,7 +264,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                     this.dirtyFlags |= 0x4L;
                 }
                 this.notifyPropertyChanged(12);
-                this.p();
+                this.requestRebind();
                 returnStmt = true;
                 break;
             }
@@ -276,18 +276,18 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
      * True while any bit is still pending.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any bits set before are dropped.
             this.dirtyFlags = 0x8;
         }
-        p();
+        requestRebind();
     }
 }

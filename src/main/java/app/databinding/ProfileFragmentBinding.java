@@ -18,12 +18,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.norlerel.R;
 import com.norlerel.app.utils.CircleImageView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.data.local.UserPreferences;
-import app.directions.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.profile3.ProfileImageViewModel;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 /**
  * Profile screen binding. Login state, taken from the view model's preferences, drives the
@@ -55,12 +55,12 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
     public final View.OnClickListener onEditClick;
     public final View.OnClickListener onSettingsClick;
 
-    public ProfileFragmentBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ProfileFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 12, which matches the count of 13.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdIndexes));
     }
 
-    private ProfileFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private ProfileFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (AppBarLayout) views[8], (LinearLayout) views[3], (LinearLayout) views[4],
                 (AppCompatImageView) views[9], (AppCompatImageView) views[6],
@@ -88,7 +88,7 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
         onAppsClick = new ClickListener(this, 2);
         onEditClick = new ClickListener(this, 3);
         onSettingsClick = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +96,7 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
      * films, 3 edit profile, 4 baby, 5 login.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // Read once per click. With a null view model, every click does nothing.
         ProfileImageViewModel variable = (ProfileImageViewModel) viewModel;
         switch(sourceId) {
@@ -104,8 +104,8 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                 boolean viewModelJavaLangObjectNull = (variable) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    NavControllerUtil.findNavController(callbackArg_0)
-                            .navigate(new NavAction(R.id.action_profile_to_setting_fragment));
+                    Navigation.findNavController(callbackArg_0)
+                            .navigate(new ActionOnlyNavDirections(R.id.action_profile_to_setting_fragment));
                 }
                 break;
             }
@@ -113,8 +113,8 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                 boolean viewModelJavaLangObjectNull = (variable) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    NavControllerUtil.findNavController(callbackArg_0)
-                            .navigate(new NavAction(R.id.action_profile_to_apps_and_films));
+                    Navigation.findNavController(callbackArg_0)
+                            .navigate(new ActionOnlyNavDirections(R.id.action_profile_to_apps_and_films));
                 }
                 break;
             }
@@ -122,8 +122,8 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                 boolean viewModelJavaLangObjectNull = (variable) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    NavControllerUtil.findNavController(callbackArg_0)
-                            .navigate(new NavAction(R.id.action_profile_to_edit_profile));
+                    Navigation.findNavController(callbackArg_0)
+                            .navigate(new ActionOnlyNavDirections(R.id.action_profile_to_edit_profile));
                 }
                 break;
             }
@@ -131,8 +131,8 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                 boolean viewModelJavaLangObjectNull = (variable) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    NavControllerUtil.findNavController(callbackArg_0)
-                            .navigate(new NavAction(R.id.action_profile_to_baby_fragment));
+                    Navigation.findNavController(callbackArg_0)
+                            .navigate(new ActionOnlyNavDirections(R.id.action_profile_to_baby_fragment));
                 }
                 break;
             }
@@ -149,12 +149,12 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         // Copy and clear under the lock, so flags set during this pass remain for the next one.
@@ -224,27 +224,27 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
             this.layoutBaby.setVisibility(loggedInVisibility);
             AppCompatImageView loginImage = (AppCompatImageView) this.imgLogin;
             loginImage.setImageResource(preferencesToken.length() > 0 ? R.drawable.logout : R.drawable.login);
-            TextBindingAdapter.setText(this.txtLabel, loginText);
+            TextViewBindingAdapter.setText(this.txtLabel, loginText);
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Setting the view model marks bit 0x1 before p() is called, so the next d()
             // recomputes the login state.
@@ -254,7 +254,7 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                     dirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(12);
-                super.p();
+                super.requestRebind();
                 return true;
             }
             default: return false;

@@ -36,7 +36,7 @@ public class ProfileItemBinding extends ToolbarBindingBase {
 
   public ProfileItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the bindings array size: the root plus six mapped views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idIndexMap));
   }
 
   private ProfileItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,14 +25,14 @@ public class ProgressImageBinding
         VIEW_ID_MAP.put(R.id.progressLoading, 2);
     }
 
-    public ProgressImageBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, VIEW_ID_MAP));
+    public ProgressImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
 
         // Sets 0x1 so h() reports pending work until the first d() pass clears it.
-        i();
+        invalidateAll();
     }
 
-    private ProgressImageBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
                 0
@@ -45,35 +45,35 @@ public class ProgressImageBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id counts as accepted, but nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L; // nothing is bound, only clear the flags
         }

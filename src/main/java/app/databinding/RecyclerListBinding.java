@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -35,12 +35,12 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
     public final TextView txtEmpty;
     public long dirtyFlags;
 
-    public RecyclerListBinding(f_2 bindingComponent, View view) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View view) {
         // 7 slots cover indices 0 through 6.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_ID_MAP));
     }
 
-    private RecyclerListBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (TextView) bindings[5], (LinearLayout) bindings[3], (LottieAnimationView) bindings[6]);
         this.dirtyFlags = -1;
         ((TextView) footer).setTag((Object) null);
@@ -56,7 +56,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
         // Both ids lead to onRateClicked. d() puts setOnRate on footer and setOnRetry on txtEmpty.
         this.setOnRetry = new ClickListener(this, 1);
         this.setOnRate = new ClickListener(this, 2);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -96,7 +96,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
      * for a further pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -151,7 +151,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
      * a rebind.
      */
     @Override
-    public boolean m(int bindingRegisterId, Object object, int fieldId) {
+    public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         switch (bindingRegisterId) {
             case 0: {
                 u_2 commentsLiveData = (u_2) object;
@@ -182,7 +182,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
      * Only id 12 is accepted; an object that is not a CommentViewModel throws ClassCastException.
      */
     @Override
-    public boolean s(int bindingRegisterId, Object object) {
+    public boolean setVariable(int bindingRegisterId, Object object) {
         boolean returnStmt = false;
         switch (bindingRegisterId) {
             case 12: {
@@ -191,7 +191,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
                     this.dirtyFlags |= 0x4L;
                 }
                 this.notifyPropertyChanged(12);
-                this.p();
+                this.requestRebind();
                 returnStmt = true;
                 break;
             }
@@ -200,7 +200,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0;
         }
@@ -210,10 +210,10 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
      * Assigns 0x8, dropping any bits already pending.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8;
         }
-        p();
+        requestRebind();
     }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.callback.ClickListener;
 import app.data.binding.AppActionListener;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 import app.profile.needupdate.NeedUpdateViewModel;
 import app.profile.needupdate.UpdateAppAdapter;
 
@@ -31,12 +31,12 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
     public final View.OnClickListener setOnRetry;
     public long dirtyFlags;
 
-    public RecyclerScreenBinding(f_2 bindingComponent, View view) {
+    public RecyclerScreenBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots cover indices 0 through 4.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 5, VIEW_ID_MAP));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEW_ID_MAP));
     }
 
-    private RecyclerScreenBinding(f_2 bindingComponent, View view, Object[] bindings) {
+    private RecyclerScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (AppBarLayout) bindings[3], (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (Toolbar) bindings[4]);
         this.dirtyFlags = -1;
         ((AppCompatImageView) icon).setTag((Object) null);
@@ -45,7 +45,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
         view.setTag(R.id.dataBinding, this);
         // The one listener goes on icon in d().
         this.setOnRetry = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -61,9 +61,9 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
      */
     @Override
     public final void onClick(int sourceId, View view) {
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view).s();
+        Navigation.findNavController(view);
+        Navigation.findNavController(view);
+        Navigation.findNavController(view).navigateUp();
     }
 
     /**
@@ -71,7 +71,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
      * for a further pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
      * adapter in d().
      */
     @Override
-    public boolean m(int bindingRegisterId, Object object, int fieldId) {
+    public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         switch (bindingRegisterId) {
             case 0: {
                 u_2 packageNames = (u_2) object;
@@ -153,7 +153,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
      * ClassCastException.
      */
     @Override
-    public boolean s(int bindingRegisterId, Object object) {
+    public boolean setVariable(int bindingRegisterId, Object object) {
         boolean returnStmt = false;
         switch (bindingRegisterId) {
             case 12: {
@@ -162,7 +162,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
                     this.dirtyFlags |= 0x4L;
                 }
                 this.notifyPropertyChanged(12);
-                this.p();
+                this.requestRebind();
                 returnStmt = true;
                 break;
             }
@@ -171,7 +171,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0x0;
         }
@@ -181,10 +181,10 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
      * Assigns 0x8, dropping any bits already pending.
      */
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8;
         }
-        p();
+        requestRebind();
     }
 }

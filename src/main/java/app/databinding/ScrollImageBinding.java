@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlerel.R;
 
 import app.callback.ClickListener;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 import app.scroll.ScrollViewModel;
 
 /**
@@ -25,12 +25,12 @@ public class ScrollImageBinding extends ContainerBinding implements ClickListene
     @Nullable
     public final View.OnClickListener mCallback1;
 
-    public ScrollImageBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ScrollImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is passed, and only slots 0 and 1 are read below.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ScrollImageBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private ScrollImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
 
         ((ScrollView) views[0]).setTag(null);
@@ -40,16 +40,16 @@ public class ScrollImageBinding extends ContainerBinding implements ClickListene
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized(this) {
@@ -66,22 +66,22 @@ public class ScrollImageBinding extends ContainerBinding implements ClickListene
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 12 : {
                 // Stored without setting a dirty bit or calling notifyPropertyChanged.
@@ -97,9 +97,9 @@ public class ScrollImageBinding extends ContainerBinding implements ClickListene
      * call.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
-        NavHelper.find(callbackArg_0);
-        NavHelper.find(callbackArg_0);
-        NavHelper.find(callbackArg_0).navigateUp();
+    public final void onClick(int sourceId, View callbackArg_0) {
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0).navigateUp();
     }
 }

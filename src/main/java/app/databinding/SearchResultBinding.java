@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norlerel.R;
 import com.norlerel.domain.model.SearchResult;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 
 /**
@@ -37,12 +37,12 @@ public class SearchResultBinding extends LayoutBaseBinding {
     public long dirtyFlags = -1;
 
 
-    public SearchResultBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SearchResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 8, which matches the count of 9.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndexes));
     }
 
-    private SearchResultBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) views[8], (TextView) views[7], (TextView) views[5],
                 (TextView) views[6],
@@ -54,16 +54,16 @@ public class SearchResultBinding extends LayoutBaseBinding {
         ((TextView) this.dataSecond).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean bindingFound = true;
         // Only variable id 6 is claimed. The view model is stored and bit 1 is marked before
         // notifying.
@@ -73,7 +73,7 @@ public class SearchResultBinding extends LayoutBaseBinding {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(6);
-            super.p();
+            super.requestRebind();
         } else {
 
             bindingFound = false;
@@ -83,7 +83,7 @@ public class SearchResultBinding extends LayoutBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized(this) {
@@ -123,24 +123,24 @@ public class SearchResultBinding extends LayoutBaseBinding {
             // This uses the same 0x3 guard as above, so the values computed there are always the
             // ones applied.
             BindingAdapters.loadRoundedImage(imgIcon, viewModelIcon, 5);
-            TextBindingAdapter.setText((TextView) this.dataFirst, viewModelFreeComma);
-            TextBindingAdapter.setText((TextView) this.dataSecond, viewModelTitle);
+            TextViewBindingAdapter.setText((TextView) this.dataFirst, viewModelFreeComma);
+            TextViewBindingAdapter.setText((TextView) this.dataSecond, viewModelTitle);
         }
 
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 }

@@ -21,7 +21,7 @@ import java.util.RandomAccess;
 
 import app.base.Resource;
 import app.binding.BindingAdapters;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import event.Event;
 import favorite.FavoriteRequestAction;
 import favorite.FavoriteUsersAdapter;
@@ -60,18 +60,18 @@ public class SelectFavoriteBottomSheetBinding
     public final View.OnClickListener onClickChildB;
 
 
-    public SelectFavoriteBottomSheetBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SelectFavoriteBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, are collected. Every cast in the private constructor indexes this
         // array, so the count and the slot numbers must change together.
         this(bindingComponent, root,
-                ViewDataBinding.l(
-                        bindingComponent, root, 7,
+                ViewDataBinding.mapBindings(
+                        bindingComponent, root, 7, null,
                         VIEW_ID_MAP));
 
-        i();
+        invalidateAll();
     }
 
-    private SelectFavoriteBottomSheetBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SelectFavoriteBottomSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is childrenResult and 1 is favoritesList, matching the ids
         // handled in m() and used in d().
         super(bindingComponent, root, 2,
@@ -98,24 +98,24 @@ public class SelectFavoriteBottomSheetBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flags are overwritten, not ORed. This loses nothing, because 0x8 falls inside
             // both the 0xd and 0xe masks, so the next d() rereads everything.
             dirtyFlags = 0x8L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only change id 0 marks anything dirty. Any other field id, or a local field other than 0
         // or 1, returns false and leaves the flags as they are.
         switch (localFieldId) {
@@ -141,7 +141,7 @@ public class SelectFavoriteBottomSheetBinding
 
     // Dirty flag bits: 0x1 childrenResult, 0x2 favoritesList, 0x4 view model, 0x8 initial bind.
     @Override
-    public void d() {
+    public void executeBindings() {
         long localVersionOfDirtyFlags;
         // Reading and clearing under the lock means a change that arrives during the rest of d()
         // sets a fresh bit for a later pass instead of being lost.
@@ -161,16 +161,16 @@ public class SelectFavoriteBottomSheetBinding
             // loading state read again.
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData childrenResult = (viewModel != null) ? viewModel.childrenResult : null;
-                t(0, childrenResult);
-                loadingValueCLPB = (childrenResult != null) ? (Resource) childrenResult.d() : null;
+                updateLiveDataRegistration(0, childrenResult);
+                loadingValueCLPB = (childrenResult != null) ? (Resource) childrenResult.getValue() : null;
             }
 
             // 0xe covers favoritesList, view model and initial bind.
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData favoritesLiveData = (viewModel != null) ? viewModel.favoritesList : null;
-                t(1, favoritesLiveData);
+                updateLiveDataRegistration(1, favoritesLiveData);
                 if (favoritesLiveData != null) {
-                    favoritesList = (List) favoritesLiveData.d();
+                    favoritesList = (List) favoritesLiveData.getValue();
                 }
             }
         }
@@ -198,7 +198,7 @@ public class SelectFavoriteBottomSheetBinding
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 12 is accepted. Other ids return false and leave the flags untouched.
         if (12 == variableId) {
@@ -207,7 +207,7 @@ public class SelectFavoriteBottomSheetBinding
                 dirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(12);
-            p();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -223,7 +223,7 @@ public class SelectFavoriteBottomSheetBinding
                 // happens.
                 SelectFavoriteViewModel pagerApplyVariable = (SelectFavoriteViewModel) pager;
                 if (pagerApplyVariable != null) {
-                    pagerApplyVariable.addChildEvent.j(new Event<>(Boolean.TRUE));
+                    pagerApplyVariable.addChildEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
@@ -234,29 +234,29 @@ public class SelectFavoriteBottomSheetBinding
                     if (favoritesFromViewModel != null) {
                         // This list is iterated below, so favoritesList must hold a value when
                         // child A is clicked.
-                        final List<UserFavorites> userFavoriteItems = (List<UserFavorites>) favoritesFromViewModel.d();
+                        final List<UserFavorites> userFavoriteItems = (List<UserFavorites>) favoritesFromViewModel.getValue();
 
                         // current state: the parent entry followed by one entry per child
                         ArrayList<UserFavorites> currentItems = new ArrayList<>();
                         // The parent's selection comes from the first bookmark in the args, so the
                         // bookmarks array must not be empty.
                         Boolean userIsSelected = pagerApplyVariable.getSelectFavoriteBottomSheetArgs().getBookmarks()[0].getUserIsSelected();
-                        xa.f_2.c(userIsSelected);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(userIsSelected);
                         boolean parentSelected = userIsSelected;
                         // The parent entry always has the id "parent", and the comparison below
                         // matches it by that id.
                         currentItems.add(new UserFavorites("parent", parentSelected, null, null, true, 12, null));
 
-                        List<UserFavorites> favorites = (List<UserFavorites>) pagerApplyVariable.favoritesList.d();
+                        List<UserFavorites> favorites = (List<UserFavorites>) pagerApplyVariable.favoritesList.getValue();
                         ArrayList<UserFavorites> childItems;
                         if (favorites != null) {
                             // every entry except the first one
                             int childCount = favorites.size() - 1;
                             Iterable children;
                             if (childCount <= 0) {
-                                children = oa.n_2.c;
+                                children = kotlin.collections.CollectionsKt.emptyList();
                             } else if (childCount == 1) {
-                                children = BindingAdapters.listOf(oa.l_2.j0(favorites));
+                                children = BindingAdapters.listOf(kotlin.collections.CollectionsKt.last(favorites));
                             } else {
                                 ArrayList<UserFavorites> rest = new ArrayList<>(childCount);
                                 // RandomAccess lists are indexed directly. Other lists are walked
@@ -275,13 +275,13 @@ public class SelectFavoriteBottomSheetBinding
                                 }
                                 children = rest;
                             }
-                            childItems = new ArrayList<>(oa.h_2.b0(children, 10));
+                            childItems = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
                             for (UserFavorites child : (Iterable<UserFavorites>) children) {
                                 String id = child.getId();
                                 Bookmark[] bookmarks = pagerApplyVariable.getSelectFavoriteBottomSheetArgs().getBookmarks();
                                 Bookmark bookmark = null;
                                 for (Bookmark candidate : bookmarks) {
-                                    if (xa.f_2.a(candidate.getId(), child.getId())) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getId(), child.getId())) {
                                         bookmark = candidate;
                                         break;
                                     }
@@ -293,13 +293,13 @@ public class SelectFavoriteBottomSheetBinding
                         } else {
                             childItems = null;
                         }
-                        xa.f_2.c(childItems);
-                        currentItems.addAll(oa.l_2.t0(childItems));
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(childItems);
+                        currentItems.addAll(kotlin.collections.CollectionsKt.toList(childItems));
 
                         // send a request for every entry whose selection changed
                         for (UserFavorites favorite : userFavoriteItems) {
                             for (UserFavorites current : currentItems) {
-                                if (xa.f_2.a(favorite.getId(), current.getId())
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(favorite.getId(), current.getId())
                                         && current.isSelected() != favorite.isSelected()) {
                                     boolean parent = favorite.isParent();
                                     // Once set, this flag stays true through the rest of this
@@ -329,7 +329,7 @@ public class SelectFavoriteBottomSheetBinding
                         }
                         // When no entry changed, FALSE is reported here directly.
                         if (!pagerApplyVariable.updateRequested) {
-                            pagerApplyVariable.selectResult.j(new Event<>(Boolean.FALSE));
+                            pagerApplyVariable.selectResult.setValue(new Event<>(Boolean.FALSE));
                         }
                     }
                 }
@@ -339,7 +339,7 @@ public class SelectFavoriteBottomSheetBinding
                 SelectFavoriteViewModel pagerApplyVariable = (SelectFavoriteViewModel) pager;
                 if (pagerApplyVariable != null) {
                     // A child B click reports FALSE with no comparison and no request.
-                    pagerApplyVariable.selectResult.j(new Event<>(Boolean.FALSE));
+                    pagerApplyVariable.selectResult.setValue(new Event<>(Boolean.FALSE));
                 }
                 break;
             }

@@ -10,18 +10,18 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.Resource;
 import app.binding.BindingAdapters;
-import callback.ClickListener;
-import checks.NullChecks;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norlerel.R;
 import app.installedapps.InstalledAppsAdapter;
 import app.installedapps.InstalledAppsViewModel;
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
     }
 
     public ShopBarListBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 6, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     private ShopBarListBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -181,7 +181,7 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         }
         if ((dirtyFlags2 & 13) != 0) {
             RecyclerView recyclerView2 = this.recyclerView;
-            NullChecks.checkNotNullParameter(recyclerView2, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
             // A null list keeps the current adapter. Every non-null value installs a new adapter.
             if (installedApps != null) {
                 recyclerView2.setAdapter(new InstalledAppsAdapter(installedApps));
@@ -197,8 +197,8 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
      */
     @Override
     public final void onClick(int _internal_callback_id, View callbackArg_0) {
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0).navigateUp();
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0).navigateUp();
     }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 import ui.categoryvideos.CategoryVideosViewModel;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.norlerel.R;
-import directions.NavActionWithId;
-import navigation.NavHelper;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public class ShopBookmarkBinding extends ListBaseBinding implements ClickListene
         // 0 observed fields. The 3 slots are mapped with a null id map, so no view is found by id.
         super(component, root, 0);
         this.dirtyFlags = -1;
-        Object[] bindings = ViewDataBinding.l(component, root, 3, null);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.shopLayout = (LinearLayout) bindings[1];
         this.shopLayout.setTag((Object) null);
@@ -107,9 +107,9 @@ public class ShopBookmarkBinding extends ListBaseBinding implements ClickListene
                 CategoryVideosViewModel vm = (CategoryVideosViewModel) this.viewModel;
                 if ((vm != null) != false) {
                     Objects.requireNonNull(vm);
-                    NullChecks.checkNotNullParameter(callbackArg_0, "view");
+                    Intrinsics.checkNotNullParameter(callbackArg_0, "view");
                     // The action is resolved from the controller of the clicked view.
-                    NavHelper.findNavController(callbackArg_0).navigate(new NavActionWithId(R.id.my_apps_to_shop_video_fragment));
+                    Navigation.findNavController(callbackArg_0).navigate(new ActionOnlyNavDirections(R.id.my_apps_to_shop_video_fragment));
                     return;
                 }
                 return;
@@ -117,8 +117,8 @@ public class ShopBookmarkBinding extends ListBaseBinding implements ClickListene
                 CategoryVideosViewModel vm2 = (CategoryVideosViewModel) this.viewModel;
                 if ((vm2 != null) != false) {
                     Objects.requireNonNull(vm2);
-                    NullChecks.checkNotNullParameter(callbackArg_0, "view");
-                    NavHelper.findNavController(callbackArg_0).navigate(new NavActionWithId(R.id.my_apps_to_bookmark_video_fragment));
+                    Intrinsics.checkNotNullParameter(callbackArg_0, "view");
+                    Navigation.findNavController(callbackArg_0).navigate(new ActionOnlyNavDirections(R.id.my_apps_to_bookmark_video_fragment));
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public class ShotItemBinding extends ContainerBinding {
 
     public ShotItemBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 2 covers bindings[0] and bindings[1].
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
     private ShotItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

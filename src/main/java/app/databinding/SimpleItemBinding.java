@@ -18,7 +18,7 @@ public class SimpleItemBinding extends CheckableItemBindingBase {
     public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
 
         // One slot, the root view itself, with no id map.
-        Object[] bindings =ViewDataBinding.l(bindingComponent, root, 1, null);
+        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 
         super(bindingComponent, root, 0);
 

@@ -66,6 +66,6 @@ public class SimpleItemBinding2 extends CheckableItemBindingBase {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // A count of 1 with no id map means only the root view, at index 0, is present.
-        return ViewDataBinding.l(bindingComponent, root, 1, null);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
     }
 }

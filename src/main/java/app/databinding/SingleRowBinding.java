@@ -18,50 +18,50 @@ public class SingleRowBinding extends ContainerBinding {
 
     public long dirtyFlags = -1;
 
-    public SingleRowBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SingleRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Only slot 0, the root, is read below, so the count is 1 and no id map is passed.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SingleRowBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private SingleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0);
 
         ((LinearLayout) views[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 12 : {
                 // Stored without setting a dirty bit or notifying, so h() is unaffected.

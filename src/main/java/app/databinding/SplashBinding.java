@@ -26,12 +26,12 @@ public class SplashBinding extends BaseItemBinding {
     public long dirtyFlags = -1;
 
 
-    public SplashBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public SplashBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 2, which matches the count of 3.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdIndexes));
     }
 
-    private SplashBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (ImageView) views[2], (ImageView) views[1]);
 
@@ -39,39 +39,39 @@ public class SplashBinding extends BaseItemBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // Makes h() report pending work until the next d() clears it.
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Every variable id is reported as handled, though nothing is stored.
             default: return true;

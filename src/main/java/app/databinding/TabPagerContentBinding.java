@@ -31,7 +31,7 @@ public class TabPagerContentBinding extends TabPagerBinding {
     }
 
     public TabPagerContentBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 3, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
     private TabPagerContentBinding(DataBindingComponent component, View root, Object[] bindings) {

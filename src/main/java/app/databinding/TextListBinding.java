@@ -16,7 +16,7 @@ import com.norlerel.R;
 import java.util.List;
 
 import app.binding.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.CategoryListViewModel;
 
 /**
@@ -35,7 +35,7 @@ public class TextListBinding extends ListBaseBinding {
     public TextListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is passed, so all three views are reached by index: 0 is the root, 1 the title
         // and 2 the list.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TextListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -157,7 +157,7 @@ public class TextListBinding extends ListBaseBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // A null view model or LiveData value passes a null title.
-            TextBindingAdapter.setText(this.titleView, viewModelPersianTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPersianTitleGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // May pass null when the view model or its list is null.

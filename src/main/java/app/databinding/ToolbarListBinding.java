@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.base.Resource;
 import app.binding.BindingAdapters;
-import app.common.ClickListener;
-import app.nav.NavHelper;
+import app.callback.ClickListener;
+import androidx.navigation.Navigation;
 import app.video2.VideoViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
 
     public ToolbarListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest bindings index read (5).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -196,10 +196,10 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int sourceId, View v) {
-        NavHelper.findNavController(v);
-        NavHelper.findNavController(v);
-        NavHelper.findNavController(v)
+    public final void onClick(int sourceId, View v) {
+        Navigation.findNavController(v);
+        Navigation.findNavController(v);
+        Navigation.findNavController(v)
         .s();
     }
 

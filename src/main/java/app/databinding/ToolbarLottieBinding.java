@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.norlerel.R;
 
 import app.callback.ClickListener;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 /**
  * Toolbar binding whose only dynamic work is attaching one click listener to secondView.
@@ -39,12 +39,12 @@ public class ToolbarLottieBinding extends BaseLayoutBinding implements ClickList
      */
     public long dirtyFlags = -1;
 
-    public ToolbarLottieBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public ToolbarLottieBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 4, which matches the count of 5 passed here.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndexes));
     }
 
-    private ToolbarLottieBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private ToolbarLottieBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (AppBarLayout) views[2], (AppCompatImageView) views[1], (LottieAnimationView) views[4],
                 (Toolbar) views[3]);
@@ -55,7 +55,7 @@ public class ToolbarLottieBinding extends BaseLayoutBinding implements ClickList
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new ClickListener(this, 1);
-        i();
+        invalidateAll();
     }
 
     /**
@@ -63,19 +63,19 @@ public class ToolbarLottieBinding extends BaseLayoutBinding implements ClickList
      * of the last find call.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
-        NavHelper.find(callbackArg_0);
-        NavHelper.find(callbackArg_0);
-        NavHelper.find(callbackArg_0).navigateUp();
+    public final void onClick(int sourceId, View callbackArg_0) {
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0).navigateUp();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         // Copy and clear under the lock, so a flag set while binding runs stays for the next pass.
@@ -90,22 +90,22 @@ public class ToolbarLottieBinding extends BaseLayoutBinding implements ClickList
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Every variable id is reported as handled, though nothing is stored.
             default: return true;

@@ -39,7 +39,7 @@ public class UpdateBinding extends FormBindingBase  {
   }
 
   public UpdateBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idIndexMap));
   }
 
   private UpdateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

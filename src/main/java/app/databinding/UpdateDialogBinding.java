@@ -36,12 +36,12 @@ public class UpdateDialogBinding extends CheckableItemBindingBase {
     public long dirtyFlags = -1;
 
 
-    public UpdateDialogBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+    public UpdateDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor reads slots 0 to 6, which matches the count of 7.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndexes));
     }
 
-    private UpdateDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] views) {
+    private UpdateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
         super(bindingComponent, root, 0,
                 (TextView) views[6], (LinearLayout) views[5], (ConstraintLayout) views[1],
                 (TextView) views[3], (TextView) views[2], (View) views[4]);
@@ -50,38 +50,38 @@ public class UpdateDialogBinding extends CheckableItemBindingBase {
 
         root.setTag(R.id.dataBinding, this);
 
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean bindingFound = true;
         // Only id 12 is claimed, and other ids return false. A null value passes the cast, and any
         // other type throws ClassCastException.

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.norlerel.R;
 
 import app.callback.ClickListener;
-import app.directions.NavActionWithId;
-import app.navigation.NavHelper;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.Navigation;
 import app.ui.myapps.UpdateViewModel;
 
 /**
@@ -42,7 +42,7 @@ public class UpdateSectionBinding extends BaseLayoutBinding implements ClickList
     public long mDirtyFlags = -1L;
 
     public UpdateSectionBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once, before the superclass is built from them.
@@ -84,7 +84,7 @@ public class UpdateSectionBinding extends BaseLayoutBinding implements ClickList
                 UpdateViewModel updateViewModel = (UpdateViewModel) thirdView;
                 boolean javaLangObjectNull = (updateViewModel != null);
                 if (javaLangObjectNull) {
-                    NavHelper.findNavController(callbackArg_0).navigate(new NavActionWithId(R.id.my_apps_to_need_update_fragment));
+                    Navigation.findNavController(callbackArg_0).navigate(new ActionOnlyNavDirections(R.id.my_apps_to_need_update_fragment));
                 }
                 break;
             }
@@ -92,7 +92,7 @@ public class UpdateSectionBinding extends BaseLayoutBinding implements ClickList
                 UpdateViewModel updateViewModel = (UpdateViewModel) thirdView;
                 boolean javaLangObjectNull = (updateViewModel != null);
                 if (javaLangObjectNull) {
-                    NavHelper.findNavController(callbackArg_0).navigate(new NavActionWithId(R.id.my_apps_to_installed_app_fragment));
+                    Navigation.findNavController(callbackArg_0).navigate(new ActionOnlyNavDirections(R.id.my_apps_to_installed_app_fragment));
                 }
                 break;
             }
@@ -100,7 +100,7 @@ public class UpdateSectionBinding extends BaseLayoutBinding implements ClickList
                 UpdateViewModel updateViewModel = (UpdateViewModel) thirdView;
                 boolean javaLangObjectNull = (updateViewModel != null);
                 if (javaLangObjectNull) {
-                    NavHelper.findNavController(callbackArg_0).navigate(new NavActionWithId(R.id.my_apps_to_shop_app_fragment));
+                    Navigation.findNavController(callbackArg_0).navigate(new ActionOnlyNavDirections(R.id.my_apps_to_shop_app_fragment));
                 }
                 break;
             }
@@ -108,7 +108,7 @@ public class UpdateSectionBinding extends BaseLayoutBinding implements ClickList
                 UpdateViewModel updateViewModel = (UpdateViewModel) thirdView;
                 boolean javaLangObjectNull = (updateViewModel != null);
                 if (javaLangObjectNull) {
-                    NavHelper.findNavController(callbackArg_0).navigate(new NavActionWithId(R.id.my_apps_to_bookmark_app_fragment));
+                    Navigation.findNavController(callbackArg_0).navigate(new ActionOnlyNavDirections(R.id.my_apps_to_bookmark_app_fragment));
                 }
                 break;
             }

@@ -42,7 +42,7 @@ public class UserItemBinding extends CheckableItemBindingBase {
     public UserItemBinding(DataBindingComponent bindingComponent, View root) {
 
         // Six slots: the root plus five mapped views.
-        Object[] bindings =ViewDataBinding.l(bindingComponent, root, 6, viewIdMap);
+        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
 
         super(bindingComponent, root, 0,
                 (CheckBox) bindings[5],

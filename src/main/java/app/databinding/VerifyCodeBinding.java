@@ -20,10 +20,10 @@ import com.norlerel.R;
 
 import java.util.Objects;
 
-import adapters.TextBindingAdapter;
-import app.support.NavControllerUtil;
-import callback.ClickListener;
-import checks.ParamChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.navigation.Navigation;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import setcode.ResendCodeRequest;
 import setcode.ResendErrorHandler;
 import setcode.ResendExceptionHandler;
@@ -35,13 +35,13 @@ import setcode.VerifyErrorHandler;
 import setcode.VerifyExceptionHandler;
 import setcode.VerifyLoadingAction;
 import setcode.VerifySuccessHandler;
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the code entry screen. It shows a message and a countdown from two LiveData fields,
  * and routes three clicks through onClick by source id.
  */
-public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener.Listener {
+public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -74,7 +74,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
   }
 
   public VerifyCodeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, idIndexMap));
   }
 
   private VerifyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -212,7 +212,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
         if (seconds <= 0) {
           counting = false;
         }
-        String secondsWithSpace = TextUtil.concat(secondsText, "  ");
+        String secondsWithSpace = Intrinsics.stringPlus(secondsText, "  ");
         if (countdownDirty != 0) {
           dirtyFlags |= counting ? 32L : 16L;
         }
@@ -220,7 +220,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
         if (counting) {
           counterVisibility = 8;
         }
-        counterText = TextUtil.concat(secondsWithSpace, "\u062b\u0627\u0646\u06cc\u0647");
+        counterText = Intrinsics.stringPlus(secondsWithSpace, "\u062b\u0627\u0646\u06cc\u0647");
       }
     }
     // The click listeners are created once in the constructor, so they are attached only on a full
@@ -231,11 +231,11 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
       ((TextView) this.txtCounter).setOnClickListener(this.closeView);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextBindingAdapter.setText(this.mboundView3, messageText);
+      TextViewBindingAdapter.setText(this.mboundView3, messageText);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       this.mboundView4.setVisibility(counterVisibility);
-      TextBindingAdapter.setText((TextView) this.txtCountdown, counterText);
+      TextViewBindingAdapter.setText((TextView) this.txtCountdown, counterText);
     }
   }
 
@@ -248,14 +248,14 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           SetCodeViewModel setCodeViewModel = (SetCodeViewModel) this.viewModel;
           if (setCodeViewModel != null) {
             Objects.requireNonNull(setCodeViewModel);
-            ParamChecks.checkParameter(callbackArg_0, "view");
+            Intrinsics.checkNotNullParameter(callbackArg_0, "view");
             // A resend happens only after the countdown reaches zero. remainingSeconds is set to
             // 100 before the request, so repeated taps are ignored until it runs down again. The
             // current message is sent with the request.
             if (setCodeViewModel.remainingSeconds <= 0) {
               setCodeViewModel.remainingSeconds = 100;
               Object messageValue = setCodeViewModel.messageLiveData.getValue();
-              ParamChecks.checkNotNull(messageValue);
+              Intrinsics.checkNotNull(messageValue);
               String message = (String) messageValue;
               setCodeViewModel.runRequest(new ResendCodeRequest(setCodeViewModel, message, null),
                   new ResendLoadingAction(setCodeViewModel), new ResendErrorHandler(setCodeViewModel),
@@ -271,11 +271,11 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           EditText code3View = (EditText) this.etCode3;
           EditText code4View = (EditText) this.etCode4;
           Objects.requireNonNull(setCodeViewModel);
-          ParamChecks.checkParameter(callbackArg_0, "btnConfirm");
-          ParamChecks.checkParameter(code1View, "etCode1");
-          ParamChecks.checkParameter(code2View, "etCode2");
-          ParamChecks.checkParameter(code3View, "etCode3");
-          ParamChecks.checkParameter(code4View, "etCode4");
+          Intrinsics.checkNotNullParameter(callbackArg_0, "btnConfirm");
+          Intrinsics.checkNotNullParameter(code1View, "etCode1");
+          Intrinsics.checkNotNullParameter(code2View, "etCode2");
+          Intrinsics.checkNotNullParameter(code3View, "etCode3");
+          Intrinsics.checkNotNullParameter(code4View, "etCode4");
           String code1 = code1View.getText().toString();
           String code2 = code2View.getText().toString();
           String code3 = code3View.getText().toString();
@@ -295,9 +295,9 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
       SetCodeViewModel setCodeViewModel = (SetCodeViewModel) this.viewModel;
       if (setCodeViewModel != null) {
         Objects.requireNonNull(setCodeViewModel);
-        ParamChecks.checkParameter(callbackArg_0, "view");
+        Intrinsics.checkNotNullParameter(callbackArg_0, "view");
         // With inclusive set to true, setCodeFragment itself is also removed from the back stack.
-        NavControllerUtil.getNavController(callbackArg_0).popBackStack(R.id.setCodeFragment, true);
+        Navigation.findNavController(callbackArg_0).popBackStack(R.id.setCodeFragment, true);
       }
     }
   }

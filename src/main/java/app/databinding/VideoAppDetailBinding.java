@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import com.norlerel.R;
 import com.norlerel.domain.model.VideoMainModel;
@@ -21,7 +21,7 @@ public class VideoAppDetailBinding extends VideoAppItemBinding {
     public long dirtyFlags;
 
     public VideoAppDetailBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 4, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
     private VideoAppDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -124,8 +124,8 @@ public class VideoAppDetailBinding extends VideoAppItemBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             BindingAdapters.loadRoundedImage(this.icon, appNameData, 50);
-            TextBindingAdapter.setText(this.txtName, string);
-            TextBindingAdapter.setText(this.txtCash, appNameData2);
+            TextViewBindingAdapter.setText(this.txtName, string);
+            TextViewBindingAdapter.setText(this.txtCash, appNameData2);
         }
     }
 }

@@ -23,13 +23,13 @@ import com.norlerel.app.utils.CollapsibleToolbar;
 import com.norlerel.app.utils.ExpandableTextView;
 import com.norlerel.domain.model.VideoDetail;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import callback.ClickListener;
+import app.callback.ClickListener;
 import app.ui.comments.CommentActionListener;
-import resources.DrawableHelper;
+import androidx.appcompat.content.res.AppCompatResources;
 import state.ObservableViewState;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 import app.videodetail.ActionVideoDetailToComment;
 import app.videodetail.ActionVideoDetailToVideoPlayer;
 import app.videodetail.VideoDetailViewModel;
@@ -43,7 +43,7 @@ import java.util.List;
  * 0, 0x2 by local field 1, 0x4 by the viewModel variable and 0x8 by invalidateAll. Any of these
  * four bits rebinds every data view, because there are no per-property bits.
  */
-public class VideoDetailBinding extends ExpandableDetailsBinding implements ClickListener.Listener {
+public class VideoDetailBinding extends ExpandableDetailsBinding implements ClickListener.ClickHandler {
 
     public final TextView languageText;
 
@@ -109,7 +109,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
     public VideoDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The 28 here is the bindings array size and must exceed the highest slot, 27, listed in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 28, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
     private VideoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -281,7 +281,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                 // reads them.
                 dirtyFlags |= detailDataValueBookmarkState ? 0x80L : 0x40L;
             }
-            bookmarkDrawable = DrawableHelper.getDrawable(this.bookmarkButton.getContext(),
+            bookmarkDrawable = AppCompatResources.getDrawable(this.bookmarkButton.getContext(),
                     detailDataValueBookmarkState ? R.drawable.bookmark_fill : R.drawable.ic_bookmark_black);
             // Only the exact value "fa" shows the Persian label. Any other language, or null,
             // gives an empty string rather than null.
@@ -320,17 +320,17 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
             AppCompatImageView bookmarkImage = this.bookmarkButton;
             bookmarkImage.setImageDrawable(bookmarkDrawable);
             BindingAdapters.loadScaledImage(this.thumbnailImage, detailDataValueImage, 30, 400);
-            TextBindingAdapter.setText(this.languageText, languageLabel);
-            TextBindingAdapter.setText(this.dateText, detailDataValueProductionDate);
+            TextViewBindingAdapter.setText(this.languageText, languageLabel);
+            TextViewBindingAdapter.setText(this.dateText, detailDataValueProductionDate);
             BindingAdapters.bindAdapterWithClick(this.commentsList, detailDataValueComments, viewModelCommentActionListener);
             WebView webView = this.descriptionWebView;
             if (detailDataValueContent != null) {
                 webView.loadDataWithBaseURL("file:///android_res/",
-                        com.google.android.exoplayer2.util.a_2.a("<html><head><style type=\"text/css\"> @font-face {font-family: 'iranSansFont'; src: url('font/iran_sans_web.ttf');}body{font-family: 'iranSansFont';}p{direction: rtl;}</style></head><body>",
+                        String.join("", "<html><head><style type=\"text/css\"> @font-face {font-family: 'iranSansFont'; src: url('font/iran_sans_web.ttf');}body{font-family: 'iranSansFont';}p{direction: rtl;}</style></head><body>",
                         detailDataValueContent, "</body></html>"), "text/html; charset=utf-8", "UTF-8", null);
             }
             BindingAdapters.bindAdapter(this.relatedList, detailDataValueRows);
-            TextBindingAdapter.setText(this.titleText, detailDataValueTitle);
+            TextViewBindingAdapter.setText(this.titleText, detailDataValueTitle);
             TextView categoryView = this.categoryText;
             // A null category list leaves the previous text in place.
             if (detailDataValueCategory != null) {
@@ -340,20 +340,20 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                 while (iterator.hasNext()) {
                     String category = (String) iterator.next();
                     if (detailDataValueCategory.indexOf(category) != detailDataValueCategory.size() + 1) {
-                        joined = com.google.android.exoplayer2.util.a_2.a(joined, category, " \u2022 ");
+                        joined = joined + category + " \u2022 ";
                     }
                 }
                 categoryView.setText(joined);
             }
-            TextBindingAdapter.setText(this.timeText, detailDataValueTime);
+            TextViewBindingAdapter.setText(this.timeText, detailDataValueTime);
             BindingAdapters.bindExpandableHtml(this.descriptionView, detailDataValueDescription, this.expandLayout, this.expandIcon);
             // The same title feeds both titleText and toolbarTitle.
-            TextBindingAdapter.setText(this.toolbarTitle, detailDataValueTitle);
+            TextViewBindingAdapter.setText(this.toolbarTitle, detailDataValueTitle);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 VideoDetailViewModel viewModel = mViewModel;
@@ -392,7 +392,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                 if (viewModel != null) {
                     // Navigates up only when a view model is set, though the view model itself is
                     // not used here.
-                    NavControllerUtil.findNavController(callbackArg_0).navigateUp();
+                    Navigation.findNavController(callbackArg_0).navigateUp();
                 }
                 break;
             }
@@ -405,7 +405,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                         if (detail != null) {
                             String video = detail.getVideo();
                             String title = detail.getTitle();
-                            NavControllerUtil.findNavController(callbackArg_0)
+                            Navigation.findNavController(callbackArg_0)
                                     .navigate(new ActionVideoDetailToVideoPlayer(video, title, null));
                         }
                     }
@@ -446,7 +446,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                         VideoDetail detail = viewModelDetailData.getValue();
                         if (detail != null) {
                             String id = detail.getId();
-                            NavControllerUtil.findNavController(callbackArg_0)
+                            Navigation.findNavController(callbackArg_0)
                                     .navigate(new ActionVideoDetailToComment("video", id, null));
                         }
                     }

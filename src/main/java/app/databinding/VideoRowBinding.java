@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 import app.video.VideoRowsViewModel;
 import com.norlerel.R;
 import com.norlerel.domain.model.Video;
@@ -37,7 +37,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
 
     public VideoRowBinding(DataBindingComponent bindingComponent, View root) {
         // Collects the layout's five views: slot 0 root, 1 title, 2 icon, 3 list, 4 progress bar.
-        Object[] bindings =ViewDataBinding.l(bindingComponent, root, 5, null);
+        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         // The 2 is the number of observed LiveData slots, registered as 0 and 1 in
         // executeBindings.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
@@ -129,7 +129,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
                     videoList
             );
 
-            TextBindingAdapter.bindText(
+            TextViewBindingAdapter.setText(
                     (TextView) this.titleView,
                     name
             );
@@ -191,9 +191,9 @@ public class VideoRowBinding extends ToolbarBaseBinding
      */
     @Override
     public final void onClick(int i, View view) {
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view).navigateUp();
+        Navigation.findNavController(view);
+        Navigation.findNavController(view);
+        Navigation.findNavController(view).navigateUp();
     }
 
     @Override

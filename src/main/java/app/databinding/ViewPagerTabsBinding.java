@@ -28,14 +28,14 @@ public class ViewPagerTabsBinding
     }
 
 
-    public ViewPagerTabsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, VIEW_ID_MAP));
+    public ViewPagerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
 
         // i() sets 0x1 and d() only clears it, so a binding pass changes no view.
-        i();
+        invalidateAll();
     }
 
-    private ViewPagerTabsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerTabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
                 (TabLayout) bindings[2],
@@ -47,28 +47,28 @@ public class ViewPagerTabsBinding
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, a change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean s(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, although nothing is stored and no flag is
         // set.
         boolean variableSet = true;
@@ -76,7 +76,7 @@ public class ViewPagerTabsBinding
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L; // nothing is bound, only clear the flags
         }
