@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import android.util.SparseArray;
 
 import app.databinding.ChildFormBinding;
 import app.databinding.AppSettingsBinding;
@@ -370,301 +370,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // A wrong tag for a known layout throws IllegalArgumentException, and the message
               // names the layout and includes the tag actually received. Nothing falls through to
               // another case, because every case ends in either return or throw.
-              throw new IllegalArgumentException(g_2.c("The tag for activity_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case LAYOUT_ACTIVITYPAYMENT: {
               if("layout/activity_payment_0".equals(tag)) {
                 return new FrameContainerBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for activity_payment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
             }
             case LAYOUT_APPCATEGORYFRAGMENT: {
               if("layout/app_category_fragment_0".equals(tag)) {
                 return new LinearRecyclerBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for app_category_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for app_category_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_BOOKMARKAPPSFRAGMENT: {
               if("layout/bookmark_apps_fragment_0".equals(tag)) {
                 return new AppListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for bookmark_apps_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bookmark_apps_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_BOOKMARKVIDEOFRAGMENT: {
               if("layout/bookmark_video_fragment_0".equals(tag)) {
                 return new ToolbarListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for bookmark_video_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for bookmark_video_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_CATEGORYLISTITEMFRAGMENT: {
               if("layout/category_list_item_fragment_0".equals(tag)) {
                 return new TextListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for category_list_item_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for category_list_item_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_COMMENTFRAGMENT: {
               if("layout/comment_fragment_0".equals(tag)) {
                 return new RecyclerListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for comment_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for comment_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_CONTENTDETAILFRAGMENT: {
               if("layout/content_detail_fragment_0".equals(tag)) {
                 return new ContentDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for content_detail_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for content_detail_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_DIALIMAGEPRESENTER: {
               if("layout/dial_image_presenter_0".equals(tag)) {
                 return new ImagePagerBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for dial_image_presenter is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dial_image_presenter is invalid. Received: " + tag);
             }
             case LAYOUT_DIALLOGINTOMOTHERSECTION: {
               if("layout/dial_login_to_mother_section_0".equals(tag)) {
                 return new LoginFormBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for dial_login_to_mother_section is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dial_login_to_mother_section is invalid. Received: " + tag);
             }
             case LAYOUT_DIALUPDATE: {
               if("layout/dial_update_0".equals(tag)) {
                 return new UpdateBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for dial_update is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dial_update is invalid. Received: " + tag);
             }
             case LAYOUT_DIALUPDATELIST: {
               if("layout/dial_update_list_0".equals(tag)) {
                 return new UpdateDialogBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for dial_update_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for dial_update_list is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTABOUTTOOP: {
               if("layout/fragment_about_toop_0".equals(tag)) {
                 return new ScrollImageBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_about_toop is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_about_toop is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTADDBABY: {
               if("layout/fragment_add_baby_0".equals(tag)) {
                 return new ChildFormBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_add_baby is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_baby is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTADDCASH: {
               if("layout/fragment_add_cash_0".equals(tag)) {
                 return new ProfileBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_add_cash is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_add_cash is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTAPPDETAIL: {
               if("layout/fragment_app_detail_0".equals(tag)) {
                 return new AppDetailBinding4(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_app_detail is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_app_detail is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTAPPLIST: {
               if("layout/fragment_app_list_0".equals(tag)) {
                 return new DynamicRowsBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_app_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_app_list is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCATEGORY: {
               if("layout/fragment_category_0".equals(tag)) {
                 return new TabPagerContentBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_category is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_category is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCATEGORYAPPS: {
               if("layout/fragment_category_apps_0".equals(tag)) {
                 return new UpdateSectionBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_category_apps is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_category_apps is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCATEGORYVIDEOS: {
               if("layout/fragment_category_videos_0".equals(tag)) {
                 return new ShopBookmarkBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_category_videos is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_category_videos is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTCHILDREN: {
               if("layout/fragment_children_0".equals(tag)) {
                 return new CategoryListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_children is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_children is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTEDITPROFILE: {
               if("layout/fragment_edit_profile_0".equals(tag)) {
                 return new ProfileEditBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_edit_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGETMOBILE: {
               if("layout/fragment_get_mobile_0".equals(tag)) {
                 return new PhoneVerificationBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_get_mobile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_get_mobile is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTGIFT: {
               if("layout/fragment_gift_0".equals(tag)) {
                 return new SimpleItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_gift is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_gift is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTHOME: {
               if("layout/fragment_home_0".equals(tag)) {
                 return new HomeBinding2(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTMYAPP: {
               if("layout/fragment_my_app_0".equals(tag)) {
                 return new ViewPagerTabsBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_my_app is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_my_app is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTPARENTSEARCH: {
               if("layout/fragment_parent_search_0".equals(tag)) {
                 return new CategorySearchBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_parent_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_parent_search is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTPROFILE: {
               if("layout/fragment_profile_0".equals(tag)) {
                 return new ProfileFragmentBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSEARCHRESULT: {
               if("layout/fragment_search_result_0".equals(tag)) {
                 return new SingleRowBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_search_result is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSETTING: {
               if("layout/fragment_setting_0".equals(tag)) {
                 return new AppSettingsBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_setting is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTSUPPORT: {
               if("layout/fragment_support_0".equals(tag)) {
                 return new FragmentSupportBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_support is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTTOOPMASTERS: {
               if("layout/fragment_toop_masters_0".equals(tag)) {
                 return new SimpleItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_toop_masters is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_toop_masters is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTTOOPSUGGESTION: {
               if("layout/fragment_toop_suggestion_0".equals(tag)) {
                 return new SimpleRowBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_toop_suggestion is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_toop_suggestion is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTVIDEO: {
               if("layout/fragment_video_0".equals(tag)) {
                 return new HomeBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for fragment_video is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_video is invalid. Received: " + tag);
             }
             case LAYOUT_GAMECATFRAGMENT: {
               if("layout/game_cat_fragment_0".equals(tag)) {
                 return new FrameRecyclerBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for game_cat_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for game_cat_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_INMEDIAITEMS: {
               if("layout/in_media_items_0".equals(tag)) {
                 return new MediaSectionBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for in_media_items is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for in_media_items is invalid. Received: " + tag);
             }
             case LAYOUT_INSTALLEDAPPSFRAGMENT: {
               if("layout/installed_apps_fragment_0".equals(tag)) {
                 return new ShopBarListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for installed_apps_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for installed_apps_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMAPPHORIZONALLIST: {
               if("layout/item_app_horizonal_list_0".equals(tag)) {
                 return new VideoAppDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_app_horizonal_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_app_horizonal_list is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMAVATARPROFILE: {
               if("layout/item_avatar_profile_0".equals(tag)) {
                 return new AvatarItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_avatar_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_avatar_profile is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMBANNERHOME: {
               if("layout/item_banner_home_0".equals(tag)) {
                 return new BannerItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_banner_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_banner_home is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMCATFAVBABY: {
               if("layout/item_cat_fav_baby_0".equals(tag)) {
                 return new CategoryItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_cat_fav_baby is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_cat_fav_baby is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMCATEGORYCHILD: {
               if("layout/item_category_child_0".equals(tag)) {
                 return new CategoryItemBinding2(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_category_child is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_category_child is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMCATEGORYLIST: {
               if("layout/item_category_list_0".equals(tag)) {
                 return new TagListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_category_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_category_list is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMFIRSTINNERBANNER: {
               if("layout/item_first_inner_banner_0".equals(tag)) {
                 return new BannerBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_first_inner_banner is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_first_inner_banner is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMGRIDCATEGORY: {
               if("layout/item_grid_category_0".equals(tag)) {
                 return new CategoryItemBinding3(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_grid_category is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_grid_category is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMIMAGESHOT: {
               if("layout/item_image_shot_0".equals(tag)) {
                 return new ShotItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_image_shot is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_image_shot is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMIMAGESLIDER: {
               if("layout/item_image_slider_0".equals(tag)) {
                 return new ProgressImageBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_image_slider is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_image_slider is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMMYBABY: {
               if("layout/item_my_baby_0".equals(tag)) {
                 return new ProfileItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_my_baby is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_my_baby is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMROWAPPLIST: {
               if("layout/item_row_app_list_0".equals(tag)) {
                 return new MoreAppsBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_row_app_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_row_app_list is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMSEARCHRESULT: {
               if("layout/item_search_result_0".equals(tag)) {
                 return new SearchResultBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_search_result is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_search_result is invalid. Received: " + tag);
             }
           }
           // This is only reached by a group 0 id that has no case above. Control then leaves the
@@ -682,127 +682,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/item_slider_home_0".equals(tag)) {
                 return new BannerSliderBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_slider_home is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_slider_home is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMUPDATEAPP: {
               if("layout/item_update_app_0".equals(tag)) {
                 return new AppDetailBinding2(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_update_app is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_update_app is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMUSERFORFAVORITE: {
               if("layout/item_user_for_favorite_0".equals(tag)) {
                 return new UserItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_user_for_favorite is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_user_for_favorite is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMVERTICALAPP: {
               if("layout/item_vertical_app_0".equals(tag)) {
                 return new AppItemBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_vertical_app is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_vertical_app is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMVERTICALINSTALLEDAPP: {
               if("layout/item_vertical_installed_app_0".equals(tag)) {
                 return new AppActionBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_vertical_installed_app is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_vertical_installed_app is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMVERTICALVIDEOHORIZONALLIST: {
               if("layout/item_vertical_video_horizonal_list_0".equals(tag)) {
                 return new AppSummaryBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_vertical_video_horizonal_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_vertical_video_horizonal_list is invalid. Received: " + tag);
             }
             case LAYOUT_ITEMVIDEOHORIZONALLIST: {
               if("layout/item_video_horizonal_list_0".equals(tag)) {
                 return new AppInfoBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for item_video_horizonal_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for item_video_horizonal_list is invalid. Received: " + tag);
             }
             case LAYOUT_LISTCATEGORY: {
               if("layout/list_category_0".equals(tag)) {
                 return new GridCategoryBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for list_category is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for list_category is invalid. Received: " + tag);
             }
             case LAYOUT_NAVHEADERMAIN: {
               if("layout/nav_header_main_0".equals(tag)) {
                 return new AboutHeaderBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for nav_header_main is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for nav_header_main is invalid. Received: " + tag);
             }
             case LAYOUT_NEEDUPDATEFRAGMENT: {
               if("layout/need_update_fragment_0".equals(tag)) {
                 return new RecyclerScreenBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for need_update_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for need_update_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_RATEDIALOG: {
               if("layout/rate_dialog_0".equals(tag)) {
                 return new CommentFormBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for rate_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for rate_dialog is invalid. Received: " + tag);
             }
             case LAYOUT_SELECTCATEGORYBOTTOMSHEET: {
               if("layout/select_category_bottom_sheet_0".equals(tag)) {
                 return new ContentTypeBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for select_category_bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for select_category_bottom_sheet is invalid. Received: " + tag);
             }
             case LAYOUT_SELECTDATEBOTTOMSHEET: {
               if("layout/select_date_bottom_sheet_0".equals(tag)) {
                 return new DatePickerBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for select_date_bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for select_date_bottom_sheet is invalid. Received: " + tag);
             }
             case LAYOUT_SELECTFAVORITEBOTTOMSHEET: {
               if("layout/select_favorite_bottom_sheet_0".equals(tag)) {
                 return new SelectFavoriteBottomSheetBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for select_favorite_bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for select_favorite_bottom_sheet is invalid. Received: " + tag);
             }
             case LAYOUT_SELECTIMAGEAVATARBOTTOMSHEET: {
               if("layout/select_image_avatar_bottom_sheet_0".equals(tag)) {
                 return new AvatarListBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for select_image_avatar_bottom_sheet is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for select_image_avatar_bottom_sheet is invalid. Received: " + tag);
             }
             case LAYOUT_SETCODEFRAGMENT: {
               if("layout/set_code_fragment_0".equals(tag)) {
                 return new VerifyCodeBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for set_code_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for set_code_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_SHOPEDAPPSFRAGMENT: {
               if("layout/shoped_apps_fragment_0".equals(tag)) {
                 return new EmptyStateBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for shoped_apps_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for shoped_apps_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_SHOPEDVIDEOFRAGMENT: {
               if("layout/shoped_video_fragment_0".equals(tag)) {
                 return new ToolbarLottieBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for shoped_video_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for shoped_video_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_SPLASHFRAGMENT: {
               if("layout/splash_fragment_0".equals(tag)) {
                 return new SplashBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for splash_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for splash_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_VIDEODETAILFRAGMENT: {
               if("layout/video_detail_fragment_0".equals(tag)) {
                 return new VideoDetailBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for video_detail_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for video_detail_fragment is invalid. Received: " + tag);
             }
             case LAYOUT_VIDEOROWSFRAGMENT: {
               if("layout/video_rows_fragment_0".equals(tag)) {
                 return new VideoRowBinding(component, view);
               }
-              throw new IllegalArgumentException(g_2.c("The tag for video_rows_fragment is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for video_rows_fragment is invalid. Received: " + tag);
             }
           }
           // As in group 0, an id that lands in this group without a case ends in return null.
@@ -859,6 +859,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * class, and the base adapters mapper listed below is offered as another place to look it up.
    */
   @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 1 matches the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -866,6 +871,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  public static class InnerBrLookup {
+    public static final SparseArray<String> sKeys = new SparseArray<String>(13);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(BR.appAction, "appAction");
+      sKeys.put(BR.bookmarkState, "bookmarkState");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.downloadStatusMessage, "downloadStatusMessage");
+      sKeys.put(BR.mDownloadPercent, "mDownloadPercent");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR.onDownloading, "onDownloading");
+      sKeys.put(BR.onPending, "onPending");
+      sKeys.put(BR.permissions, "permissions");
+      sKeys.put(BR.progress, "progress");
+      sKeys.put(BR.value, "value");
+      sKeys.put(BR.viewModel, "viewModel");
+    }
   }
 
   /**

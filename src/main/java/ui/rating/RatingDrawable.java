@@ -43,7 +43,7 @@ public class RatingDrawable extends LayerDrawable {
             // transparent, so secondary progress never shows.
             drawables[0] = createStarLayer(imageRes, R.attr.colorControlHighlight, context);
             
-            Drawable fillStar = g.a_2.b(context, R.drawable.ic_star_fill);
+            Drawable fillStar = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_star_fill);
             StarDrawable maskedStarDrawable = new StarDrawable(fillStar);
             maskedStarDrawable.mutate();
             maskedStarDrawable.setTint(Color.TRANSPARENT);
@@ -69,7 +69,7 @@ public class RatingDrawable extends LayerDrawable {
             a.recycle();
         }
         
-        Drawable starDrawable2 = g.a_2.b(context, drawableId);
+        Drawable starDrawable2 = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         
         starDrawable = new StarDrawable(starDrawable2);
         // Mutating before tinting keeps the tint off drawables shared from resources.

@@ -1,0 +1,20 @@
+package com.norlerel.app.utils;
+
+import android.animation.ValueAnimator;
+import android.widget.TextView;
+
+/**
+ * Sets the text view's height to each animated value of the expand animation.
+ */
+public final class ExpandUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final TextView textView;
+
+    public ExpandUpdateListener(TextView textView) {
+        this.textView = textView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        textView.setHeight((Integer) animation.getAnimatedValue());
+    }
+}
