@@ -65,7 +65,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
         // Sets bit 0x40 under the lock, then calls p() outside it, so the lock is not held during
         // that call.
         @Override
-        public void a() {
+        public void onChange() {
             synchronized (AppDetailBinding4.this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -274,7 +274,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                         developer = null;
                     }
                     String developerId = developer.getId();
-                    navController.navigate(new ActionApDetailToAppList(developerId, "developer", null));
+                    navController.navigate(new ActionApDetailToAppList(developerId, "developer"));
                     break;
                 }
                 break;
@@ -357,7 +357,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                             String packageName = appDetail.getPackageName();
                             // Opens comments for the "application" type, keyed by package name.
                             ActionAppDetailToComment directions =
-                                    new ActionAppDetailToComment("application", packageName, null);
+                                    new ActionAppDetailToComment("application", packageName);
                             Navigation.findNavController(view).navigate(directions);
                         }
                     }

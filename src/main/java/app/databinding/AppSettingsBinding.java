@@ -180,6 +180,36 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
 
     // callback impls
     @Override
+    public final void onCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+        // Ids 3 to 7 are the five check boxes; each change is saved under the key its box is
+        // read from in executeBindings.
+        String key;
+        switch (sourceId) {
+            case 3:
+                key = "appUpdateNotification";
+                break;
+            case 4:
+                key = "schedulingAppUpdate";
+                break;
+            case 5:
+                key = "concurrencyDownloadApp";
+                break;
+            case 6:
+                key = "autoInstallApp";
+                break;
+            case 7:
+                key = "addAppIconOnScreen";
+                break;
+            default:
+                return;
+        }
+        SettingViewModel viewModel = (SettingViewModel) this.viewModel;
+        if (viewModel != null && viewModel.getPreference() != null) {
+            viewModel.getPreference().prefs.edit().putBoolean(key, callbackArg_1).apply();
+        }
+    }
+
+    @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // Id 1 is imgBack and id 2 is txtSkip.
         switch(sourceId) {

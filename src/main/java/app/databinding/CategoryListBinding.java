@@ -279,7 +279,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
                     // Both values are passed to the navigation action as string literals.
                     final String previousScreenId = "false";
                     final String childId = "-1";
-                    ActionToAddBabyFragment navAction = new ActionToAddBabyFragment(previousScreenId, childId, null);
+                    ActionToAddBabyFragment navAction = new ActionToAddBabyFragment(previousScreenId, childId);
                     Navigation.findNavController(v).navigate(navAction);
                 }
             }

@@ -440,7 +440,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                             new String[]{"/"}, false, 0).get(1)).toString());
                     String date = StringsKt.trim((String) StringsKt.split(textBirthDay.getText().toString(), new String[]{"/"}, false,
                             0).get(2)).toString() + "/" + month + "/" + first;
-                    ActionToSelectDateFragment action = new ActionToSelectDateFragment(date, null);
+                    ActionToSelectDateFragment action = new ActionToSelectDateFragment(date);
                     androidx.navigation.Navigation.findNavController(callbackArg_0).navigate(action);
                 }
                 break;

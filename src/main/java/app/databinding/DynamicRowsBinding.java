@@ -41,7 +41,10 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
     public final ContentLoadingProgressBar progressBar;
 
     public DynamicRowsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private DynamicRowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed LiveData slots, registered as 0, 1 and 2 in executeBindings.
         super(bindingComponent,root, 3,
                 (AppCompatImageView) bindings[2],

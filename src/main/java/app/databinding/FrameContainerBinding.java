@@ -18,8 +18,11 @@ public class FrameContainerBinding extends BaseFrameBinding {
     public long dirtyFlags = -1;
 
     public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
 
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+    private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+
 
         // Slot 0 is the root itself, so frameContainer and root are the same view.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);

@@ -33,8 +33,11 @@ public class MainActivityBinding2 extends MainActivityBinding {
     }
 
     public MainActivityBinding2(DataBindingComponent bindingComponent, View rootView) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdMap));
+    }
+
+    private MainActivityBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Four slots: the root plus the three mapped views.
-        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdMap);
 
         super(bindingComponent, rootView, 0, (BottomNavigationView) bindings[2], (DrawerLayout) bindings[0], (FragmentContainerView) bindings[1], (NavigationView) bindings[3]);
 

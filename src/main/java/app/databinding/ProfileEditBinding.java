@@ -143,7 +143,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                 if (androidXViewModelLifecycleOwnerJavaLangObjectNull) {
                     // Passes the field's current text on to the next destination
                     String text = String.valueOf(((TextInputEditText) view).getText());
-                    Navigation.findNavController(view).navigate(new SelectDateFragmentArgs(text, null));
+                    Navigation.findNavController(view).navigate(new SelectDateFragmentArgs(text));
                 }
                 break;
             }

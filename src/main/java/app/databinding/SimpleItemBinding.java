@@ -16,9 +16,12 @@ public class SimpleItemBinding extends CheckableItemBindingBase {
     public long dirtyFlags = -1L;
 
     public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // One slot, the root view itself, with no id map.
-        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
 
         super(bindingComponent, root, 0);
 

@@ -40,9 +40,12 @@ public class UserItemBinding extends CheckableItemBindingBase {
     }
 
     public UserItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    private UserItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Six slots: the root plus five mapped views.
-        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap);
 
         super(bindingComponent, root, 0,
                 (CheckBox) bindings[5],

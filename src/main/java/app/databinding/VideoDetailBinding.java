@@ -406,7 +406,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                             String video = detail.getVideo();
                             String title = detail.getTitle();
                             Navigation.findNavController(callbackArg_0)
-                                    .navigate(new ActionVideoDetailToVideoPlayer(video, title, null));
+                                    .navigate(new ActionVideoDetailToVideoPlayer(video, title));
                         }
                     }
                 }
@@ -447,7 +447,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                         if (detail != null) {
                             String id = detail.getId();
                             Navigation.findNavController(callbackArg_0)
-                                    .navigate(new ActionVideoDetailToComment("video", id, null));
+                                    .navigate(new ActionVideoDetailToComment("video", id));
                         }
                     }
                 }

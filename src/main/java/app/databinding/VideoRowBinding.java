@@ -36,8 +36,11 @@ public class VideoRowBinding extends ToolbarBaseBinding
     public final View.OnClickListener clickListener;
 
     public VideoRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private VideoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Collects the layout's five views: slot 0 root, 1 title, 2 icon, 3 list, 4 progress bar.
-        Object[] bindings =ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
         // The 2 is the number of observed LiveData slots, registered as 0 and 1 in
         // executeBindings.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
