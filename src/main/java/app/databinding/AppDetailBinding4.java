@@ -669,7 +669,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeDetailState((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeDetailState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
                 return onChangeDetailHolder((AppDetail) object, fieldId);
             case 2:
@@ -682,7 +682,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
      * Only field id 0 (the whole value) marks this source dirty, via bit 0x1, which reaches the
      * state container through mask 0x89.
      */
-    private boolean onChangeDetailState(androidx.lifecycle.u_2 detailState, int fieldId) {
+    private boolean onChangeDetailState(androidx.lifecycle.MutableLiveData detailState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

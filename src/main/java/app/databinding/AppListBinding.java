@@ -89,17 +89,17 @@ public class AppListBinding extends ListScreenBinding implements ClickListener.C
         // Each case maps a registration slot to its own dirty bit. Unknown slots return false.
         switch (index) {
             case 0:
-                return onChangeViewModelGetKeywords((u_2) localFieldObject, fieldId);
+                return onChangeViewModelGetKeywords((MutableLiveData) localFieldObject, fieldId);
             case 1:
-                return onChangeViewModelSearchApp((u_2) localFieldObject, fieldId);
+                return onChangeViewModelSearchApp((MutableLiveData) localFieldObject, fieldId);
             case 2:
-                return onChangeViewModelDownloadState((u_2) localFieldObject, fieldId);
+                return onChangeViewModelDownloadState((MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelGetKeywords(u_2 viewModelGetKeywords, int fieldId) {
+    private boolean onChangeViewModelGetKeywords(MutableLiveData viewModelGetKeywords, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -109,7 +109,7 @@ public class AppListBinding extends ListScreenBinding implements ClickListener.C
         return false;
     }
 
-    private boolean onChangeViewModelSearchApp(u_2 viewModelSearchApp, int fieldId) {
+    private boolean onChangeViewModelSearchApp(MutableLiveData viewModelSearchApp, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -119,7 +119,7 @@ public class AppListBinding extends ListScreenBinding implements ClickListener.C
         return false;
     }
 
-    private boolean onChangeViewModelDownloadState(u_2 viewModelDownloadState, int fieldId) {
+    private boolean onChangeViewModelDownloadState(MutableLiveData viewModelDownloadState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;

@@ -100,13 +100,13 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
         // localFieldId is the registration slot. fieldId 0 is the only change that marks a flag.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelChildList((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelChildList((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelChildrenState((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelChildrenState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChildList(androidx.lifecycle.u_2 ViewModelChildList, int fieldId) {
+    private boolean onChangeViewModelChildList(androidx.lifecycle.MutableLiveData ViewModelChildList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
         }
         return false;
     }
-    private boolean onChangeViewModelChildrenState(androidx.lifecycle.u_2 ViewModelChildrenState, int fieldId) {
+    private boolean onChangeViewModelChildrenState(androidx.lifecycle.MutableLiveData ViewModelChildrenState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -127,15 +127,15 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCategories((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelCategories((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelApplications((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelApplications((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelResultState1((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelResultState1((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCategories(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelCategories(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -145,7 +145,7 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     }
     return false;
   }
-  private boolean onChangeViewModelApplications(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelApplications(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -155,7 +155,7 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     }
     return false;
   }
-  private boolean onChangeViewModelResultState1(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelResultState1(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -318,7 +318,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                     // u() instead of t().
                     updateRegistration(2, viewModelSubtitle);
 
-                    viewModelSubtitleValue = viewModelSubtitle != null ? (String) viewModelSubtitle.c : null;
+                    viewModelSubtitleValue = viewModelSubtitle != null ? (String) viewModelSubtitle.get() : null;
             } else {
                 viewModelSubtitleValue = null;
             }

@@ -123,7 +123,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rating.get())
-                androidxDatabindingViewDataBindingSafeUnboxViewModelRatingGet = ViewDataBinding.safeUnbox(viewModelRating != null ? (java.lang.Integer) viewModelRating.c : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelRatingGet = ViewDataBinding.safeUnbox(viewModelRating != null ? (java.lang.Integer) viewModelRating.get() : null);
         }
         // 0xe is a comment change, a new view model or a full invalidation.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -138,7 +138,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
 
                 if (viewModelComment != null) {
                     // read viewModel.comment.get()
-                    viewModelCommentGet = (java.lang.String) viewModelComment.c;
+                    viewModelCommentGet = (java.lang.String) viewModelComment.get();
                 }
         }
         // 0xc is only a new view model or a full invalidation. contentType is a plain field, so a

@@ -85,11 +85,11 @@ public class ContentDetailBinding extends LayoutBaseBinding implements ClickList
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelContentDetail((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelContentDetail((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContentDetail(androidx.lifecycle.u_2 contentDetail, int fieldId) {
+    private boolean onChangeViewModelContentDetail(androidx.lifecycle.MutableLiveData contentDetail, int fieldId) {
         // Only field id 0 marks the detail dirty. Other ids leave the flags untouched and return
         // false.
         if (fieldId == 0) {

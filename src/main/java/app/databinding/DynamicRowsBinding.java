@@ -190,7 +190,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
         // change, counts.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -200,7 +200,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
                 return false;
             }
             case 1: {
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -210,7 +210,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
                 return false;
             }
             case 2: {
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;

@@ -43,7 +43,7 @@ public class FrameRecyclerBinding extends ContainerBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelGameRows(androidx.lifecycle.u_2 viewModelGameRows, int fieldId) {
+    private boolean onChangeViewModelGameRows(androidx.lifecycle.MutableLiveData viewModelGameRows, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -72,7 +72,7 @@ public class FrameRecyclerBinding extends ContainerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelGameRows((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelGameRows((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -79,7 +79,7 @@ public class HomeBinding extends AppBarBaseBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelItemsState(androidx.lifecycle.u_2 viewModelItemsState, int fieldId) {
+    private boolean onChangeViewModelItemsState(androidx.lifecycle.MutableLiveData viewModelItemsState, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -91,7 +91,7 @@ public class HomeBinding extends AppBarBaseBinding {
         }
     }
 
-    private boolean onChangeViewModelItems(androidx.lifecycle.u_2 viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData viewModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -124,9 +124,9 @@ public class HomeBinding extends AppBarBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelItemsState((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelItemsState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

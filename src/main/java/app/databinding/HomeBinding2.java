@@ -132,9 +132,9 @@ public class HomeBinding2 extends MainScreenBinding implements ClickListener.Cli
             case 0 :
                 // Slot 0 is registered to resultState and slot 1 to itemsLiveData in
                 // executeBindings; the ids must stay in step.
-                return onFieldDismissObserver((androidx.lifecycle.u_2) object, fieldId);
+                return onFieldDismissObserver((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onFieldItemsLiveData((androidx.lifecycle.u_2) object, fieldId);
+                return onFieldItemsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -207,7 +207,7 @@ public class HomeBinding2 extends MainScreenBinding implements ClickListener.Cli
                 BindingAdapters.bindProgressState(this.progressBar, status);
         }
     }
-    private boolean onFieldDismissObserver(androidx.lifecycle.u_2 observable, int fieldId) {
+    private boolean onFieldDismissObserver(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         boolean variableSet = false;
         // Only fieldId 0 marks the binding dirty; other field ids return false.
         if ((fieldId == 0)) {
@@ -218,7 +218,7 @@ public class HomeBinding2 extends MainScreenBinding implements ClickListener.Cli
         }
         return variableSet;
     }
-    private boolean onFieldItemsLiveData(androidx.lifecycle.u_2 observable, int fieldId) {
+    private boolean onFieldItemsLiveData(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         boolean variableSet = false;
         if ((fieldId == 0)) {
             synchronized(this) {

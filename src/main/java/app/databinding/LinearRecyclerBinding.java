@@ -44,7 +44,7 @@ public class LinearRecyclerBinding extends ContainerBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelItemsLiveData(androidx.lifecycle.u_2 viewModelItemsLiveData, int fieldId) {
+    private boolean onChangeViewModelItemsLiveData(androidx.lifecycle.MutableLiveData viewModelItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -73,7 +73,7 @@ public class LinearRecyclerBinding extends ContainerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelItemsLiveData((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelItemsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -191,7 +191,7 @@ public class LoginFormBinding
                     profileViewModel != null ? profileViewModel.profileName : null;
             updateRegistration(0, profileObservableField);
             // With no view model, the password text is null.
-            passwordTextFromDataBinders = profileObservableField != null ? (String) profileObservableField.c : null;
+            passwordTextFromDataBinders = profileObservableField != null ? (String) profileObservableField.get() : null;
         } else {
             motherLocalPass = null;
             btText = null;

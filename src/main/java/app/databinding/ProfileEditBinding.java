@@ -226,7 +226,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
     public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         switch (bindingRegisterId) {
             case 0: {
-                u_2 profileData = (u_2) object;
+                MutableLiveData profileData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -236,7 +236,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                 return false;
             }
             case 1: {
-                u_2 userName = (u_2) object;
+                MutableLiveData userName = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;

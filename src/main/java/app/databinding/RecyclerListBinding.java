@@ -154,7 +154,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
     public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         switch (bindingRegisterId) {
             case 0: {
-                u_2 commentsLiveData = (u_2) object;
+                MutableLiveData commentsLiveData = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -164,7 +164,7 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
                 return false;
             }
             case 1: {
-                u_2 commentsState = (u_2) object;
+                MutableLiveData commentsState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;

@@ -124,7 +124,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
     public boolean onFieldChange(int bindingRegisterId, Object object, int fieldId) {
         switch (bindingRegisterId) {
             case 0: {
-                u_2 packageNames = (u_2) object;
+                MutableLiveData packageNames = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -134,7 +134,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
                 return false;
             }
             case 1: {
-                u_2 updateApps = (u_2) object;
+                MutableLiveData updateApps = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;

@@ -95,15 +95,15 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         // ignored.
         switch (index) {
             case 0:
-                return onChangeViewModelInstalledApps((u_2) localFieldObject, fieldId);
+                return onChangeViewModelInstalledApps((MutableLiveData) localFieldObject, fieldId);
             case 1:
-                return onChangeViewModelUiState2((u_2) localFieldObject, fieldId);
+                return onChangeViewModelUiState2((MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelInstalledApps(u_2 viewModelInstalledApps, int fieldId) {
+    private boolean onChangeViewModelInstalledApps(MutableLiveData viewModelInstalledApps, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the row dirty and returns
         // true.
         if (fieldId == 0) {
@@ -115,7 +115,7 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelUiState2(u_2 viewModelUiState2, int fieldId) {
+    private boolean onChangeViewModelUiState2(MutableLiveData viewModelUiState2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;

@@ -64,13 +64,13 @@ public class TextListBinding extends ListBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelChildList((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelChildList((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelPersianTitle((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelPersianTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChildList(androidx.lifecycle.u_2 ViewModelChildList, int fieldId) {
+    private boolean onChangeViewModelChildList(androidx.lifecycle.MutableLiveData ViewModelChildList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class TextListBinding extends ListBaseBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPersianTitle(androidx.lifecycle.u_2 ViewModelPersianTitle, int fieldId) {
+    private boolean onChangeViewModelPersianTitle(androidx.lifecycle.MutableLiveData ViewModelPersianTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

@@ -91,13 +91,13 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
         // localFieldId is the slot given to updateLiveDataRegistration. Any other slot is ignored.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelVideoResult((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelVideoResult((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelVideoList((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelVideoList((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVideoResult(androidx.lifecycle.u_2 viewModelVideoResult, int fieldId) {
+    private boolean onChangeViewModelVideoResult(androidx.lifecycle.MutableLiveData viewModelVideoResult, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -107,7 +107,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelVideoList(androidx.lifecycle.u_2 viewModelVideoList, int fieldId) {
+    private boolean onChangeViewModelVideoList(androidx.lifecycle.MutableLiveData viewModelVideoList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

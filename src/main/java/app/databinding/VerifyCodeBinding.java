@@ -144,13 +144,13 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMessageLiveData((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelMessageLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelCountdownLiveData((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelCountdownLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     // fieldId 0 is a change of the LiveData value itself. Any other id is ignored.
     if (fieldId == 0) {
@@ -161,7 +161,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
     }
     return false;
   }
-  private boolean onChangeViewModelCountdownLiveData(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelCountdownLiveData(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -145,7 +145,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
         switch (localFieldId) {
 
             case 0:
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 // Field id 0 means the whole value changed. Other ids are ignored and report no
                 // change.
                 if (fieldId == 0) {
@@ -156,7 +156,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
                 }
                 return false;
             case 1:
-                androidx.lifecycle.u_2 uObservable1 = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable1 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
