@@ -295,7 +295,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         }
     }
 
-    public static final void bindImage(AppCompatImageView img, String path, int radius, int size) {
+    public static final void loadImage(AppCompatImageView img, String path, int radius, int size) {
         Intrinsics.checkNotNullParameter(img, "img");
         if (path != null) {
             // With path "abc" and size 200, the URL ends in /abc/scale/200. A null path skips the
@@ -306,7 +306,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         }
     }
 
-    public static final void bindImageById(AppCompatImageView img, int imageId, int radius) {
+    public static final void loadRoundedImage(AppCompatImageView img, int imageId, int radius) {
         Intrinsics.checkNotNullParameter(img, "img");
         RoundedCornersTransformation.CornerType roundType = RoundedCornersTransformation.CornerType.ALL;
         Intrinsics.checkNotNullParameter(roundType, "roundedCornerType");
@@ -410,14 +410,14 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         return new i_2((long) Math.pow(base, exponent), TimeUnit.SECONDS);
     }
 
-    public static final void bindRowList(RecyclerView recyclerView, List list) {
+    public static final void bindAdapter(RecyclerView recyclerView, List list) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (list != null) {
             recyclerView.setAdapter(new HomeAdapter(list));
         }
     }
 
-    public static final void bindCommentList(RecyclerView recyclerView, List list, CommentActionListener onItemClick) {
+    public static final void bindAdapterWithClick(RecyclerView recyclerView, List list, CommentActionListener onItemClick) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         if (list != null) {
@@ -447,7 +447,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         }
     }
 
-    public static final void bindRoundedImage(AppCompatImageView img, String url) {
+    public static final void loadImage(AppCompatImageView img, String url) {
         Intrinsics.checkNotNullParameter(img, "img");
         Intrinsics.checkNotNullParameter(url, "url");
         ImageLoader.loadImage(img, url, 15, 100, 0, RoundedCornersTransformation.CornerType.ALL, null, null);
@@ -591,7 +591,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         return kotlin.ResultKt.createFailure(exception);
     }
 
-    public static final void bindGridList(RecyclerView recyclerView, List list) {
+    public static final void bindGridAdapter(RecyclerView recyclerView, List list) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (list != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));

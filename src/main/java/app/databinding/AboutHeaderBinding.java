@@ -17,6 +17,7 @@ import app.main.coroutines.MainViewModel;
  * d() only clears the flags and m() never asks for a rebind, so no view here is updated from data.
  */
 public class AboutHeaderBinding extends CircleAvatarBaseBinding {
+    public final CircleImageView imgProfile;
     public long dirtyFlags;
 
     public AboutHeaderBinding(DataBindingComponent bindingComponent, View view) {
@@ -26,6 +27,7 @@ public class AboutHeaderBinding extends CircleAvatarBaseBinding {
 
     private AboutHeaderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (CircleImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
+        this.imgProfile = (CircleImageView) bindings[1];
         this.dirtyFlags = -1;
         imgProfile.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -27,6 +27,8 @@ import java.util.ArrayList;
  * visibility, 0x31 adds property 10 for progress. Bits from 0x40 up only record branches.
  */
 public class AppDetailBinding2 extends AppDetailBinding implements ClickListener.ClickHandler {
+    public AppDetail mAppDetail;
+    public AppActionListener mViewModel;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -53,6 +53,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListener.ClickHandler {
+    public final AppCompatImageView imageBookmark;
+    public final LinearLayout inMediaLayout;
 
     /**
      * Maps layout ids to slots 34 to 57 of the bindings array. The constructor passes 58 as the
@@ -148,6 +150,8 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                 (TextView) bindings[25], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[42],
                 (ProgressBar) bindings[46], (ProgressBar) bindings[48], (ProgressBar) bindings[54],
                 (ProgressBar) bindings[50], (ProgressBar) bindings[52]);
+        this.imageBookmark = (AppCompatImageView) bindings[2];
+        this.inMediaLayout = (LinearLayout) bindings[56];
         imageBack.setTag((Object) null);
         imageBookmark.setTag((Object) null);
         layoutContent.setTag((Object) null);
@@ -610,8 +614,8 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
             RatingBar ratingBar = mRatingBar;
             ratingBar.setProgress((int) (double) rateMean * 2);
             TextViewBindingAdapter.setText(mRateCountText, rateCountValue);
-            BindingAdapters.bindComments(mCommentsList, commentList, commentListener);
-            BindingAdapters.bindRows(mRowsList, rows);
+            BindingAdapters.bindAdapterWithClick(mCommentsList, commentList, commentListener);
+            BindingAdapters.bindAdapter(mRowsList, rows);
             TextViewBindingAdapter.setText(mAppNameText, appName);
             TextViewBindingAdapter.setText(mDeveloperNameText, developerName);
             progressMain.setMax(progressMax);
@@ -641,7 +645,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                     screenShotRecycler.setAdapter(new ScreenShotAdapter(screenShotList));
                 }
             }
-            BindingAdapters.bindDescription(descriptionText, contentValue, layoutContent, imageAvatar);
+            BindingAdapters.bindExpandableHtml(descriptionText, contentValue, layoutContent, imageAvatar);
             TextViewBindingAdapter.setText(titleText, downloadLabel);
             // Each text and progress pair is bound to one fixed star level (5, 4, 1, 3, 2 in this
             // order). Swapping arguments moves counts onto the wrong rows.

@@ -26,6 +26,7 @@ import event.Event;
 public class AvatarListBinding
         extends BaseItemBinding
         implements ClickListener.ClickHandler {
+    public final RecyclerView recyclerView;
 
     public final LinearLayout layoutFirst;
     public final LinearLayout layoutSecond;
@@ -42,6 +43,7 @@ public class AvatarListBinding
 
     private AvatarListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+        this.recyclerView = (RecyclerView) bindings[1];
         // views
         LinearLayout layoutRoot = (LinearLayout) bindings[0];
         layoutRoot.setTag(null);

@@ -16,6 +16,7 @@ import com.norlerel.app.utils.InfiniteViewPager;
  * the dirty flag.
  */
 public class BannerBinding extends TabPagerBinding {
+    public final ConstraintLayout mContainer;
     public static final SparseIntArray sViewsWithIds;
 
 
@@ -36,6 +37,7 @@ public class BannerBinding extends TabPagerBinding {
         // bindings[2] and the root container bindings[0], which is why the next line reaches the
         // root through mContainer.
         super(bindingComponent, root, localFieldCount,  (InfiniteViewPager) bindings[1], (Guideline) bindings[2], (ConstraintLayout) bindings[0]);
+        this.mContainer = (ConstraintLayout) bindings[0];
         ((ConstraintLayout) this.mContainer).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -17,6 +17,7 @@ import com.norlerel.R;
  * Banner item with an image and a title. It binds no data and observes no fields.
  */
 public class BannerItemBinding extends TabPagerBinding {
+    public final LinearLayout rootView;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -37,6 +38,7 @@ public class BannerItemBinding extends TabPagerBinding {
         , (LinearLayout) bindings[0]
         , (TextView) bindings[2]
         );
+        this.rootView = (LinearLayout) bindings[0];
     ((LinearLayout) this.rootView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

@@ -15,6 +15,7 @@ import com.norlerel.app.appWidget.slider.ui.Slider;
  * Binding that exposes a slider inside a linear layout. No expressions are bound.
  */
 public class BannerSliderBinding extends BaseItemBinding {
+    public final LinearLayout secondLayout;
 
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -33,6 +34,7 @@ public class BannerSliderBinding extends BaseItemBinding {
         // The root layout at slot 0 is passed as the second view, so secondLayout is the root
         // itself.
         super(bindingComponent, root, 0, (Slider) views[1], (LinearLayout) views[0]);
+        this.secondLayout = (LinearLayout) views[0];
 
         ((LinearLayout) this.secondLayout).setTag(null);
         root.setTag(R.id.dataBinding, this);

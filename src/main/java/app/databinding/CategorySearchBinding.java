@@ -41,6 +41,10 @@ import androidx.navigation.ActionOnlyNavDirections;
  * model, and handles two clicks by source id.
  */
 public class CategorySearchBinding extends ToolbarBindingBase implements ClickListener.ClickHandler {
+    public final AppCompatImageView btnSearch;
+    public final LinearLayout btnSelectCategory;
+    public final LinearLayout layoutResult;
+    public final EditText edtTxtSearch;
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -70,6 +74,10 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     // localFieldCount 3: categories in slot 0, applications in slot 1, resultState in slot 2.
     // These match the cases in onFieldChange.
     super(bindingComponent, root, 3, (LinearLayout) bindings[5],(AppCompatImageView) bindings[1],(EditText) bindings[7],(LinearLayout) bindings[4],(LottieAnimationView) bindings[8],(RecyclerView) bindings[2],(Toolbar) bindings[6]);
+        this.btnSearch = (AppCompatImageView) bindings[1];
+        this.btnSelectCategory = (LinearLayout) bindings[5];
+        this.layoutResult = (LinearLayout) bindings[4];
+        this.edtTxtSearch = (EditText) bindings[7];
     this.btnSelectCategory.setTag(null);
     ((AppCompatImageView) this.btnSearch).setTag(null);
     this.layoutResult.setTag(null);

@@ -45,6 +45,11 @@ import java.util.List;
  * requested by i().
  */
 public class ChildFormBinding  extends FormLayoutBinding implements ClickListener.ClickHandler {
+    public final AppCompatImageView imgAppIcon;
+    public final TextView tv1Title;
+    public final TextView txtBoy;
+    public final TextView txtGirl;
+    public final LinearLayout btnAddOrEditChild;
 
     /**
      * Maps view ids to their slot in the bindings array. Slots 12 to 27 must match the casts in
@@ -115,6 +120,11 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                 , (TextView) bindings[24]
                 , (TextInputEditText) bindings[5]
         );
+        this.imgAppIcon = (AppCompatImageView) bindings[1];
+        this.tv1Title = (TextView) bindings[8];
+        this.txtBoy = (TextView) bindings[25];
+        this.txtGirl = (TextView) bindings[24];
+        this.btnAddOrEditChild = (LinearLayout) bindings[26];
         // Only slots 0 to 11 get their tag cleared; slots 12 to 27 come from viewIdMap and are
         // left as they are.
         this.frameContainer.setTag(null);

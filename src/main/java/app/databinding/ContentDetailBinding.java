@@ -33,6 +33,7 @@ import java.util.List;
  * contentDetail value changed, 0x2 the view model was replaced, 0x4 full invalidation.
  */
 public class ContentDetailBinding extends LayoutBaseBinding implements ClickListener.ClickHandler {
+    public ContentDetailViewModel mViewModel;
     public static final SparseIntArray sViewsWithIds;
     public final TextView mboundView4;
     public final AppCompatImageView mboundView2;

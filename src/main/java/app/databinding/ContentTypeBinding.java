@@ -17,6 +17,7 @@ import com.norlerel.R;
  * radio button and a label.
  */
 public class ContentTypeBinding extends SelectableItemBindingBase {
+    public Integer mBoundData;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 

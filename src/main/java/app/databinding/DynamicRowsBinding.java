@@ -35,6 +35,7 @@ import java.util.List;
  */
 public class DynamicRowsBinding extends ToolbarBaseBinding
         implements ClickListener.ClickHandler {
+    public DynamicRowsViewModel viewModel;
 
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;

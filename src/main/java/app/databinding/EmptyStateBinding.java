@@ -23,6 +23,7 @@ import androidx.navigation.Navigation;
  * fields.
  */
 public class EmptyStateBinding extends ToolbarBaseBinding implements ClickListener.ClickHandler {
+    public final AppCompatImageView imgIcon;
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -44,6 +45,7 @@ public class EmptyStateBinding extends ToolbarBaseBinding implements ClickListen
 
   private EmptyStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppBarLayout) bindings[2],(AppCompatImageView) bindings[1],(LottieAnimationView) bindings[4],(Toolbar) bindings[3]);
+        this.imgIcon = (AppCompatImageView) bindings[1];
     ((AppCompatImageView) this.imgIcon).setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

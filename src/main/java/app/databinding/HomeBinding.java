@@ -31,6 +31,7 @@ import java.util.List;
  * The first row feeds the banner slider and the remaining rows feed the list.
  */
 public class HomeBinding extends AppBarBaseBinding {
+    public VideoViewModel viewModel;
     /**
      * Each value is the index in the bindings array that the private constructor reads for that
      * view. For example appbar at 4 is cast to AppBarLayout there, so the two places must stay in

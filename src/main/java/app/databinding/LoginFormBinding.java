@@ -24,6 +24,7 @@ import app.profile2.ProfileViewModel;
  */
 public class LoginFormBinding
         extends AppBarBaseBinding {
+    public ProfileViewModel viewModel;
 
     public static final SparseIntArray VIEW_ID_MAP;
 

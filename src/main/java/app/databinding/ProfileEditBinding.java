@@ -33,6 +33,12 @@ import androidx.navigation.Navigation;
  * dirtyFlags, which is always read and written under the lock on this.
  */
 public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
+    public final LinearLayout saveButton;
+    public EditProfileViewModel viewModel;
+    public final TextInputEditText header;
+    public final TextInputEditText body;
+    public final TextInputEditText footer;
+    public final CircleImageView container;
     public final View.OnClickListener imgBack;
     public final View.OnClickListener imgCamera;
     public final View.OnClickListener btnSaveInfo;
@@ -58,6 +64,11 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         // The casts must follow the superclass parameter order. The 2 matches the two registration
         // ids, 0 and 1, used in d().
         super(bindingComponent, view, 2, (AppBarLayout) bindings[9], (LinearLayout) bindings[15], (TextInputEditText) bindings[8], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (Guideline) bindings[13], (Guideline) bindings[12], (CircleImageView) bindings[4], (NestedScrollView) bindings[11], (ConstraintLayout) bindings[10], (TextInputLayout) bindings[14]);
+        this.saveButton = (LinearLayout) bindings[15];
+        this.header = (TextInputEditText) bindings[8];
+        this.body = (TextInputEditText) bindings[7];
+        this.footer = (TextInputEditText) bindings[5];
+        this.container = (CircleImageView) bindings[4];
         this.dirtyFlags = -1;
         ((TextInputEditText) header).setTag((Object) null);
         ((TextInputEditText) body).setTag((Object) null);

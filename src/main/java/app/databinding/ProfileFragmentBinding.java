@@ -30,6 +30,11 @@ import androidx.navigation.Navigation;
  * visibility of the edit and baby rows, the login icon and the label text.
  */
 public class ProfileFragmentBinding extends SelectableItemBindingBase implements ClickListener.ClickHandler{
+    public final LinearLayout layoutEditProfile;
+    public final LinearLayout layoutBaby;
+    public final AppCompatImageView imgLogin;
+    public final TextView txtLabel;
+    public ProfileImageViewModel viewModel;
 
     @Nullable
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
@@ -66,6 +71,10 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                 (AppCompatImageView) views[9], (AppCompatImageView) views[6],
                 (CircleImageView) views[11], (ConstraintLayout) views[12], (FrameLayout) views[10],
                 (TextView) views[7]);
+        this.layoutEditProfile = (LinearLayout) views[3];
+        this.layoutBaby = (LinearLayout) views[4];
+        this.imgLogin = (AppCompatImageView) views[6];
+        this.txtLabel = (TextView) views[7];
 
         this.layoutEditProfile.setTag(null);
         this.layoutBaby.setTag(null);

@@ -28,6 +28,9 @@ import app.ui.comments.CommentViewModel;
  * comments state, 0x4 view model and 0x8 listeners.
  */
 public class RecyclerListBinding extends ToolbarBaseBinding implements ClickListener.ClickHandler {
+    public final TextView footer;
+    public final LinearLayout container;
+    public CommentViewModel viewModel;
     public final View.OnClickListener setOnRetry;
     public final View.OnClickListener setOnRate;
     public final RecyclerView recyclerView;
@@ -42,6 +45,8 @@ public class RecyclerListBinding extends ToolbarBaseBinding implements ClickList
 
     private RecyclerListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (TextView) bindings[5], (LinearLayout) bindings[3], (LottieAnimationView) bindings[6]);
+        this.footer = (TextView) bindings[5];
+        this.container = (LinearLayout) bindings[3];
         this.dirtyFlags = -1;
         ((TextView) footer).setTag((Object) null);
         ((LinearLayout) container).setTag((Object) null);

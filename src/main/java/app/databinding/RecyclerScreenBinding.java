@@ -28,6 +28,8 @@ import app.profile.needupdate.UpdateAppAdapter;
  * update apps, 0x4 view model and 0x8 listener.
  */
 public class RecyclerScreenBinding extends ListScreenBinding implements ClickListener.ClickHandler {
+    public final AppCompatImageView icon;
+    public NeedUpdateViewModel viewModel;
     public final View.OnClickListener setOnRetry;
     public long dirtyFlags;
 
@@ -38,6 +40,7 @@ public class RecyclerScreenBinding extends ListScreenBinding implements ClickLis
 
     private RecyclerScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (AppBarLayout) bindings[3], (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (Toolbar) bindings[4]);
+        this.icon = (AppCompatImageView) bindings[1];
         this.dirtyFlags = -1;
         ((AppCompatImageView) icon).setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);

@@ -18,6 +18,7 @@ import app.scroll.ScrollViewModel;
  * Scroll view binding whose only dynamic work is the click listener on actionImage.
  */
 public class ScrollImageBinding extends ContainerBinding implements ClickListener.ClickHandler{
+    public ScrollViewModel mViewModel;
 
     public long dirtyFlags = -1;
     @NonNull

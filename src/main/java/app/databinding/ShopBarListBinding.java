@@ -30,6 +30,8 @@ import java.util.List;
  * the progress bar, and the back image navigates up.
  */
 public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListener.ClickHandler {
+    public InstalledAppsViewModel viewModel;
+    public final AppCompatImageView imgBack;
 
     public static final SparseIntArray viewIds;
     public final View.OnClickListener clickListener;
@@ -55,6 +57,7 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         // 2 is the number of observed fields. It matches registration slots 0 and 1 used in
         // executeBindings and onFieldChange.
         super(component, root, 2, (AppBarLayout) bindings[4], (AppCompatImageView) bindings[1], (Toolbar) bindings[5]);
+        this.imgBack = (AppCompatImageView) bindings[1];
         this.dirtyFlags = -1;
         ((AppCompatImageView) this.imgBack).setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);

@@ -15,6 +15,7 @@ import app.applist2.AppListViewModel;
  * Binding for a single linear layout with no bound views. d() only clears the flags.
  */
 public class SingleRowBinding extends ContainerBinding {
+    public AppListViewModel mViewModel;
 
     public long dirtyFlags = -1;
 

@@ -42,6 +42,15 @@ import kotlin.jvm.internal.Intrinsics;
  * and routes three clicks through onClick by source id.
  */
 public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
+    public SetCodeViewModel viewModel;
+    public final TextView textView;
+    public final AppCompatImageView imgIcon;
+    public final TextView txtCounter;
+    public final TextView txtCountdown;
+    public final EditText etCode1;
+    public final EditText etCode2;
+    public final EditText etCode3;
+    public final EditText etCode4;
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -81,6 +90,14 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
     // localFieldCount 2 matches the two LiveData registrations: message in slot 0 and countdown in
     // slot 1.
     super(bindingComponent, root, 2, (AppBarLayout) bindings[7],(AppCompatImageView) bindings[9],(TextView) bindings[4],(AppCompatImageView) bindings[2],(TextView) bindings[6],(EditText) bindings[13],(EditText) bindings[12],(EditText) bindings[11],(EditText) bindings[10],(Toolbar) bindings[8],(TextView) bindings[1]);
+        this.textView = (TextView) bindings[4];
+        this.imgIcon = (AppCompatImageView) bindings[2];
+        this.txtCounter = (TextView) bindings[1];
+        this.txtCountdown = (TextView) bindings[6];
+        this.etCode1 = (EditText) bindings[13];
+        this.etCode2 = (EditText) bindings[12];
+        this.etCode3 = (EditText) bindings[11];
+        this.etCode4 = (EditText) bindings[10];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((TextView) this.textView).setTag(null);
     ((AppCompatImageView) this.imgIcon).setTag(null);

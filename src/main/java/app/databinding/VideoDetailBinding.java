@@ -44,6 +44,15 @@ import java.util.List;
  * four bits rebinds every data view, because there are no per-property bits.
  */
 public class VideoDetailBinding extends ExpandableDetailsBinding implements ClickListener.ClickHandler {
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView bookmarkButton;
+    public final LinearLayout playButton;
+    public final AppCompatImageView thumbnailImage;
+    public final ExpandableTextView descriptionView;
+    public final TextView toolbarTitle;
+    public final LinearLayout expandLayout;
+    public final AppCompatImageView expandIcon;
+    public VideoDetailViewModel mViewModel;
 
     public final TextView languageText;
 
@@ -122,6 +131,14 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                 (AppCompatImageView) bindings[27], (ConstraintLayout) bindings[22],
                 (ConstraintLayout) bindings[23], (LinearLayout) bindings[25], (CollapsibleToolbar) bindings[20],
                 (NestedScrollView) bindings[24], (ExpandableTextView) bindings[12], (TextView) bindings[5]);
+        this.backButton = (AppCompatImageView) bindings[4];
+        this.bookmarkButton = (AppCompatImageView) bindings[1];
+        this.playButton = (LinearLayout) bindings[8];
+        this.thumbnailImage = (AppCompatImageView) bindings[2];
+        this.descriptionView = (ExpandableTextView) bindings[12];
+        this.toolbarTitle = (TextView) bindings[5];
+        this.expandLayout = (LinearLayout) bindings[26];
+        this.expandIcon = (AppCompatImageView) bindings[27];
         this.backButton.setTag(null);
         this.bookmarkButton.setTag(null);
         this.playButton.setTag(null);

@@ -30,6 +30,7 @@ import java.util.List;
  */
 public class VideoRowBinding extends ToolbarBaseBinding
         implements ClickListener.ClickHandler {
+    public VideoRowsViewModel viewModel;
 
     public long dirtyFlags = -1L;
 
