@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.norlerel.R;
-import entities.AppEntity;
+import data.model.UserAppEntity;
 
 /**
  * Binds an AppEntity to an item row. Only the subtitle depends on data; the icon, action frame and
@@ -77,7 +77,7 @@ public class AppActionBinding extends ItemBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.viewModel = (AppEntity) variable;
+            this.viewModel = (UserAppEntity) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -99,7 +99,7 @@ public class AppActionBinding extends ItemBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppEntity appEntity = this.viewModel;
+        UserAppEntity appEntity = this.viewModel;
         // If a bit is set but the entity is null, the subtitle gets null text, which clears the
         // previous name.
         if ((dirtyFlags2 & 3) == 0 || appEntity == null) {

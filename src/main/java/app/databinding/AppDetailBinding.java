@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.appdetail.AppActionListener;
+import app.applist.AppActionListener;
 
 import com.norlerel.domain.model.AppDetail;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.AppActionListener;
+import app.applist.AppActionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
@@ -145,7 +145,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
                 AppActionListener viewModel = mViewModel;
                 // A click does nothing until both appDetail and the view model are set.
                 if (viewModel != null && appDetail != null) {
-                    viewModel.install(appDetail.getPackageName());
+                    viewModel.startDownload(appDetail.getPackageName());
                 }
                 break;
             }
@@ -153,7 +153,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
                 AppDetail appDetail = mAppDetail;
                 AppActionListener viewModel = mViewModel;
                 if (viewModel != null && appDetail != null) {
-                    viewModel.uninstall(appDetail.getPackageName());
+                    viewModel.cancelDownload(appDetail.getPackageName());
                 }
                 break;
             }

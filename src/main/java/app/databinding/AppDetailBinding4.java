@@ -35,8 +35,8 @@ import android.text.Editable;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.common.Event;
-import app.common.ObservableViewState;
+import com.norlerel.app.state.Event;
+import com.norlerel.app.state.ObservableViewState;
 import app.detail.ActionAppDetailToComment;
 import app.detail.ActionApDetailToAppList;
 import app.detail.AppDetailViewModel;
@@ -508,7 +508,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                     Integer totalProgressValue = totalProgress;
                     developerName = developer != null ? developer.getShowName() : null;
                     categoryNameValue = category != null ? category.getName() : null;
-                    rateCountValue = android.support.v4.media.c_2.a(rateCountPrefix)
+                    rateCountValue = new StringBuilder(rateCountPrefix)
                             .append(mRateCountText.getResources().getString(R.string.nafar)).toString();
                     progressMax = ViewDataBinding.safeUnbox(totalProgressValue);
                 }

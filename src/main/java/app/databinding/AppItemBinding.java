@@ -17,7 +17,7 @@ import com.norlerel.domain.model.ApplicationModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.listener.AppActionListener;
+import app.applist.AppActionListener;
 
 import java.util.ArrayList;
 
@@ -142,7 +142,7 @@ public class AppItemBinding extends AppItemBaseBinding implements ClickListener.
                 if (javaLangObjectNull) {
                     boolean javaLangObjectNull2 = (applicationModel != null);
                     if (javaLangObjectNull2) {
-                        appActionListener.onDownloadClick(applicationModel.getPackageName());
+                        appActionListener.startDownload(applicationModel.getPackageName());
                     }
                 }
                 break;
@@ -154,7 +154,7 @@ public class AppItemBinding extends AppItemBaseBinding implements ClickListener.
                 if (javaLangObjectNull) {
                     boolean javaLangObjectNull2 = (applicationModel != null);
                     if (javaLangObjectNull2) {
-                        appActionListener.onCancelClick(applicationModel.getPackageName());
+                        appActionListener.cancelDownload(applicationModel.getPackageName());
                     }
                 }
                 break;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.AppActionListener;
+import app.applist.AppActionListener;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.bookmarks.BookmarkAppsViewModel;

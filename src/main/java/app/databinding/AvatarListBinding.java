@@ -17,7 +17,7 @@ import app.avatar.AvatarViewModel;
 import app.avatar.SelectImageAvatarBottomSheetArgs;
 import app.callback.ClickListener;
 import app.data.local.UserPreferences;
-import event.Event;
+import com.norlerel.app.state.Event;
 
 /**
  * Avatar picker binding. Variable id 12 must be an AvatarViewModel, which is held in

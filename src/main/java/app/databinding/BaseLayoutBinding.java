@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class BaseLayoutBinding extends ViewDataBinding {
     public final Object firstView;
-    public final Object secondView;
+    public final View secondView;
     /**
      * This field is not final because subclasses may replace it. UpdateSectionBinding stores its
      * view model here.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import actions.AppActionListener;
+import app.applist.AppActionListener;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.search.AppListAdapter;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.ratedialog.RateDialogViewModel;
-import app.util.Event;
+import com.norlerel.app.state.Event;
 import com.norlerel.R;
 import com.norlerel.app.appWidget.materialratingbar.MaterialRatingBar;
 import com.norlerel.data.networking.requestModel.CommentRequestBody;

@@ -13,13 +13,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.AppActionListener;
+import app.applist.AppActionListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.applist.DynamicRowsViewModel;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.decoration.SpacingItemDecoration;
+import app.util.SpacingItemDecoration;
 import app.home.VerticalAppAdapter;
 import app.home.VideoListAdapter;
 import androidx.navigation.Navigation;

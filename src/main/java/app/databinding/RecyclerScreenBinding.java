@@ -18,7 +18,7 @@ import com.norlerel.R;
 import java.util.List;
 
 import app.callback.ClickListener;
-import app.data.binding.AppActionListener;
+import app.applist.AppActionListener;
 import androidx.navigation.Navigation;
 import app.profile.needupdate.NeedUpdateViewModel;
 import app.profile.needupdate.UpdateAppAdapter;

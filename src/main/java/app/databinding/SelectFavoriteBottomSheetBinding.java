@@ -22,7 +22,7 @@ import java.util.RandomAccess;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import event.Event;
+import com.norlerel.app.state.Event;
 import favorite.FavoriteRequestAction;
 import favorite.FavoriteUsersAdapter;
 import favorite.ResultErrorHandler;

@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public abstract class ToolbarBaseBinding extends ViewDataBinding {
   @NonNull
-  public final Object titleView;
+  public final View titleView;
 
   @NonNull
-  public final Object iconView;
+  public final View iconView;
 
   @NonNull
-  public final Object contentView;
+  public final View contentView;
 
   /**
    * Only the second constructor sets it. Otherwise it stays null.

@@ -200,7 +200,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
         Navigation.findNavController(v);
         Navigation.findNavController(v);
         Navigation.findNavController(v)
-        .s();
+        .navigateUp();
     }
 
     @Override

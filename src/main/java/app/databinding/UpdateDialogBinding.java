@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norlerel.R;
 
-import app.update.UpdateInfo;
+import data.model.NorleRelInfo;
 
 /**
  * Binding with no bound expressions. d() only clears the flags, and no listener is attached.
@@ -87,7 +87,7 @@ public class UpdateDialogBinding extends CheckableItemBindingBase {
         // other type throws ClassCastException.
         if (12 == variableId) {
             // the value is only type-checked, nothing is bound from it
-            UpdateInfo item = (UpdateInfo) variable;
+            NorleRelInfo item = (NorleRelInfo) variable;
         } else {
 
             bindingFound = false;

@@ -28,7 +28,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickListener;
 import app.ui.comments.CommentActionListener;
 import androidx.appcompat.content.res.AppCompatResources;
-import state.ObservableViewState;
+import com.norlerel.app.state.ObservableViewState;
 import androidx.navigation.Navigation;
 import app.videodetail.ActionVideoDetailToComment;
 import app.videodetail.ActionVideoDetailToVideoPlayer;
@@ -336,7 +336,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
         if ((dirtyFlags & 0xfL) != 0L) {
             AppCompatImageView bookmarkImage = this.bookmarkButton;
             bookmarkImage.setImageDrawable(bookmarkDrawable);
-            BindingAdapters.loadScaledImage(this.thumbnailImage, detailDataValueImage, 30, 400);
+            BindingAdapters.loadImage(this.thumbnailImage, detailDataValueImage, 30, 400);
             TextViewBindingAdapter.setText(this.languageText, languageLabel);
             TextViewBindingAdapter.setText(this.dateText, detailDataValueProductionDate);
             BindingAdapters.bindAdapterWithClick(this.commentsList, detailDataValueComments, viewModelCommentActionListener);
