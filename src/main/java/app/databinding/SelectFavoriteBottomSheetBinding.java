@@ -245,7 +245,7 @@ public class SelectFavoriteBottomSheetBinding
                         boolean parentSelected = userIsSelected;
                         // The parent entry always has the id "parent", and the comparison below
                         // matches it by that id.
-                        currentItems.add(new UserFavorites("parent", parentSelected, null, null, true, 12, null));
+                        currentItems.add(new UserFavorites("parent", parentSelected, null, null, true));
 
                         List<UserFavorites> favorites = (List<UserFavorites>) pagerApplyVariable.favoritesList.getValue();
                         ArrayList<UserFavorites> childItems;
@@ -288,7 +288,7 @@ public class SelectFavoriteBottomSheetBinding
                                 }
                                 // A child counts as selected only when a bookmark in the args has
                                 // the same id. The live item's own flag is not used here.
-                                childItems.add(new UserFavorites(id, bookmark != null, null, null, false, 12, null));
+                                childItems.add(new UserFavorites(id, bookmark != null, null, null, false));
                             }
                         } else {
                             childItems = null;
