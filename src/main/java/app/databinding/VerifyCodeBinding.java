@@ -25,16 +25,16 @@ import androidx.navigation.Navigation;
 import app.callback.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import setcode.ResendCodeRequest;
-import setcode.ResendErrorHandler;
-import setcode.ResendExceptionHandler;
-import setcode.ResendLoadingAction;
-import setcode.ResendSuccessHandler;
+import setcode.ResultErrorHandler;
+import setcode.ResultExceptionHandler;
+import setcode.ResultLoadingAction;
+import setcode.ResultSuccessHandler;
 import setcode.SetCodeViewModel;
 import setcode.VerifyCodeRequest;
-import setcode.VerifyErrorHandler;
-import setcode.VerifyExceptionHandler;
-import setcode.VerifyLoadingAction;
-import setcode.VerifySuccessHandler;
+import setcode.TokenErrorHandler;
+import setcode.TokenExceptionHandler;
+import setcode.TokenLoadingAction;
+import setcode.TokenSuccessHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -275,8 +275,8 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
               Intrinsics.checkNotNull(messageValue);
               String message = (String) messageValue;
               setCodeViewModel.runRequest(new ResendCodeRequest(setCodeViewModel, message, null),
-                  new ResendLoadingAction(setCodeViewModel), new ResendErrorHandler(setCodeViewModel),
-                  new ResendSuccessHandler(setCodeViewModel), new ResendExceptionHandler(setCodeViewModel));
+                  new ResultLoadingAction(setCodeViewModel), new ResultErrorHandler(setCodeViewModel),
+                  new ResultSuccessHandler(setCodeViewModel), new ResultExceptionHandler(setCodeViewModel));
             }
           }
         }
@@ -302,9 +302,9 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           if (code1.length() == 1 && code2.length() == 1 && code3.length() == 1 && code4.length() == 1) {
             String code = code1 + code2 + code3 + code4;
             setCodeViewModel.runRequest(new VerifyCodeRequest(setCodeViewModel, code, null),
-                new VerifyLoadingAction(setCodeViewModel), new VerifyErrorHandler(setCodeViewModel),
-                new VerifySuccessHandler(setCodeViewModel, callbackArg_0),
-                new VerifyExceptionHandler(setCodeViewModel));
+                new TokenLoadingAction(setCodeViewModel), new TokenErrorHandler(setCodeViewModel),
+                new TokenSuccessHandler(setCodeViewModel, callbackArg_0),
+                new TokenExceptionHandler(setCodeViewModel));
           }
         }
       }
