@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.AppActionListener;
-import adapters.TextBindingAdapter;
+import app.applist.AppActionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.AppDetail;
@@ -26,7 +26,9 @@ import java.util.ArrayList;
  * property 10, 0x20 invalidateAll. Masks: 0x21 is for whole-object data, 0x29 adds property 7 for
  * visibility, 0x31 adds property 10 for progress. Bits from 0x40 up only record branches.
  */
-public class AppDetailBinding2 extends AppDetailBinding implements ClickListener.Listener {
+public class AppDetailBinding2 extends AppDetailBinding implements ClickListener.ClickHandler {
+    public AppDetail mAppDetail;
+    public AppActionListener mViewModel;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,7 +44,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
 
     public AppDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 to 7 are bound views and slot 8 is frmActions from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private AppDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,14 +138,14 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 AppDetail appDetail = mAppDetail;
                 AppActionListener viewModel = mViewModel;
                 // A click does nothing until both appDetail and the view model are set.
                 if (viewModel != null && appDetail != null) {
-                    viewModel.install(appDetail.getPackageName());
+                    viewModel.startDownload(appDetail.getPackageName());
                 }
                 break;
             }
@@ -151,7 +153,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
                 AppDetail appDetail = mAppDetail;
                 AppActionListener viewModel = mViewModel;
                 if (viewModel != null && appDetail != null) {
-                    viewModel.uninstall(appDetail.getPackageName());
+                    viewModel.cancelDownload(appDetail.getPackageName());
                 }
                 break;
             }
@@ -279,8 +281,8 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
             // The max is set before setProgress runs below. ProgressBar clamps progress to the
             // current max, so a stale max would cut the value short.
             this.progressBar.setMax(appDetailTotalProgress);
-            TextBindingAdapter.setText(this.txtSize, appDetailMbProgress);
-            TextBindingAdapter.setText(this.txtDeveloper, appDetailName);
+            TextViewBindingAdapter.setText(this.txtSize, appDetailMbProgress);
+            TextViewBindingAdapter.setText(this.txtDeveloper, appDetailName);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             this.progressBar.setProgress(appDetailProgress);

@@ -27,8 +27,8 @@ import app.children.ActionToAddBabyFragment;
 import app.children.ChildAdapter;
 import app.children.ChildItemListener;
 import app.children.ChildListViewModel;
-import app.common.ClickListener;
-import app.support.NavControllerUtil;
+import app.callback.ClickListener;
+import androidx.navigation.Navigation;
 
 /**
  * Binds a ChildListViewModel to a two-column grid of children, an empty-state layout and a loading
@@ -64,7 +64,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
 
     public CategoryListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is one more than the highest index read (12).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 13, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     private CategoryListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,13 +100,13 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
         // localFieldId is the registration slot. fieldId 0 is the only change that marks a flag.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelChildList((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelChildList((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelChildrenState((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelChildrenState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChildList(androidx.lifecycle.u_2 ViewModelChildList, int fieldId) {
+    private boolean onChangeViewModelChildList(androidx.lifecycle.MutableLiveData ViewModelChildList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
         }
         return false;
     }
-    private boolean onChangeViewModelChildrenState(androidx.lifecycle.u_2 ViewModelChildrenState, int fieldId) {
+    private boolean onChangeViewModelChildrenState(androidx.lifecycle.MutableLiveData ViewModelChildrenState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -269,7 +269,7 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View v) {
+    public final void onClick(int sourceId, View v) {
         // Both branches do nothing when viewModel is null, so clicks before setVariable are
         // dropped.
         if (sourceId != 1) {
@@ -279,14 +279,14 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
                     // Both values are passed to the navigation action as string literals.
                     final String previousScreenId = "false";
                     final String childId = "-1";
-                    ActionToAddBabyFragment navAction = new ActionToAddBabyFragment(previousScreenId, childId, null);
-                    NavControllerUtil.findNavController(v).p(navAction);
+                    ActionToAddBabyFragment navAction = new ActionToAddBabyFragment(previousScreenId, childId);
+                    Navigation.findNavController(v).navigate(navAction);
                 }
             }
         } else {
             ChildListViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                NavControllerUtil.findNavController(v).s();
+                Navigation.findNavController(v).navigateUp();
             }
         }
     }

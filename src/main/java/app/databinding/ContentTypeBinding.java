@@ -17,6 +17,7 @@ import com.norlerel.R;
  * radio button and a label.
  */
 public class ContentTypeBinding extends SelectableItemBindingBase {
+    public Integer mBoundData;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -95,7 +96,7 @@ public class ContentTypeBinding extends SelectableItemBindingBase {
 
     private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // 10 covers indices 0 to 9.
-        return ViewDataBinding.l(bindingComponent, root, 10, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
     }
 
 }

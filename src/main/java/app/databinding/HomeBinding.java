@@ -31,6 +31,7 @@ import java.util.List;
  * The first row feeds the banner slider and the remaining rows feed the list.
  */
 public class HomeBinding extends AppBarBaseBinding {
+    public VideoViewModel viewModel;
     /**
      * Each value is the index in the bindings array that the private constructor reads for that
      * view. For example appbar at 4 is cast to AppBarLayout there, so the two places must stay in
@@ -61,7 +62,7 @@ public class HomeBinding extends AppBarBaseBinding {
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
         // The count 16 covers the indexes 0 to 15 read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 16, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEWS_WITH_IDS));
     }
 
     // The views are mapped once, before the superclass is built from them.
@@ -79,7 +80,7 @@ public class HomeBinding extends AppBarBaseBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelItemsState(androidx.lifecycle.u_2 viewModelItemsState, int fieldId) {
+    private boolean onChangeViewModelItemsState(androidx.lifecycle.MutableLiveData viewModelItemsState, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -91,7 +92,7 @@ public class HomeBinding extends AppBarBaseBinding {
         }
     }
 
-    private boolean onChangeViewModelItems(androidx.lifecycle.u_2 viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.lifecycle.MutableLiveData viewModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -124,9 +125,9 @@ public class HomeBinding extends AppBarBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelItems((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelItemsState((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeViewModelItemsState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

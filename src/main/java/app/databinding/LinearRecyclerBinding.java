@@ -29,7 +29,7 @@ public class LinearRecyclerBinding extends ContainerBinding {
 
     public LinearRecyclerBinding(DataBindingComponent bindingComponent, View view) {
         // The count 2 covers the layout at index 0 and the list at index 1.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // The views are mapped once, before the superclass is built.
@@ -44,7 +44,7 @@ public class LinearRecyclerBinding extends ContainerBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewModelItemsLiveData(androidx.lifecycle.u_2 viewModelItemsLiveData, int fieldId) {
+    private boolean onChangeViewModelItemsLiveData(androidx.lifecycle.MutableLiveData viewModelItemsLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -73,7 +73,7 @@ public class LinearRecyclerBinding extends ContainerBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelItemsLiveData((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelItemsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }

@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.base.Resource;
 import app.binding.BindingAdapters;
-import app.common.ClickListener;
-import app.nav.NavHelper;
+import app.callback.ClickListener;
+import androidx.navigation.Navigation;
 import app.video2.VideoViewModel;
 
 /**
@@ -53,7 +53,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
 
     public ToolbarListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest bindings index read (5).
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
     private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -91,13 +91,13 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
         // localFieldId is the slot given to updateLiveDataRegistration. Any other slot is ignored.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelVideoResult((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelVideoResult((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelVideoList((androidx.lifecycle.u_2) object, fieldId);
+            return onChangeViewModelVideoList((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVideoResult(androidx.lifecycle.u_2 viewModelVideoResult, int fieldId) {
+    private boolean onChangeViewModelVideoResult(androidx.lifecycle.MutableLiveData viewModelVideoResult, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -107,7 +107,7 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelVideoList(androidx.lifecycle.u_2 viewModelVideoList, int fieldId) {
+    private boolean onChangeViewModelVideoList(androidx.lifecycle.MutableLiveData viewModelVideoList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -196,11 +196,11 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
     }
 
     @Override
-    public final void handleClick(int sourceId, View v) {
-        NavHelper.findNavController(v);
-        NavHelper.findNavController(v);
-        NavHelper.findNavController(v)
-        .s();
+    public final void onClick(int sourceId, View v) {
+        Navigation.findNavController(v);
+        Navigation.findNavController(v);
+        Navigation.findNavController(v)
+        .navigateUp();
     }
 
     @Override

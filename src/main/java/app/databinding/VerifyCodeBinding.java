@@ -20,28 +20,37 @@ import com.norlerel.R;
 
 import java.util.Objects;
 
-import adapters.TextBindingAdapter;
-import app.support.NavControllerUtil;
-import callback.ClickListener;
-import checks.ParamChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.navigation.Navigation;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import setcode.ResendCodeRequest;
-import setcode.ResendErrorHandler;
-import setcode.ResendExceptionHandler;
-import setcode.ResendLoadingAction;
-import setcode.ResendSuccessHandler;
+import setcode.ResultErrorHandler;
+import setcode.ResultExceptionHandler;
+import setcode.ResultLoadingAction;
+import setcode.ResultSuccessHandler;
 import setcode.SetCodeViewModel;
 import setcode.VerifyCodeRequest;
-import setcode.VerifyErrorHandler;
-import setcode.VerifyExceptionHandler;
-import setcode.VerifyLoadingAction;
-import setcode.VerifySuccessHandler;
-import text.TextUtil;
+import setcode.TokenErrorHandler;
+import setcode.TokenExceptionHandler;
+import setcode.TokenLoadingAction;
+import setcode.TokenSuccessHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for the code entry screen. It shows a message and a countdown from two LiveData fields,
  * and routes three clicks through onClick by source id.
  */
-public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener.Listener {
+public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
+    public SetCodeViewModel viewModel;
+    public final TextView textView;
+    public final AppCompatImageView imgIcon;
+    public final TextView txtCounter;
+    public final TextView txtCountdown;
+    public final EditText etCode1;
+    public final EditText etCode2;
+    public final EditText etCode3;
+    public final EditText etCode4;
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -74,13 +83,21 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
   }
 
   public VerifyCodeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, idIndexMap));
   }
 
   private VerifyCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 2 matches the two LiveData registrations: message in slot 0 and countdown in
     // slot 1.
     super(bindingComponent, root, 2, (AppBarLayout) bindings[7],(AppCompatImageView) bindings[9],(TextView) bindings[4],(AppCompatImageView) bindings[2],(TextView) bindings[6],(EditText) bindings[13],(EditText) bindings[12],(EditText) bindings[11],(EditText) bindings[10],(Toolbar) bindings[8],(TextView) bindings[1]);
+        this.textView = (TextView) bindings[4];
+        this.imgIcon = (AppCompatImageView) bindings[2];
+        this.txtCounter = (TextView) bindings[1];
+        this.txtCountdown = (TextView) bindings[6];
+        this.etCode1 = (EditText) bindings[13];
+        this.etCode2 = (EditText) bindings[12];
+        this.etCode3 = (EditText) bindings[11];
+        this.etCode4 = (EditText) bindings[10];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     ((TextView) this.textView).setTag(null);
     ((AppCompatImageView) this.imgIcon).setTag(null);
@@ -144,13 +161,13 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMessageLiveData((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelMessageLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelCountdownLiveData((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelCountdownLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     // fieldId 0 is a change of the LiveData value itself. Any other id is ignored.
     if (fieldId == 0) {
@@ -161,7 +178,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
     }
     return false;
   }
-  private boolean onChangeViewModelCountdownLiveData(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelCountdownLiveData(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -212,7 +229,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
         if (seconds <= 0) {
           counting = false;
         }
-        String secondsWithSpace = TextUtil.concat(secondsText, "  ");
+        String secondsWithSpace = Intrinsics.stringPlus(secondsText, "  ");
         if (countdownDirty != 0) {
           dirtyFlags |= counting ? 32L : 16L;
         }
@@ -220,7 +237,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
         if (counting) {
           counterVisibility = 8;
         }
-        counterText = TextUtil.concat(secondsWithSpace, "\u062b\u0627\u0646\u06cc\u0647");
+        counterText = Intrinsics.stringPlus(secondsWithSpace, "\u062b\u0627\u0646\u06cc\u0647");
       }
     }
     // The click listeners are created once in the constructor, so they are attached only on a full
@@ -231,11 +248,11 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
       ((TextView) this.txtCounter).setOnClickListener(this.closeView);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      TextBindingAdapter.setText(this.mboundView3, messageText);
+      TextViewBindingAdapter.setText(this.mboundView3, messageText);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       this.mboundView4.setVisibility(counterVisibility);
-      TextBindingAdapter.setText((TextView) this.txtCountdown, counterText);
+      TextViewBindingAdapter.setText((TextView) this.txtCountdown, counterText);
     }
   }
 
@@ -248,18 +265,18 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           SetCodeViewModel setCodeViewModel = (SetCodeViewModel) this.viewModel;
           if (setCodeViewModel != null) {
             Objects.requireNonNull(setCodeViewModel);
-            ParamChecks.checkParameter(callbackArg_0, "view");
+            Intrinsics.checkNotNullParameter(callbackArg_0, "view");
             // A resend happens only after the countdown reaches zero. remainingSeconds is set to
             // 100 before the request, so repeated taps are ignored until it runs down again. The
             // current message is sent with the request.
             if (setCodeViewModel.remainingSeconds <= 0) {
               setCodeViewModel.remainingSeconds = 100;
               Object messageValue = setCodeViewModel.messageLiveData.getValue();
-              ParamChecks.checkNotNull(messageValue);
+              Intrinsics.checkNotNull(messageValue);
               String message = (String) messageValue;
               setCodeViewModel.runRequest(new ResendCodeRequest(setCodeViewModel, message, null),
-                  new ResendLoadingAction(setCodeViewModel), new ResendErrorHandler(setCodeViewModel),
-                  new ResendSuccessHandler(setCodeViewModel), new ResendExceptionHandler(setCodeViewModel));
+                  new ResultLoadingAction(setCodeViewModel), new ResultErrorHandler(setCodeViewModel),
+                  new ResultSuccessHandler(setCodeViewModel), new ResultExceptionHandler(setCodeViewModel));
             }
           }
         }
@@ -271,11 +288,11 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           EditText code3View = (EditText) this.etCode3;
           EditText code4View = (EditText) this.etCode4;
           Objects.requireNonNull(setCodeViewModel);
-          ParamChecks.checkParameter(callbackArg_0, "btnConfirm");
-          ParamChecks.checkParameter(code1View, "etCode1");
-          ParamChecks.checkParameter(code2View, "etCode2");
-          ParamChecks.checkParameter(code3View, "etCode3");
-          ParamChecks.checkParameter(code4View, "etCode4");
+          Intrinsics.checkNotNullParameter(callbackArg_0, "btnConfirm");
+          Intrinsics.checkNotNullParameter(code1View, "etCode1");
+          Intrinsics.checkNotNullParameter(code2View, "etCode2");
+          Intrinsics.checkNotNullParameter(code3View, "etCode3");
+          Intrinsics.checkNotNullParameter(code4View, "etCode4");
           String code1 = code1View.getText().toString();
           String code2 = code2View.getText().toString();
           String code3 = code3View.getText().toString();
@@ -285,9 +302,9 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           if (code1.length() == 1 && code2.length() == 1 && code3.length() == 1 && code4.length() == 1) {
             String code = code1 + code2 + code3 + code4;
             setCodeViewModel.runRequest(new VerifyCodeRequest(setCodeViewModel, code, null),
-                new VerifyLoadingAction(setCodeViewModel), new VerifyErrorHandler(setCodeViewModel),
-                new VerifySuccessHandler(setCodeViewModel, callbackArg_0),
-                new VerifyExceptionHandler(setCodeViewModel));
+                new TokenLoadingAction(setCodeViewModel), new TokenErrorHandler(setCodeViewModel),
+                new TokenSuccessHandler(setCodeViewModel, callbackArg_0),
+                new TokenExceptionHandler(setCodeViewModel));
           }
         }
       }
@@ -295,9 +312,9 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
       SetCodeViewModel setCodeViewModel = (SetCodeViewModel) this.viewModel;
       if (setCodeViewModel != null) {
         Objects.requireNonNull(setCodeViewModel);
-        ParamChecks.checkParameter(callbackArg_0, "view");
+        Intrinsics.checkNotNullParameter(callbackArg_0, "view");
         // With inclusive set to true, setCodeFragment itself is also removed from the back stack.
-        NavControllerUtil.getNavController(callbackArg_0).popBackStack(R.id.setCodeFragment, true);
+        Navigation.findNavController(callbackArg_0).popBackStack(R.id.setCodeFragment, true);
       }
     }
   }

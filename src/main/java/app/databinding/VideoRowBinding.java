@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 import app.video.VideoRowsViewModel;
 import com.norlerel.R;
 import com.norlerel.domain.model.Video;
@@ -30,14 +30,18 @@ import java.util.List;
  */
 public class VideoRowBinding extends ToolbarBaseBinding
         implements ClickListener.ClickHandler {
+    public VideoRowsViewModel viewModel;
 
     public long dirtyFlags = -1L;
 
     public final View.OnClickListener clickListener;
 
     public VideoRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private VideoRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Collects the layout's five views: slot 0 root, 1 title, 2 icon, 3 list, 4 progress bar.
-        Object[] bindings =ViewDataBinding.l(bindingComponent, root, 5, null);
         // The 2 is the number of observed LiveData slots, registered as 0 and 1 in
         // executeBindings.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[2], (RecyclerView) bindings[3], (TextView) bindings[1]);
@@ -129,7 +133,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
                     videoList
             );
 
-            TextBindingAdapter.bindText(
+            TextViewBindingAdapter.setText(
                     (TextView) this.titleView,
                     name
             );
@@ -142,7 +146,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
         switch (localFieldId) {
 
             case 0:
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 // Field id 0 means the whole value changed. Other ids are ignored and report no
                 // change.
                 if (fieldId == 0) {
@@ -153,7 +157,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
                 }
                 return false;
             case 1:
-                androidx.lifecycle.u_2 uObservable1 = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable1 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -191,9 +195,9 @@ public class VideoRowBinding extends ToolbarBaseBinding
      */
     @Override
     public final void onClick(int i, View view) {
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view).navigateUp();
+        Navigation.findNavController(view);
+        Navigation.findNavController(view);
+        Navigation.findNavController(view).navigateUp();
     }
 
     @Override
