@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the images being presented and the current index. Callers set both after construction.
@@ -18,6 +18,6 @@ public final class ImagePresenterViewModel extends BaseViewModel {
 
     public ImagePresenterViewModel(Application application) {
         super(application);
-        Checks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

@@ -15,7 +15,7 @@ import utils.ImageLoader;
 
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One pager page per entry of images. The list is kept as passed, not copied, so outside changes
@@ -30,8 +30,8 @@ public final class ImageSliderAdapter extends BasePagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        Checks.checkParameterNotNull(viewGroup, "container");
-        Checks.checkParameterNotNull(obj, "object");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // instantiateItem returns the page view itself as its key, so the key can be removed from
         // the container directly.
         viewGroup.removeView((View) obj);
@@ -44,7 +44,7 @@ public final class ImageSliderAdapter extends BasePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         // The view is not attached here; addView below attaches it once the image load has been
         // started.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_slider, viewGroup, false);
@@ -65,8 +65,8 @@ public final class ImageSliderAdapter extends BasePagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object obj) {
-        Checks.checkParameterNotNull(view, "view");
-        Checks.checkParameterNotNull(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         // Pages are their own keys, so reference identity is the right match.
         return view == obj;
     }

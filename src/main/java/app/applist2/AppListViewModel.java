@@ -1,10 +1,13 @@
 package app.applist2;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Reflection;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
@@ -15,9 +18,9 @@ import com.norlerel.domain.model.ApplicationModel;
 
 import java.util.List;
 
-import na.d_2;
-import na.e_2;
-import na.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Components implementing ec.b_2 supply their own scope; any other component falls back to the one
@@ -25,12 +28,12 @@ import na.f_2;
  */
 public final class AppListViewModel extends BaseViewModel {
     // Resolves the service lazily from the Koin scope of this component
-    public final d_2 lazyService = e_2.a(f_2.SYNCHRONIZED, () -> {
-        ec.a_2 component = this;
-        return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                .a(xa.q_2.a(ApplicationService.class), null, null);
+    public final Lazy lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+        KoinComponent component = this;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                .a(Reflection.getOrCreateKotlinClass(ApplicationService.class), null, null);
     });
-    public u_2<List<ApplicationModel>> applications = new u_2<>();
+    public MutableLiveData<List<ApplicationModel>> applications = new MutableLiveData<>();
 
     public final Observer<Resource<List<ApplicationModel>>> stateObserver;
 
@@ -38,7 +41,7 @@ public final class AppListViewModel extends BaseViewModel {
         super(application);
         // Only the observer is kept in a field; no field of this class holds the LiveData it is
         // attached to.
-        LiveData<Resource<List<ApplicationModel>>> data = new u_2<>();
+        LiveData<Resource<List<ApplicationModel>>> data = new MutableLiveData<>();
         stateObserver = new ResultObserver(this, 15);
         data.f(stateObserver);
     }

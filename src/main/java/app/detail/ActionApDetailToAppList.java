@@ -1,5 +1,6 @@
 package app.detail;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import com.norlerel.R;
@@ -10,10 +11,10 @@ import java.util.HashMap;
  * Navigation action to the app list, carrying id and preUrl. Neither may be null when the action
  * is created.
  */
-public class ActionApDetailToAppList implements j1.s_2 {
+public class ActionApDetailToAppList implements NavDirections {
     public final HashMap values;
 
-    public ActionApDetailToAppList(String str, String str2, lb.g_2 gVar) {
+    public ActionApDetailToAppList(String str, String str2) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         // id is checked first, so if both are null the error names id.
@@ -29,12 +30,12 @@ public class ActionApDetailToAppList implements j1.s_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.ap_detail_to_app_list_fragment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always stores both keys, so each containsKey check passes for every
         // instance.

@@ -1,5 +1,6 @@
 package app.detail;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import com.norlerel.R;
@@ -10,10 +11,10 @@ import java.util.HashMap;
  * Navigation action from app detail to comments, carrying commentUrlType and itemId as bundle
  * strings.
  */
-public class ActionAppDetailToComment implements j1.s_2 {
+public class ActionAppDetailToComment implements NavDirections {
     public final HashMap values;
 
-    public ActionAppDetailToComment(String str, String str2, lb.g_2 gVar) {
+    public ActionAppDetailToComment(String str, String str2) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         // commentUrlType is checked first, so if both are null the error names commentUrlType.
@@ -29,12 +30,12 @@ public class ActionAppDetailToComment implements j1.s_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_app_detail_to_comment;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The constructor always stores both keys, so the bundle always carries both strings.
         if (this.values.containsKey("commentUrlType")) {

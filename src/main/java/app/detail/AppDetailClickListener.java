@@ -1,5 +1,6 @@
 package app.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.norlerel.app.ui.appDetail.AppDetailFragment;
@@ -25,16 +26,16 @@ public final class AppDetailClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AppDetailFragment fragment = this.fragment;
-                xa.f_2.e(fragment, "this$0");
-                xa.f_2.d(view, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 fragment.onViewClicked(view);
                 return;
             }
             default: {
                 AppDetailFragment fragment = this.fragment;
-                xa.f_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Object value = fragment.getViewModel().detailHolder.d();
-                xa.f_2.c(value);
+                Intrinsics.checkNotNull(value);
                 AppDetail detail = (AppDetail) value;
                 DownloadService downloadService = fragment.downloadService;
                 // While downloadService is null the click does nothing.

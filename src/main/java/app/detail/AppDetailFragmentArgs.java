@@ -1,10 +1,11 @@
 package app.detail;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public class AppDetailFragmentArgs implements j1.e_2 {
+public class AppDetailFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**

@@ -1,9 +1,13 @@
 package app.detail;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Discards the Exception it receives. Any argument of another type fails the cast.
  */
-public final class IgnoreErrorHandler extends xa.g_2 implements wa.l_2 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -12,7 +16,7 @@ public final class IgnoreErrorHandler extends xa.g_2 implements wa.l_2 {
 
     @Override
     public Object invoke(Object exc) {
-        xa.f_2.e((Exception) exc, "it");
-        return na.m_2.a;
+        Intrinsics.checkNotNullParameter((Exception) exc, "it");
+        return Unit.INSTANCE;
     }
 }

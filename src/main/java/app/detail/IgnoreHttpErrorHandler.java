@@ -1,12 +1,16 @@
 package app.detail;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.norlerel.domain.model.HttpError;
 
 /**
  * Discards the HttpError it receives. Passing any other type throws ClassCastException at the
  * cast.
  */
-public final class IgnoreHttpErrorHandler extends xa.g_2 implements wa.l_2 {
+public final class IgnoreHttpErrorHandler extends Lambda implements Function1 {
     public static final IgnoreHttpErrorHandler INSTANCE = new IgnoreHttpErrorHandler();
 
     public IgnoreHttpErrorHandler() {
@@ -15,7 +19,7 @@ public final class IgnoreHttpErrorHandler extends xa.g_2 implements wa.l_2 {
 
     @Override
     public Object invoke(Object httpError) {
-        xa.f_2.e((HttpError) httpError, "it");
-        return na.m_2.a;
+        Intrinsics.checkNotNullParameter((HttpError) httpError, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,10 +45,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
      * Each bind sets a new click listener, replacing the one from the view's previous position.
      */
     public void onBindViewHolder(MediaViewHolder mediaViewHolder, int i10) {
-        xa.f_2.e(mediaViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(mediaViewHolder, "holder");
         Media media = this.medias.get(i10);
         AppCompatImageView appCompatImageView = (AppCompatImageView) mediaViewHolder.itemView.findViewById(R.id.imgMediaLogo);
-        xa.f_2.d(appCompatImageView, "holder.itemView.imgMediaLogo");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgMediaLogo");
         ImageLoader.loadImage(appCompatImageView, media.getMedia().getImage(), 30, 400, 0, null, null, null, 120);
         ((TextView) mediaViewHolder.itemView.findViewById(R.id.txtInMedia)).setText(media.getTitle());
         mediaViewHolder.itemView.setOnClickListener(new MultiActionClickListener(media, mediaViewHolder, 0));
@@ -60,7 +61,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     public MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         // attachToRoot is false because RecyclerView adds item views to the parent itself.
         View v10 = ViewInflaters.inflate(viewGroup, "parent", R.layout.in_media_items, viewGroup, false);
-        xa.f_2.d(v10, "v");
+        Intrinsics.checkNotNullExpressionValue(v10, "v");
         return new MediaViewHolder(v10);
     }
 }

@@ -1,9 +1,12 @@
 package app.detail;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Holds no state, so the single INSTANCE can be shared. a() has no side effect.
  */
-public final class NoOpAction extends xa.g_2 implements wa.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -11,7 +14,7 @@ public final class NoOpAction extends xa.g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
-        return na.m_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

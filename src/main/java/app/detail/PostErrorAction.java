@@ -1,9 +1,12 @@
 package app.detail;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Sends detailState an ExceptionResult with null, whichever exception would otherwise apply.
  */
-public final class PostErrorAction extends xa.g_2 implements wa.a_2 {
+public final class PostErrorAction extends Lambda implements Function0 {
     public final AppDetailViewModel $viewModel;
 
     public PostErrorAction(AppDetailViewModel appDetailViewModel) {
@@ -12,8 +15,8 @@ public final class PostErrorAction extends xa.g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postError(null, 1, this.$viewModel.detailState);
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 }

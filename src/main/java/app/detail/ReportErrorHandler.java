@@ -1,6 +1,10 @@
 package app.detail;
 
-public final class ReportErrorHandler extends xa.g_2 implements wa.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class ReportErrorHandler extends Lambda implements Function1 {
     public final AppDetailViewModel $viewModel;
 
     public ReportErrorHandler(AppDetailViewModel appDetailViewModel) {
@@ -15,8 +19,8 @@ public final class ReportErrorHandler extends xa.g_2 implements wa.l_2 {
     @Override
     public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
-        xa.f_2.e(exc, "e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         com.google.android.exoplayer2.d_2.b(exc, this.$viewModel.detailState);
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 }

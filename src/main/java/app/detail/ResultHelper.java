@@ -1,12 +1,13 @@
 package app.detail;
 
+import androidx.lifecycle.MutableLiveData;
 import app.base.ExceptionResult;
 
 public final class ResultHelper {
     /**
      * Only uVar is used: every call hands it an ExceptionResult wrapping null.
      */
-    public static void postError(Exception exc, int i10, androidx.lifecycle.u_2 uVar) {
+    public static void postError(Exception exc, int i10, MutableLiveData uVar) {
         uVar.j(new ExceptionResult<>(null));
     }
 }

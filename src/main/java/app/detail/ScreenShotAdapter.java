@@ -1,5 +1,6 @@
 package app.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -37,10 +38,10 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
     }
 
     public void onBindViewHolder(ScreenShotViewHolder screenShotViewHolder, int i10) {
-        xa.f_2.e(screenShotViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(screenShotViewHolder, "holder");
         ScreenShoot screenShoot = this.screenShots.get(i10);
         AppCompatImageView appCompatImageView = (AppCompatImageView) screenShotViewHolder.itemView.findViewById(R.id.imgShot);
-        xa.f_2.d(appCompatImageView, "holder.itemView.imgShot");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgShot");
         ImageLoader.loadImage(appCompatImageView, screenShoot.getImage(), 30, 400, 0, null, null, null, 120);
         // RecyclerView will not reuse this holder for another position. Scrolling inflates new
         // item_image_shot views instead.
@@ -52,7 +53,7 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
     public ScreenShotViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         // attachToRoot is false because RecyclerView attaches each item view itself.
         View v10 = ViewInflaters.inflate(viewGroup, "parent", R.layout.item_image_shot, viewGroup, false);
-        xa.f_2.d(v10, "v");
+        Intrinsics.checkNotNullExpressionValue(v10, "v");
         return new ScreenShotViewHolder(v10);
     }
 }

@@ -1,5 +1,9 @@
 package app.detail;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.norlerel.domain.model.AppDetail;
 import com.norlerel.domain.model.Bookmark;
 
@@ -8,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Flips the bookmark state of the app detail held by the view model.
  */
-public final class ToggleBookmarkAction extends xa.g_2 implements wa.l_2 {
+public final class ToggleBookmarkAction extends Lambda implements Function1 {
     public final AppDetailViewModel $viewModel;
 
     public ToggleBookmarkAction(AppDetailViewModel appDetailViewModel) {
@@ -28,7 +32,7 @@ public final class ToggleBookmarkAction extends xa.g_2 implements wa.l_2 {
                 if (d11 != null) {
                     arrayList = d11.getBookmarks();
                 }
-                xa.f_2.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 bookmarks.removeAll(arrayList);
             }
         }
@@ -49,6 +53,6 @@ public final class ToggleBookmarkAction extends xa.g_2 implements wa.l_2 {
             }
             d14.setBookmark(!z10);
         }
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 }

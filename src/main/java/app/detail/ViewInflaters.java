@@ -1,5 +1,6 @@
 package app.detail;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,7 @@ public final class ViewInflaters {
      * context.
      */
     public static View inflate(ViewGroup viewGroup, String str, int i10, ViewGroup viewGroup2, boolean z10) {
-        xa.f_2.e(viewGroup, str);
+        Intrinsics.checkNotNullParameter(viewGroup, str);
         return LayoutInflater.from(viewGroup.getContext()).inflate(i10, viewGroup2, z10);
     }
 }

@@ -1,9 +1,10 @@
 package app.game;
 
+import kotlin.Lazy;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -18,11 +19,11 @@ import com.norlerel.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.f_2;
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that shows the game rows. Its view model is scoped to this fragment, because the store
@@ -31,14 +32,14 @@ import xa.q_2;
 public final class GameFragment extends BaseFragment<ContainerBinding, GameViewModel> {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final na.d_2 viewModel;
+    public final Lazy viewModel;
 
     public GameFragment() {
         super();
         OwnerFragmentSupplier ownerSupplier = new OwnerFragmentSupplier(this);
         // Only wires the suppliers here. The view model is first fetched when getViewModel reads
         // viewModel.getValue().
-        this.viewModel = m0_2.d(this, q_2.a(GameViewModel.class),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GameViewModel.class),
                 new ViewModelStoreSupplier(ownerSupplier),
                 new ViewModelFactorySupplier(ownerSupplier, this));
     }
@@ -74,7 +75,7 @@ public final class GameFragment extends BaseFragment<ContainerBinding, GameViewM
         viewCache.clear();
     }
 
-    private static final class OwnerFragmentSupplier extends g_2 implements a_2 {
+    private static final class OwnerFragmentSupplier extends Lambda implements Function0 {
         private final Fragment fragment;
 
         OwnerFragmentSupplier(Fragment fragment) {
@@ -83,34 +84,34 @@ public final class GameFragment extends BaseFragment<ContainerBinding, GameViewM
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return fragment;
         }
     }
 
-    private static final class ViewModelStoreSupplier extends g_2 implements a_2 {
-        private final a_2 ownerProducer;
+    private static final class ViewModelStoreSupplier extends Lambda implements Function0 {
+        private final Function0 ownerProducer;
 
-        ViewModelStoreSupplier(a_2 ownerProducer) {
+        ViewModelStoreSupplier(Function0 ownerProducer) {
             super(0);
             this.ownerProducer = ownerProducer;
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             // The cast holds because the owner passed in is a Fragment, which is a
             // ViewModelStoreOwner.
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.a()).getViewModelStore();
-            f_2.d(viewModelStore, "ownerProducer().viewModelStore");
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
 
-    private static final class ViewModelFactorySupplier extends g_2 implements a_2 {
-        private final a_2 ownerProducer;
+    private static final class ViewModelFactorySupplier extends Lambda implements Function0 {
+        private final Function0 ownerProducer;
         private final Fragment fragment;
 
-        ViewModelFactorySupplier(a_2 ownerProducer, Fragment fragment) {
+        ViewModelFactorySupplier(Function0 ownerProducer, Fragment fragment) {
             super(0);
             this.ownerProducer = ownerProducer;
             this.fragment = fragment;
@@ -121,8 +122,8 @@ public final class GameFragment extends BaseFragment<ContainerBinding, GameViewM
          * the owner offers none or returns null.
          */
         @Override
-        public Object a() {
-            Object owner = ownerProducer.a();
+        public Object invoke() {
+            Object owner = ownerProducer.invoke();
             ViewModelProvider.Factory factory = null;
             HasDefaultViewModelProviderFactory hasProvider = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -132,7 +133,7 @@ public final class GameFragment extends BaseFragment<ContainerBinding, GameViewM
             if (factory == null) {
                 factory = fragment.getDefaultViewModelProviderFactory();
             }
-            f_2.d(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
             return factory;
         }
     }

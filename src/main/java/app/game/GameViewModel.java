@@ -1,9 +1,15 @@
 package app.game;
 
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
@@ -15,11 +21,11 @@ import com.norlerel.domain.model.DynamicItemRows;
 
 import java.util.List;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.f_2;
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Loads game rows for either kids or parent mode. It remembers which mode was loaded so the
@@ -27,35 +33,35 @@ import xa.q_2;
  */
 public final class GameViewModel extends BaseViewModel {
 
-    public final na.d_2 gameRepository;
+    public final Lazy gameRepository;
 
-    public final na.d_2 configRepository;
+    public final Lazy configRepository;
 
     public boolean isKidsMode;
 
-    public u_2<Resource<List<DynamicItemRows<Object>>>> gameResult;
+    public MutableLiveData<Resource<List<DynamicItemRows<Object>>>> gameResult;
 
-    public u_2<List<DynamicItemRows<Object>>> gameRows;
+    public MutableLiveData<List<DynamicItemRows<Object>>> gameRows;
 
-    public v_2<Resource<List<DynamicItemRows<Object>>>> gameRowsObserver;
+    public Observer<Resource<List<DynamicItemRows<Object>>>> gameRowsObserver;
 
     public GameViewModel(Application application) {
         super(application);
-        f_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // Both repositories are built on first access in SYNCHRONIZED mode, so concurrent first
         // reads share one instance.
-        na.f_2 lazyMode = na.f_2.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
 
-        gameRepository = na.e_2.a(lazyMode, new GameViewModel.GameRepositoryProvider(this, null, null));
-        configRepository = na.e_2.a(lazyMode, new GameViewModel.GameConfigProvider(this, null, null));
-        gameRows = new u_2<>();
+        gameRepository = LazyKt.lazy(lazyMode, new GameViewModel.GameRepositoryProvider(this, null, null));
+        configRepository = LazyKt.lazy(lazyMode, new GameViewModel.GameConfigProvider(this, null, null));
+        gameRows = new MutableLiveData<>();
         // Starts in a loading state, so an observer sees loading before any result arrives.
-        this.gameResult = new u_2<>(new app.base.LoadingState());
+        this.gameResult = new MutableLiveData<>(new app.base.LoadingState());
         this.isKidsMode = AppSessionState.kidsMode;
 
         this.gameRowsObserver = new app.base.ResultObserver2(this, 5);
-        u_2<Resource<List<DynamicItemRows<Object>>>> u2 = this.gameResult;
-        v_2<Resource<List<DynamicItemRows<Object>>>> v2 = gameRowsObserver;
+        MutableLiveData<Resource<List<DynamicItemRows<Object>>>> u2 = this.gameResult;
+        Observer<Resource<List<DynamicItemRows<Object>>>> v2 = gameRowsObserver;
         // Registered before the first load in this constructor.
         u2.f(v2);
 
@@ -83,37 +89,37 @@ public final class GameViewModel extends BaseViewModel {
         isKidsMode = AppSessionState.kidsMode;
     }
 
-    private static final class GameRepositoryProvider extends g_2 implements a_2 {
-        private final ec.a_2 koinComponent;
+    private static final class GameRepositoryProvider extends Lambda implements Function0 {
+        private final KoinComponent koinComponent;
 
-        GameRepositoryProvider(ec.a_2 koinComponent, mc.a_2 qualifier, a_2 parameters) {
+        GameRepositoryProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }
 
         @Override
-        public final Object a() {
-            ec.a_2 component = koinComponent;
+        public final Object invoke() {
+            KoinComponent component = koinComponent;
             // Uses the component's own scope when it is an ec.b_2, otherwise the global Koin
             // scope.
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(q_2.a(DynamicItemRowsSource.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(DynamicItemRowsSource.class), null, null);
         }
     }
 
-    private static final class GameConfigProvider extends g_2 implements a_2 {
-        private final ec.a_2 koinComponent;
+    private static final class GameConfigProvider extends Lambda implements Function0 {
+        private final KoinComponent koinComponent;
 
-        GameConfigProvider(ec.a_2 koinComponent, mc.a_2 qualifier, a_2 parameters) {
+        GameConfigProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }
 
         @Override
-        public final Object a() {
-            ec.a_2 component = koinComponent;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(q_2.a(UserPreferences.class), null, null);
+        public final Object invoke() {
+            KoinComponent component = koinComponent;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.home;
 
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import androidx.navigation.Navigation;
 import android.os.Bundle;
 import android.view.View;
 
@@ -27,40 +31,40 @@ public final class AppClickListener implements View.OnClickListener {
 		switch (mode) {
 			case 0: {
 				ApplicationModel model = this.model;
-				xa.f_2.e(model, "$model");
+				Intrinsics.checkNotNullParameter(model, "$model");
 				Bundle bundle = new Bundle();
 				// The only argument passed on is the package name under the key "packageName", so
 				// a key change must be made in every branch.
 				String packageName = model.getPackageName();
 				bundle.putString("packageName", packageName);
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).n(R.id.appDetailFragment, bundle, null, null);
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).n(R.id.appDetailFragment, bundle, null, null);
 				return;
 			}
 			case 1: {
 				ApplicationModel model = this.model;
-				xa.f_2.e(model, "$model");
-				na.h_2[] pairs = new na.h_2[1];
+				Intrinsics.checkNotNullParameter(model, "$model");
+				Pair[] pairs = new Pair[1];
 				String packageName = model.getPackageName();
 
-				pairs[0] = new na.h_2<>("packageName", packageName);
-				Bundle bundle = e.a_2.b(pairs);
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).n(R.id.appDetailFragment, bundle, null, null);
+				pairs[0] = new Pair<>("packageName", packageName);
+				Bundle bundle = BundleKt.bundleOf(pairs);
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).n(R.id.appDetailFragment, bundle, null, null);
 				return;
 			}
 
 			default: {
 				ApplicationModel model = this.model;
 				int defaultViewType = AppListAdapter.defaultViewType;
-				xa.f_2.e(model, "$model");
-				na.h_2[] pairs = new na.h_2[1];
+				Intrinsics.checkNotNullParameter(model, "$model");
+				Pair[] pairs = new Pair[1];
 				String packageName = model.getPackageName();
 
-				pairs[0] = new na.h_2<>("packageName", packageName);
-				Bundle bundle = e.a_2.b(pairs);
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).n(R.id.appDetailFragment, bundle, null, null);
+				pairs[0] = new Pair<>("packageName", packageName);
+				Bundle bundle = BundleKt.bundleOf(pairs);
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).n(R.id.appDetailFragment, bundle, null, null);
 				return;
 			}
 		}

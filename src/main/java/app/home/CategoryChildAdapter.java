@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -33,7 +34,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
     public ArrayList<Tag> tags;
 
     public CategoryChildAdapter(ArrayList<Tag> modelList) {
-        xa.f_2.e(modelList, "modelList");
+        Intrinsics.checkNotNullParameter(modelList, "modelList");
         this.tags = modelList;
         this.colorCache = new HashMap<>();
     }
@@ -46,14 +47,14 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = ViewInflaters.inflate(parent, "parent", R.layout.item_category_child, parent, false);
-        xa.f_2.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new CategoryChildViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryChildViewHolder categoryChildViewHolder = (CategoryChildViewHolder) holder;
-        xa.f_2.e(categoryChildViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(categoryChildViewHolder, "holder");
         ((TextView) categoryChildViewHolder.itemView.findViewById(R.id.txtCategoryName)).setText(this.tags.get(position).getTitle());
         StringBuilder builder = new StringBuilder().append("onBindViewHolder: ");
         // Entries of AppSessionState.colors go to Resources.getColor, so they must be color
@@ -61,13 +62,13 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
         // bind. The list also needs at least as many entries as tags, because colors.get(position)
         // is read for every row.
         List<Integer> colors = AppSessionState.colors;
-        za.c_2.a_2 random = za.c_2.c;
-        xa.f_2.e(colors, "<this>");
+        kotlin.random.Random.Default random = kotlin.random.Random.Default;
+        Intrinsics.checkNotNullParameter(colors, "<this>");
         if (colors.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
         // logs a randomly picked color of the palette
-        Log.d("CategoryChildAdapter", builder.append(((Number) colors.get(random.b(colors.size()))).intValue()).toString());
+        Log.d("CategoryChildAdapter", builder.append(((Number) colors.get(random.nextInt(colors.size()))).intValue()).toString());
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Shape 0 is GradientDrawable.RECTANGLE, and the corner radius below rounds it.
         gradientDrawable.setShape(0);
@@ -76,16 +77,14 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
         if (this.colorCache.get(position) != null) {
             Resources resources = categoryChildViewHolder.itemView.getResources();
             Integer num = this.colorCache.get(position);
-            xa.f_2.c(num);
+            Intrinsics.checkNotNull(num);
             int cachedColor = num.intValue();
-            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
             // The getColor(int, Theme) overload exists only from API 23, so older versions use the
             // single-argument form.
             gradientDrawable.setColor(Build.VERSION.SDK_INT >= 23 ? resources.getColor(cachedColor, null)
                     : resources.getColor(cachedColor));
         } else {
             Resources resources = categoryChildViewHolder.itemView.getResources();
-            ThreadLocal<TypedValue> typedValues = f0.f_2.a;
             gradientDrawable.setColor(Build.VERSION.SDK_INT >= 23 ? resources.getColor(intValue, null)
                     : resources.getColor(intValue));
             this.colorCache.put(position, Integer.valueOf(intValue));

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
     public ArrayList<Object> categories;
 
     public CategoryGridAdapter(ArrayList<Object> modelItems) {
-        xa.f_2.e(modelItems, "modelItems");
+        Intrinsics.checkNotNullParameter(modelItems, "modelItems");
         this.categories = modelItems;
     }
 
@@ -35,21 +36,21 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        xa.f_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid_category, parent, false);
-        xa.f_2.d(v, "from(parent.context)\n   …_category, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context)\n   …_category, parent, false)");
         return new CategoryViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-        xa.f_2.e(categoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         AppCategory appCategory = (AppCategory) this.categories.get(position);
         // The holder keeps no view references, so imgCategory and txtTitle are looked up again on
         // every bind.
         AppCompatImageView appCompatImageView = (AppCompatImageView) categoryViewHolder.itemView.findViewById(R.id.imgCategory);
-        xa.f_2.d(appCompatImageView, "holder.itemView.imgCategory");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgCategory");
         ImageLoader.loadImage(appCompatImageView, appCategory.getImage(), 0, 2);
         ((TextView) categoryViewHolder.itemView.findViewById(R.id.txtTitle)).setText(appCategory.getName());
         // Mode 4 of MultiActionClickListener receives the whole AppCategory, not just its name.

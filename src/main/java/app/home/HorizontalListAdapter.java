@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
     public int viewType;
 
     public HorizontalListAdapter(int viewType, ArrayList<Object> modelItems) {
-        xa.f_2.e(modelItems, "modelItems");
+        Intrinsics.checkNotNullParameter(modelItems, "modelItems");
         this.viewType = viewType;
         this.items = modelItems;
     }
@@ -43,20 +44,20 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        xa.f_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The viewType parameter from RecyclerView is ignored and the field decides the layout, so
         // all holders in one adapter share one layout.
         if (this.viewType == 3) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_content_child, parent, false);
-            xa.f_2.d(inflate, "v");
+            Intrinsics.checkNotNullExpressionValue(inflate, "v");
             viewHolder = new ContentViewHolder(inflate);
         } else if (this.viewType == 5) {
             View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_horizonal_list, parent, false);
-            xa.f_2.d(inflate2, "v");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "v");
             viewHolder = new VideoViewHolder(inflate2);
         } else {
             View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_horizonal_list, parent, false);
-            xa.f_2.d(inflate3, "v");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "v");
             viewHolder = new AppViewHolder(inflate3);
         }
         return viewHolder;
@@ -64,7 +65,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        xa.f_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         int i = this.viewType;
         // This branch order must match onCreateViewHolder, because each branch casts the holder to
         // the class created there for the same viewType.
@@ -72,14 +73,14 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
             if (i != 5) {
                 AppViewHolder appViewHolder = (AppViewHolder) holder;
                 Object obj = this.items.get(position);
-                xa.f_2.d(obj, "items[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
                 ApplicationModel appModel = (ApplicationModel) obj;
                 appViewHolder.nameView.setText(appModel.getName());
                 ImageLoader.loadImage(appViewHolder.logoView, appModel.getIcon(), 15, 110, 0, ImageConfig.ImageScaleType.ALL, R.drawable.background_comment_item, null, 72);
                 // Price types are compared with the PriceType constant names, so renaming a
                 // constant changes which items match. Only free apps get the label; for other
                 // types cashView keeps whatever text it already has.
-                if (xa.f_2.a(appModel.getPriceType(), PriceType.free.name())) {
+                if (Intrinsics.areEqual(appModel.getPriceType(), PriceType.free.name())) {
                     appViewHolder.cashView.setText("رایگان");
                 }
                 // Mode 0 of AppClickListener opens the app detail screen with this app's package
@@ -89,12 +90,12 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
             }
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             Object obj2 = this.items.get(position);
-            xa.f_2.d(obj2, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(obj2, "items[position]");
             Video video = (Video) obj2;
             ImageLoader.loadImage(videoViewHolder.logoView, video.getImage(), 15, 150, 0, ImageConfig.ImageScaleType.ALL, null, null, 104);
             videoViewHolder.titleView.setText(video.getTitle());
             // Non-free videos have their price view hidden rather than given a text.
-            if (xa.f_2.a(video.getPriceType(), PriceType.free.name())) {
+            if (Intrinsics.areEqual(video.getPriceType(), PriceType.free.name())) {
                 videoViewHolder.cashView.setText("رایگان");
             } else {
                 BindingAdapters.hide(videoViewHolder.cashView);
@@ -104,7 +105,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         Object obj3 = this.items.get(position);
-        xa.f_2.d(obj3, "(modelItems as ArrayList<Content>)[position]");
+        Intrinsics.checkNotNullExpressionValue(obj3, "(modelItems as ArrayList<Content>)[position]");
         Content homeContents = (Content) obj3;
         ImageLoader.loadImage(contentViewHolder.imageView, homeContents.getImage(), 0, 2);
         contentViewHolder.authorView.setText(homeContents.getAuthor());
@@ -122,19 +123,19 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
         public ContentViewHolder(View v) {
             super(v);
             View findViewById = v.findViewById(R.id.btnGoOnContent);
-            xa.f_2.d(findViewById, "itemView.findViewById(R.id.btnGoOnContent)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.btnGoOnContent)");
             TextView textView = (TextView) findViewById;
             View findViewById2 = v.findViewById(R.id.txtAuthor);
-            xa.f_2.d(findViewById2, "itemView.findViewById(R.id.txtAuthor)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAuthor)");
             this.authorView = (TextView) findViewById2;
             View findViewById3 = v.findViewById(R.id.txtContent);
-            xa.f_2.d(findViewById3, "itemView.findViewById(R.id.txtContent)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtContent)");
             this.contentView = (TextView) findViewById3;
             View findViewById4 = v.findViewById(R.id.txtTitle);
-            xa.f_2.d(findViewById4, "itemView.findViewById(R.id.txtTitle)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtTitle)");
             this.titleView = (TextView) findViewById4;
             View findViewById5 = v.findViewById(R.id.imgContent);
-            xa.f_2.d(findViewById5, "itemView.findViewById(R.id.imgContent)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.imgContent)");
             this.imageView = (AppCompatImageView) findViewById5;
             // All content rows share one listener instance, which opens contentDetailFragment with
             // contentId 1 whichever item was tapped.
@@ -149,13 +150,13 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
         public AppViewHolder(View v) {
             super(v);
             View findViewById = v.findViewById(R.id.imgAppLogo);
-            xa.f_2.d(findViewById, "itemView.findViewById(R.id.imgAppLogo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imgAppLogo)");
             this.logoView = (AppCompatImageView) findViewById;
             View findViewById2 = v.findViewById(R.id.txtAppName);
-            xa.f_2.d(findViewById2, "itemView.findViewById(R.id.txtAppName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAppName)");
             this.nameView = (TextView) findViewById2;
             View findViewById3 = v.findViewById(R.id.txtAppCash);
-            xa.f_2.d(findViewById3, "itemView.findViewById(R.id.txtAppCash)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppCash)");
             this.cashView = (TextView) findViewById3;
         }
     }
@@ -172,13 +173,13 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
         public VideoViewHolder(View v) {
             super(v);
             View findViewById = v.findViewById(R.id.imgAppLogo);
-            xa.f_2.d(findViewById, "itemView.findViewById(R.id.imgAppLogo)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imgAppLogo)");
             this.logoView = (AppCompatImageView) findViewById;
             View findViewById2 = v.findViewById(R.id.txtAppCash);
-            xa.f_2.d(findViewById2, "itemView.findViewById(R.id.txtAppCash)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAppCash)");
             this.cashView = (TextView) findViewById2;
             View findViewById3 = v.findViewById(R.id.txtAppName);
-            xa.f_2.d(findViewById3, "itemView.findViewById(R.id.txtAppName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppName)");
             this.titleView = (TextView) findViewById3;
         }
     }

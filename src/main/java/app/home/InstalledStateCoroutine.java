@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,42 +12,42 @@ import app.binding.BindingAdapters;
 import com.norlerel.App;
 import com.norlerel.domain.model.ApplicationModel;
 
-import fb.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.p;
+import kotlin.jvm.functions.Function2;
 
-@sa.e_2(c = "com.norlerel.app.ui.dynamicAdapter.AppListVertical$onBindViewHolder$1", f = "AppListVertical.kt", l = {}, m = "invokeSuspend")
-public final class InstalledStateCoroutine extends sa.h_2 implements p {
+@DebugMetadata(c = "com.norlerel.app.ui.dynamicAdapter.AppListVertical$onBindViewHolder$1", f = "AppListVertical.kt", l = {}, m = "invokeSuspend")
+public final class InstalledStateCoroutine extends SuspendLambda implements Function2 {
     public final VerticalAppAdapter adapter;
     public final int position;
     public final ApplicationModel model;
-    public InstalledStateCoroutine(final ApplicationModel applicationModel, final VerticalAppAdapter verticalAppAdapter, final int n, final qa.d_2<? super InstalledStateCoroutine> continuation) {
-        super(2, (qa.d_2) continuation);
+    public InstalledStateCoroutine(final ApplicationModel applicationModel, final VerticalAppAdapter verticalAppAdapter, final int n, final Continuation<? super InstalledStateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = applicationModel;
         this.adapter = verticalAppAdapter;
         this.position = n;
     }
     
     @Override
-    public final qa.d_2<m_2> i(final Object o, final qa.d_2<?> continuation) {
-        return (qa.d_2<m_2>) (qa.d_2) new InstalledStateCoroutine(this.model, this.adapter, this.position, (qa.d_2) continuation);
+    public final Continuation<Unit> i(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new InstalledStateCoroutine(this.model, this.adapter, this.position, (Continuation) continuation);
     }
     
     @Override
-    public Object l(final Object o, final Object o2) {
-        y_2 scope = (y_2) o;
-        qa.d_2 continuation = (qa.d_2) o2;
+    public Object invoke(final Object o, final Object o2) {
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o2;
         InstalledStateCoroutine coroutine = new InstalledStateCoroutine(this.model, this.adapter, this.position, continuation);
-        m_2 unit = m_2.a;
-        coroutine.m(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
     
     @Override
     public final Object m(final Object o) {
-        final ra.a_2 coroutineSuspended = ra.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BindingAdapters.throwOnFailure(o);
         try {
             App app = App.instance;
@@ -58,6 +62,6 @@ public final class InstalledStateCoroutine extends sa.h_2 implements p {
         catch (Exception exception) {
             // package is not installed
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

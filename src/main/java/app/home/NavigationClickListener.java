@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 import android.os.Bundle;
 import android.view.View;
 
@@ -26,15 +28,15 @@ public final class NavigationClickListener implements View.OnClickListener {
 				int i = HorizontalListAdapter.ContentViewHolder.defaultIndex;
 				Bundle bundle = new Bundle();
 				bundle.putInt("contentId", 1);
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).n(R.id.contentDetailFragment, bundle, null, null);
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).n(R.id.contentDetailFragment, bundle, null, null);
 				return;
 			}
 
 			default: {
 				int i = GetMobileFragment.DEFAULT_POSITION;
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).s();
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).s();
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
 import android.view.View;
 
 import com.norlerel.app.ui.login.setCode.SetCodeFragment;
@@ -32,15 +34,15 @@ public final class ScreenClickListener implements View.OnClickListener {
 
 			case 1: {
 				int i = SetCodeFragment.DEFAULT_INT;
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).s();
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).s();
 				return;
 			}
 
 			case 2: {
 				int i = MyAppFragment.INITIAL_STATE;
-				xa.f_2.d(it, "it");
-				e.c_2.i(it).s();
+				Intrinsics.checkNotNullExpressionValue(it, "it");
+				Navigation.findNavController(it).s();
 				return;
 			}
 

@@ -1,5 +1,6 @@
 package app.home;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,8 +23,8 @@ public final class SliderItemClickListener implements AdapterView.OnItemClickLis
 	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		List sliders = this.sliders;
 		HomeAdapter.SliderHolder holder = this.holder;
-		xa.f_2.e(sliders, "$mData");
-		xa.f_2.e(holder, "$holder");
+		Intrinsics.checkNotNullParameter(sliders, "$mData");
+		Intrinsics.checkNotNullParameter(holder, "$holder");
 		// position indexes sliders directly, so the list must be in the same order as the
 		// adapter's items. The slider's type, link and title drive the navigation.
 		Slider slider = (Slider) sliders.get(position);

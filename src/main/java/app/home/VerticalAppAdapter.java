@@ -1,5 +1,8 @@
 package app.home;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +18,7 @@ import app.image.ImageLoader;
 import com.norlerel.R;
 import com.norlerel.domain.model.ApplicationModel;
 
-import fb.q0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,7 +27,7 @@ import java.util.List;
  * apps may be null only while no RecyclerView reads it. getItemCount and onBindViewHolder pass it
  * through xa.f_2.c, and only notifyPackageChanged checks for null.
  */
-public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec.a_2 {
+public final class VerticalAppAdapter extends RecyclerView.Adapter implements KoinComponent {
     public List<ApplicationModel> apps;
     public AppActionListener callback;
     public List<String> packageNames;
@@ -36,30 +39,30 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec
     }
 
     @Override
-    public dc.a_2 getKoin() {
-        return ec.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
     public int getItemCount() {
         List<ApplicationModel> list = this.apps;
-        xa.f_2.c(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = ViewInflaters.inflate(parent, "parent", R.layout.item_vertical_app, parent, false);
-        xa.f_2.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new AppListViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppListViewHolder viewHolder = (AppListViewHolder) holder;
-        xa.f_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         List<ApplicationModel> list = this.apps;
-        xa.f_2.c(list);
+        Intrinsics.checkNotNull(list);
         ApplicationModel model = list.get(position);
         viewHolder.binding.s(6, model);
         viewHolder.binding.s(1, this.callback);
@@ -69,7 +72,7 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec
         // and refreshes this position about 100 ms later. Apps already marked installed skip the
         // probe.
         if (!model.getAppIsInstalled()) {
-            ImageLoader.launch(q0_2.c, null, null, new InstalledStateCoroutine(model, this, position, null), 3, null);
+            ImageLoader.launch(GlobalScope.INSTANCE, null, null, new InstalledStateCoroutine(model, this, position, null), 3, null);
         }
         viewHolder.itemView.setOnClickListener(new AppClickListener(model, 1));
         ((AppItemBaseBinding) viewHolder.binding).subtitleText.setOnClickListener(new ItemActionClickListener(this, viewHolder, model, 2));
@@ -81,7 +84,7 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec
      */
     public final void notifyPackageChanged(String str) {
         Object obj;
-        xa.f_2.e(str, "packageName");
+        Intrinsics.checkNotNullParameter(str, "packageName");
         Iterable<ApplicationModel> apps = this.apps;
         ApplicationModel model = null;
         if (apps != null) {
@@ -89,7 +92,7 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (xa.f_2.a(((ApplicationModel) next).getPackageName(), str)) {
+                    if (Intrinsics.areEqual(((ApplicationModel) next).getPackageName(), str)) {
                         obj = next;
                         break;
                     }
@@ -102,7 +105,7 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements ec
         }
         if (model != null) {
             List<ApplicationModel> list = this.apps;
-            xa.f_2.c(list);
+            Intrinsics.checkNotNull(list);
             // indexOf returns the first element equal to the match, and Boolean.TRUE is sent as
             // the change payload.
             notifyItemChanged(list.indexOf(model), Boolean.TRUE);

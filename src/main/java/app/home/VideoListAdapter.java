@@ -1,5 +1,8 @@
 package app.home;
 
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +27,7 @@ import java.util.List;
  * videos may be null only while no RecyclerView reads it. getItemCount and onBindViewHolder pass
  * it through xa.f_2.c first.
  */
-public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ec.a_2 {
+public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public List<Video> videos;
 
     public VideoListAdapter(List<Video> list) {
@@ -32,41 +35,41 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public dc.a_2 getKoin() {
-        return ec.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     @Override
     public int getItemCount() {
         List<Video> list = this.videos;
-        xa.f_2.c(list);
+        Intrinsics.checkNotNull(list);
         return list.size();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = ViewInflaters.inflate(parent, "parent", R.layout.item_vertical_video_horizonal_list, parent, false);
-        xa.f_2.d(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new VideoViewHolder(v);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-        xa.f_2.e(videoViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(videoViewHolder, "holder");
         List<Video> list = this.videos;
-        xa.f_2.c(list);
+        Intrinsics.checkNotNull(list);
         Video video = list.get(position);
         // Views are found by the app item ids imgAppLogo, txtAppName and txtAppCash, so
         // item_vertical_video_horizonal_list must define them.
         AppCompatImageView logoView = (AppCompatImageView) videoViewHolder.itemView.findViewById(R.id.imgAppLogo);
-        xa.f_2.d(logoView, "holder.itemView.imgAppLogo");
+        Intrinsics.checkNotNullExpressionValue(logoView, "holder.itemView.imgAppLogo");
         ImageLoader.loadImage(logoView, video.getImage(), 15, 150, 0, ImageConfig.ImageScaleType.ALL, null, null, 104);
         ((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppName)).setText(video.getTitle());
         // The price type is matched against the free constant name of
         // HorizontalListAdapter.PriceType. Other price types hide the price view instead of
         // showing the free label.
-        if (xa.f_2.a(video.getPriceType(), HorizontalListAdapter.PriceType.free.name())) {
+        if (Intrinsics.areEqual(video.getPriceType(), HorizontalListAdapter.PriceType.free.name())) {
             ((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppCash)).setText("رایگان");
         } else {
             BindingAdapters.hide((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppCash));

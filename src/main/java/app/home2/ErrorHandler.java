@@ -1,12 +1,12 @@
 package app.home2;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorHandler extends g_2 implements l_2 {
+public final class ErrorHandler extends Lambda implements Function1 {
 
     public final HomeViewModel viewModel;
 
@@ -23,6 +23,6 @@ public final class ErrorHandler extends g_2 implements l_2 {
     public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         com.google.android.exoplayer2.d_2.b(exc, viewModel.resultState);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.session.SessionResult;
 
 import com.norlerel.app.ui.home.HomeFragment;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeObserver implements Observer {
 
@@ -37,7 +37,7 @@ public final class HomeObserver implements Observer {
                 int i = HomeFragment.defaultValue;
                 // Reloads only when the session value equals Boolean.TRUE; anything else,
                 // including null, does nothing.
-                if (f_2.a(it.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it.getValue(), Boolean.TRUE)) {
                     currentFragment.getViewModel().loadHome();
                     return;
                 }
@@ -46,7 +46,7 @@ public final class HomeObserver implements Observer {
                 HomeFragment homeFragment = fragment;
                 String str = (String) obj;
                 int i2 = HomeFragment.defaultValue;
-                if (f_2.a(str, "true")) {
+                if (Intrinsics.areEqual(str, "true")) {
                     homeFragment.getViewModel().loadHome();
                     homeFragment.updateSwitchLayout();
                     // Runs 500 ms later on the main thread, after the reload and layout update

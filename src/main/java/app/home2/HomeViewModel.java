@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.BaseViewModel;
 import app.base.LoadingState;
@@ -20,29 +20,29 @@ import com.norlerel.domain.model.DynamicItemRows;
 
 import java.util.List;
 
-import na.d_2;
-import na.e_2;
-import na.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class HomeViewModel extends BaseViewModel {
-    public final d_2 firstService = e_2.a(f_2.SYNCHRONIZED, new FirstServiceInitializer(this, null, null));
-    public final d_2 secondService = e_2.a(f_2.SYNCHRONIZED, new SecondServiceInitializer(this, null, null));
+    public final Lazy firstService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FirstServiceInitializer(this, null, null));
+    public final Lazy secondService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SecondServiceInitializer(this, null, null));
     public FirebaseAnalytics analytics;
     public boolean isLoading;
-    public u_2<List<DynamicItemRows<Object>>> itemsLiveData = new u_2<>();
+    public MutableLiveData<List<DynamicItemRows<Object>>> itemsLiveData = new MutableLiveData<>();
     /**
      * Copied from AppSessionState at construction and again at the end of every loadHome.
      */
     public boolean kidsMode = AppSessionState.kidsModeEnabled;
     public final Observer<Resource<List<DynamicItemRows<Object>>>> observer = new ResultObserver(this, 10);
-    public final u_2<Resource<List<DynamicItemRows<Object>>>> resultState;
+    public final MutableLiveData<Resource<List<DynamicItemRows<Object>>>> resultState;
     public SharedViewModel repository;
 
     public HomeViewModel(Application application) {
         super(application);
         // Order matters: resultState is set and given its observer before loadHome runs.
         // ReloadAction and ErrorHandler both write to resultState.
-        u_2<Resource<List<DynamicItemRows<Object>>>> state = new u_2<>(new LoadingState());
+        MutableLiveData<Resource<List<DynamicItemRows<Object>>>> state = new MutableLiveData<>(new LoadingState());
         this.resultState = state;
         state.f(this.observer);
         loadHome();

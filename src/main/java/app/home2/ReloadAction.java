@@ -2,13 +2,13 @@ package app.home2;
 
 import app.detail.ResultHelper;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadAction extends g_2 implements a_2 {
+public final class ReloadAction extends Lambda implements Function0 {
 
     public final HomeViewModel viewModel;
 
@@ -22,8 +22,8 @@ public final class ReloadAction extends g_2 implements a_2 {
      * the shared resultState.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postError$default(null, 1, viewModel.resultState);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

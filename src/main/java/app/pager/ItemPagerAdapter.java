@@ -1,11 +1,12 @@
 package app.pager;
 
+import androidx.viewpager.widget.PagerAdapter;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
 // Reports Integer.MAX_VALUE pages; every other callback throws.
-public class ItemPagerAdapter extends y1.a_2 {
+public class ItemPagerAdapter extends PagerAdapter {
 
     @Override
     public int c() {

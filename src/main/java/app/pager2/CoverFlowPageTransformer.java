@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import n0.b0_2;
+import androidx.core.view.ViewCompat;
 
 public class CoverFlowPageTransformer implements ViewPager.PageTransformer
 {
@@ -43,7 +43,7 @@ public class CoverFlowPageTransformer implements ViewPager.PageTransformer
             //设置位移效果
             view.setTranslationX(-offset * factor);
         }
-        b0_2.E(view, scaleValue);
+        ViewCompat.setElevation(view, scaleValue);
 
     }
 

@@ -1,5 +1,6 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -25,7 +26,7 @@ public final class CategoryOptionClickListener implements View.OnClickListener {
             case 0:
                 SelectCategoryBottomSheet selectCategoryBottomSheet = this.sheet;
                 int defaultValue = SelectCategoryBottomSheet.defaultValue;
-                xa.f_2.e(selectCategoryBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(selectCategoryBottomSheet, "this$0");
                 // The selection is cleared before the chosen button is checked, so the other
                 // option does not stay checked.
                 selectCategoryBottomSheet.clearRadioSelection();
@@ -35,7 +36,7 @@ public final class CategoryOptionClickListener implements View.OnClickListener {
             default:
                 SelectCategoryBottomSheet selectCategoryBottomSheet2 = this.sheet;
                 int defaultValue2 = SelectCategoryBottomSheet.defaultValue;
-                xa.f_2.e(selectCategoryBottomSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(selectCategoryBottomSheet2, "this$0");
                 // Same order as above: clear, then check, so only the content option ends up
                 // selected.
                 selectCategoryBottomSheet2.clearRadioSelection();

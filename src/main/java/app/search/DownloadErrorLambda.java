@@ -1,10 +1,12 @@
 package app.search;
 
-import na.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DownloadErrorLambda extends xa.g_2 implements l_2 {
+public final class DownloadErrorLambda extends Lambda implements Function1 {
     public final SearchViewModel viewModel;
 
     public DownloadErrorLambda(SearchViewModel searchViewModel) {
@@ -17,8 +19,8 @@ public final class DownloadErrorLambda extends xa.g_2 implements l_2 {
         // The single argument must be an Exception; anything else fails this cast with
         // ClassCastException.
         Exception exc = (Exception) obj;
-        xa.f_2.e(exc, "e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         com.google.android.exoplayer2.d_2.b(exc, this.viewModel.resultState);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

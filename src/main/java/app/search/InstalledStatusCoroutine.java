@@ -1,22 +1,26 @@
 package app.search;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.norlerel.App;
 import com.norlerel.domain.model.ApplicationModel;
 
-import fb.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.p;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.BindingAdapters;
 import app.home.NotifyItemRunnable;
 
-@sa.e_2(c = "com.norlerel.app.ui.search.SearchItemAdapter$onBindViewHolder$2", f = "SearchItemAdapter.kt", l = {}, m = "invokeSuspend")
-public final class InstalledStatusCoroutine extends sa.h_2 implements p {
+@DebugMetadata(c = "com.norlerel.app.ui.search.SearchItemAdapter$onBindViewHolder$2", f = "SearchItemAdapter.kt", l = {}, m = "invokeSuspend")
+public final class InstalledStatusCoroutine extends SuspendLambda implements Function2 {
     public final ApplicationModel model;
     public final AppListAdapter adapter;
     public final int position;
@@ -24,24 +28,24 @@ public final class InstalledStatusCoroutine extends sa.h_2 implements p {
     // Builds a fresh instance for the given continuation and runs its body at once; the scope
     // argument is not used.
     @Override
-    public Object l(Object obj, Object obj2) {
-        y_2 scope = (y_2) obj;
-        qa.d_2 continuation = (qa.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         InstalledStatusCoroutine coroutine = new InstalledStatusCoroutine(this.model, this.adapter, this.position, continuation);
-        m_2 unit = m_2.a;
-        coroutine.m(unit);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final qa.d_2<m_2> i(Object obj, qa.d_2<?> continuation) {
-        InstalledStatusCoroutine coroutine = new InstalledStatusCoroutine(this.model, this.adapter, this.position, (qa.d_2) continuation);
-        return (qa.d_2) coroutine;
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        InstalledStatusCoroutine coroutine = new InstalledStatusCoroutine(this.model, this.adapter, this.position, (Continuation) continuation);
+        return (Continuation) coroutine;
     }
 
     @Override
-    public final Object m(Object obj) {
-        ra.a_2 suspended = ra.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BindingAdapters.throwOnFailure(obj);
         try {
             App app = App.placeholder;
@@ -55,11 +59,11 @@ public final class InstalledStatusCoroutine extends sa.h_2 implements p {
         } catch (Exception ignored) {
             // package not installed: the flag is left unchanged
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
-    public InstalledStatusCoroutine(ApplicationModel applicationModel, AppListAdapter appListAdapter, int position, qa.d_2<? super InstalledStatusCoroutine> continuation) {
-        super(2, (qa.d_2) continuation);
+    public InstalledStatusCoroutine(ApplicationModel applicationModel, AppListAdapter appListAdapter, int position, Continuation<? super InstalledStatusCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = applicationModel;
         this.adapter = appListAdapter;
         this.position = position;

@@ -1,5 +1,6 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
 /**
  * The position is fixed when the runnable is built; run() refreshes that index whatever the list
  * holds by then.
@@ -12,7 +13,7 @@ public final class NotifyItemChangedRunnable implements Runnable {
     public final void run() {
         AppListAdapter appListAdapter = this.adapter;
         int itemPosition = this.position;
-        xa.f_2.e(appListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(appListAdapter, "this$0");
         appListAdapter.notifyItemChanged(itemPosition);
     }
 

@@ -1,5 +1,6 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.download.AppActionListener;
 
 import com.norlerel.app.ui.search.ParentSearchFragment;
@@ -22,7 +23,7 @@ public final class PackageDownloadController implements AppActionListener {
 
     @Override
     public void startDownload(String packageName) {
-        xa.f_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Nothing happens when the list is not yet set, no entry matches, or the download service
         // is not available.
         List<ApplicationModel> applications = this.fragment.getViewModel().applications.d();
@@ -34,7 +35,7 @@ public final class PackageDownloadController implements AppActionListener {
                     break;
                 }
                 ApplicationModel next = it.next();
-                if (xa.f_2.a(next.getPackageName(), packageName)) {
+                if (Intrinsics.areEqual(next.getPackageName(), packageName)) {
                     match = next;
                     break;
                 }
@@ -50,7 +51,7 @@ public final class PackageDownloadController implements AppActionListener {
 
     @Override
     public void cancelDownload(String packageName) {
-        xa.f_2.e(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Only the first entry with this package name is updated; later duplicates keep their
         // flags.
         List<ApplicationModel> applications = this.fragment.getViewModel().applications.d();
@@ -61,7 +62,7 @@ public final class PackageDownloadController implements AppActionListener {
                     break;
                 }
                 ApplicationModel next = it.next();
-                if (xa.f_2.a(next.getPackageName(), packageName)) {
+                if (Intrinsics.areEqual(next.getPackageName(), packageName)) {
                     ApplicationModel applicationModel = next;
                     if (applicationModel != null) {
                         DownloadService downloadService = this.fragment.downloadService;

@@ -1,13 +1,15 @@
 package app.search;
 
-import na.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.detail.ResultHelper;
 
 /**
  * Takes no arguments and, when run, posts an error into the view model's resultState.
  */
-public final class ResultsRefreshLambda extends xa.g_2 implements wa.a_2 {
+public final class ResultsRefreshLambda extends Lambda implements Function0 {
     public final SearchViewModel viewModel;
 
     public ResultsRefreshLambda(SearchViewModel searchViewModel) {
@@ -16,8 +18,8 @@ public final class ResultsRefreshLambda extends xa.g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postError$default(null, 1, this.viewModel.resultState);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

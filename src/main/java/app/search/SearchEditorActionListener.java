@@ -1,5 +1,6 @@
 package app.search;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -19,7 +20,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ParentSearchFragment parentSearchFragment = this.fragment;
         int defaultValue = ParentSearchFragment.defaultValue;
-        xa.f_2.e(parentSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(parentSearchFragment, "this$0");
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (actionId == 3) {
             ((AppCompatImageView) parentSearchFragment.findCachedViewById(R.id.btnSearch)).callOnClick();

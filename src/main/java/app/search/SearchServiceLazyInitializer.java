@@ -1,22 +1,27 @@
 package app.search;
 
-import xa.q_2;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.service.SearchService;
 
-public final class SearchServiceLazyInitializer extends xa.g_2 implements wa.a_2 {
-    public final ec.a_2 koinComponent;
+public final class SearchServiceLazyInitializer extends Lambda implements Function0 {
+    public final KoinComponent koinComponent;
 
     @Override
-    public final Object a() {
-        ec.a_2 component = this.koinComponent;
-        return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d).a(q_2.a(SearchService.class), null, null);
+    public final Object invoke() {
+        KoinComponent component = this.koinComponent;
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null);
     }
 
     /**
      * Qualifier and parameters are ignored; SearchService is always looked up with null for both.
      */
-    public SearchServiceLazyInitializer(ec.a_2 koinComponent, mc.a_2 qualifier, wa.a_2 parameters) {
+    public SearchServiceLazyInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.koinComponent = koinComponent;
     }

@@ -1,14 +1,14 @@
 package app.search;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds no fields, so it carries no search state between screens.
  */
-public final class SearchStateViewModel extends d0_2 {
+public final class SearchStateViewModel extends ViewModel {
     public SearchStateViewModel() {
         // the created live data is not kept
-        new u_2<>();
+        new MutableLiveData<>();
     }
 }

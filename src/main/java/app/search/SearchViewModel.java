@@ -2,8 +2,8 @@ package app.search;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.norlerel.domain.model.ApplicationModel;
 
@@ -15,26 +15,26 @@ import app.base.ResultObserver;
 
 import app.download.AppActionListener;
 
-import na.d_2;
-import na.e_2;
-import na.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class SearchViewModel extends BaseViewModel {
     public AppActionListener downloadCallback;
-    public final d_2 sessionService;
+    public final Lazy sessionService;
     /**
      * Field initializers run before the constructor body, so this observer already exists when it
      * is registered on resultState below.
      */
-    public final v_2<Resource<List<ApplicationModel>>> resultObserver = new ResultObserver(this, 14);
-    public u_2<List<ApplicationModel>> applications = new u_2<>();
-    public u_2<Resource<List<ApplicationModel>>> resultState = new u_2<>();
-    public u_2<List<String>> categories = new u_2<>();
+    public final Observer<Resource<List<ApplicationModel>>> resultObserver = new ResultObserver(this, 14);
+    public MutableLiveData<List<ApplicationModel>> applications = new MutableLiveData<>();
+    public MutableLiveData<Resource<List<ApplicationModel>>> resultState = new MutableLiveData<>();
+    public MutableLiveData<List<String>> categories = new MutableLiveData<>();
 
     public SearchViewModel(Application application) {
         super(application);
         // SearchService is looked up through SearchServiceLazyInitializer in SYNCHRONIZED mode.
-        d_2 lazy = e_2.a(f_2.SYNCHRONIZED, new SearchServiceLazyInitializer(this, null, null));
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchServiceLazyInitializer(this, null, null));
         this.sessionService = lazy;
         this.resultState.f(this.resultObserver);
     }

@@ -1,5 +1,6 @@
 package ui.transform;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public final class ScalePageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(@NonNull View view, float position) {
-        xa.f_2.e(view, "page");
+        Intrinsics.checkNotNullParameter(view, "page");
         float paddedPosition = (position - 0.08f);
         // Scale shrinks 0.15 per page of distance and is kept between 0.5 and 1. For example,
         // position 1 gives 0.92 after the shift, so the scale is 1 - 0.138 = 0.862.

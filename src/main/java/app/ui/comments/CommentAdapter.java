@@ -1,5 +1,13 @@
 package app.ui.comments;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -36,8 +44,8 @@ import persian.date.PersianDateKt;
 /**
  * Implements ec.a_2 only to reach Koin. The session is resolved lazily on the first getSession().
  */
-public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> implements ec.a_2 {
-    public final na.d_2 session$delegate;
+public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> implements KoinComponent {
+    public final Lazy session$delegate;
     public List<CommentModel> comments;
     public CommentActionListener listener;
 
@@ -45,10 +53,10 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         super();
         this.comments = comments;
         this.listener = listener;
-        this.session$delegate = na.e_2.a(na.f_2.SYNCHRONIZED, () -> {
-            ec.a_2 component = this;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(UserPreferences.class), null, null);
+        this.session$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
+            KoinComponent component = this;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         });
     }
 
@@ -62,8 +70,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
     }
 
     @Override
-    public dc.a_2 getKoin() {
-        return ec.a_2.a_3.a();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     /**
@@ -108,10 +116,10 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             ((TextView) holder.itemView.findViewById(R.id.txtDeveloperName)).setText(replay.getUser().getName());
             if (replay.getLiked()) {
                 ((AppCompatImageView) holder.itemView.findViewById(R.id.imgLIke))
-                        .setColorFilter(d0.a_2.b(holder.itemView.getContext(), R.color.green), PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.green), PorterDuff.Mode.SRC_IN);
             } else {
                 ((AppCompatImageView) holder.itemView.findViewById(R.id.imgLIke))
-                        .setColorFilter(d0.a_2.b(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
+                        .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
             }
 
             ((TextView) holder.itemView.findViewById(R.id.txtDeveloperDate)).setText(formatDate(replay.getCreatedAt()));
@@ -145,17 +153,17 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         ((TextView) holder.itemView.findViewById(R.id.txtUserDislike)).setText(String.valueOf(model.getDisLike()));
         if (model.getLiked()) {
             ((AppCompatImageView) holder.itemView.findViewById(R.id.imgLIke))
-                    .setColorFilter(d0.a_2.b(holder.itemView.getContext(), R.color.green), PorterDuff.Mode.SRC_IN);
+                    .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.green), PorterDuff.Mode.SRC_IN);
         } else {
             ((AppCompatImageView) holder.itemView.findViewById(R.id.imgLIke))
-                    .setColorFilter(d0.a_2.b(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
+                    .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
         }
         if (model.getDisliked()) {
             ((AppCompatImageView) holder.itemView.findViewById(R.id.imgDislike))
-                    .setColorFilter(d0.a_2.b(holder.itemView.getContext(), R.color.cC81717), PorterDuff.Mode.SRC_IN);
+                    .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.cC81717), PorterDuff.Mode.SRC_IN);
         } else {
             ((AppCompatImageView) holder.itemView.findViewById(R.id.imgDislike))
-                    .setColorFilter(d0.a_2.b(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
+                    .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
         }
         // Listeners are rebuilt on every bind so they capture this position's model and holder.
         holder.itemView.setOnClickListener(new ChildEditClickListener(adapter, position, holder, 1));
@@ -166,7 +174,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             try {
                 // Runs after ImageLoader, so a valid id overrides the loaded image. Parse or
                 // lookup failures are swallowed, and the loaded image stays.
-                Drawable drawable = d0.a_2.c(holder.itemView.getContext(), Integer.parseInt(model.getUser().getImage()));
+                Drawable drawable = ContextCompat.getDrawable(holder.itemView.getContext(), Integer.parseInt(model.getUser().getImage()));
 
                 ((CircleImageView) holder.itemView.findViewById(R.id.imgProfile)).setImageDrawable(drawable);
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.ui.comments;
 
+import androidx.navigation.NavController;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -65,7 +66,7 @@ public final class CommentAdapterClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Without a token the user is sent to getMobileFragment with no arguments.
-                    j1.l_2 navController = NavControllerUtil.findNavController(view);
+                    NavController navController = NavControllerUtil.findNavController(view);
 
                     int actionId = R.id.getMobileFragment;
                     navController.n(actionId, null, null, null);

@@ -1,5 +1,6 @@
 package app.ui.comments;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.HashMap;
  * Typed holder for the comment screen's navigation arguments. Both "commentUrlType" and "itemId"
  * are required and must be non-null.
  */
-public class CommentFragmentArgs implements j1.e_2 {
+public class CommentFragmentArgs implements NavArgs {
 	
     public final HashMap arguments = new HashMap();
 

@@ -1,5 +1,13 @@
 package app.ui.comments;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.navigation.NavController;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -28,15 +36,15 @@ public final class CommentViewModel extends BaseViewModel {
      * Each dependency is resolved from Koin on the first getValue() and created in SYNCHRONIZED
      * mode, so concurrent first reads get one instance.
      */
-    public final na.d_2 commentApi$delegate;
-    public final na.d_2 userApi$delegate;
-    public final na.d_2 userSession$delegate;
+    public final Lazy commentApi$delegate;
+    public final Lazy userApi$delegate;
+    public final Lazy userSession$delegate;
 
     public MutableLiveData<List<CommentModel>> commentsLiveData;
     public MutableLiveData<Resource<List<CommentModel>>> commentsState;
     public final Observer<Resource<List<CommentModel>>> commentsObserver;
 
-    public MutableLiveData<Resource<na.m_2>> submitState;
+    public MutableLiveData<Resource<Unit>> submitState;
 
     public CommentActionListener actionListener;
 
@@ -50,23 +58,23 @@ public final class CommentViewModel extends BaseViewModel {
      */
     public CommentViewModel(Application application) {
         super(application);
-        na.f_2 syncMode = na.f_2.SYNCHRONIZED;
-        this.commentApi$delegate = na.e_2.a(syncMode, () -> {
-            ec.a_2 component = this;
+        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.commentApi$delegate = LazyKt.lazy(syncMode, () -> {
+            KoinComponent component = this;
             // Uses the component's own scope when it implements ec.b_2, otherwise the root Koin
             // scope.
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(CommentsApi.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(CommentsApi.class), null, null);
         });
-        this.userApi$delegate = na.e_2.a(syncMode, () -> {
-            ec.a_2 component = this;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(ActionCommentApi.class), null, null);
+        this.userApi$delegate = LazyKt.lazy(syncMode, () -> {
+            KoinComponent component = this;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(ActionCommentApi.class), null, null);
         });
-        this.userSession$delegate = na.e_2.a(syncMode, () -> {
-            ec.a_2 component = this;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(UserPreferences.class), null, null);
+        this.userSession$delegate = LazyKt.lazy(syncMode, () -> {
+            KoinComponent component = this;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         });
         this.commentsLiveData = new MutableLiveData<>();
         // Starts as ResourceLoading, so observers see a loading state before the first result
@@ -122,7 +130,7 @@ public final class CommentViewModel extends BaseViewModel {
 
         if (isLoggedIn) {
             pendingLoginNavigation = false;
-            j1.l_2 navController = NavControllerUtil.findNavController(view);
+            NavController navController = NavControllerUtil.findNavController(view);
             String commentType = this.commentType;
             String packageName = this.packageName;
 

@@ -1,5 +1,6 @@
 package app.ui.comments;
 
+import androidx.navigation.NavController;
 import android.view.View;
 
 import com.norlerel.R;
@@ -46,7 +47,7 @@ public final class ReplyLikeClickListener implements View.OnClickListener {
             }
         } else {
             // If no token, navigate to the login fragment
-            j1.l_2 navController = NavControllerUtil.findNavController(view);
+            NavController navController = NavControllerUtil.findNavController(view);
 
             // Without a token the user is sent to getMobileFragment with no arguments.
             int actionId = R.id.getMobileFragment;

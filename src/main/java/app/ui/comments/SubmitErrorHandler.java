@@ -1,6 +1,9 @@
 package app.ui.comments;
 
-public final class SubmitErrorHandler extends xa.g_2 implements wa.l_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+public final class SubmitErrorHandler extends Lambda implements Function1 {
     public final CommentViewModel viewModel;
 
     /**
@@ -10,7 +13,7 @@ public final class SubmitErrorHandler extends xa.g_2 implements wa.l_2 {
     public Object invoke(Object value) {
         Exception e = (Exception) value;
         com.google.android.exoplayer2.d_2.b(e, this.viewModel.submitState);
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public SubmitErrorHandler(CommentViewModel viewModel) {

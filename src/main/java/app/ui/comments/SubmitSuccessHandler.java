@@ -1,8 +1,11 @@
 package app.ui.comments;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.detail.ResultHelper;
 
-public final class SubmitSuccessHandler extends xa.g_2 implements wa.a_2 {
+public final class SubmitSuccessHandler extends Lambda implements Function0 {
     public final CommentViewModel viewModel;
 
     /**
@@ -10,9 +13,9 @@ public final class SubmitSuccessHandler extends xa.g_2 implements wa.a_2 {
      * LoadSuccessHandler makes for commentsState.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postError(null, 1, this.viewModel.submitState);
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 
     public SubmitSuccessHandler(CommentViewModel viewModel) {
