@@ -31,7 +31,7 @@ public final class AppListViewModel extends BaseViewModel {
     public final Lazy lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         KoinComponent component = this;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .a(Reflection.getOrCreateKotlinClass(ApplicationService.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ApplicationService.class), null, null);
     });
     public MutableLiveData<List<ApplicationModel>> applications = new MutableLiveData<>();
 
@@ -43,6 +43,6 @@ public final class AppListViewModel extends BaseViewModel {
         // attached to.
         LiveData<Resource<List<ApplicationModel>>> data = new MutableLiveData<>();
         stateObserver = new ResultObserver(this, 15);
-        data.f(stateObserver);
+        data.observeForever(stateObserver);
     }
 }

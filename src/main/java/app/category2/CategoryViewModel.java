@@ -86,7 +86,7 @@ public final class CategoryViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             };
             onError = e -> {
-                com.google.android.exoplayer2.d_2.b(e, rowsState);
+                app.detail.ResultHelper.postError(e, rowsState);
                 return Unit.INSTANCE;
             };
         } else {
@@ -96,7 +96,7 @@ public final class CategoryViewModel extends BaseViewModel {
                 return Unit.INSTANCE;
             };
             onError = e -> {
-                com.google.android.exoplayer2.d_2.b(e, rowsState);
+                app.detail.ResultHelper.postError(e, rowsState);
                 return Unit.INSTANCE;
             };
         }

@@ -20,7 +20,7 @@ public final class ReportErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
-        com.google.android.exoplayer2.d_2.b(exc, this.$viewModel.detailState);
+        app.detail.ResultHelper.postError(exc, this.$viewModel.detailState);
         return Unit.INSTANCE;
     }
 }

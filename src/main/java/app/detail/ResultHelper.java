@@ -8,6 +8,10 @@ public final class ResultHelper {
      * Only uVar is used: every call hands it an ExceptionResult wrapping null.
      */
     public static void postError(Exception exc, int i10, MutableLiveData uVar) {
-        uVar.j(new ExceptionResult<>(null));
+        uVar.setValue(new ExceptionResult<>(null));
+    }
+
+    public static void postError(Exception exc, MutableLiveData uVar) {
+        uVar.setValue(new ExceptionResult<>(exc));
     }
 }

@@ -63,7 +63,7 @@ public final class GameViewModel extends BaseViewModel {
         MutableLiveData<Resource<List<DynamicItemRows<Object>>>> u2 = this.gameResult;
         Observer<Resource<List<DynamicItemRows<Object>>>> v2 = gameRowsObserver;
         // Registered before the first load in this constructor.
-        u2.f(v2);
+        u2.observeForever(v2);
 
         loadGames();
     }
@@ -103,7 +103,7 @@ public final class GameViewModel extends BaseViewModel {
             // Uses the component's own scope when it is an ec.b_2, otherwise the global Koin
             // scope.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(DynamicItemRowsSource.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(DynamicItemRowsSource.class), null, null);
         }
     }
 
@@ -119,7 +119,7 @@ public final class GameViewModel extends BaseViewModel {
         public final Object invoke() {
             KoinComponent component = koinComponent;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
-        com.google.android.exoplayer2.d_2.b(exc, viewModel.resultState);
+        app.detail.ResultHelper.postError(exc, viewModel.resultState);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class HomeViewModel extends BaseViewModel {
         // ReloadAction and ErrorHandler both write to resultState.
         MutableLiveData<Resource<List<DynamicItemRows<Object>>>> state = new MutableLiveData<>(new LoadingState());
         this.resultState = state;
-        state.f(this.observer);
+        state.observeForever(this.observer);
         loadHome();
     }
 

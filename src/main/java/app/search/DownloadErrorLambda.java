@@ -20,7 +20,7 @@ public final class DownloadErrorLambda extends Lambda implements Function1 {
         // ClassCastException.
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.resultState);
+        app.detail.ResultHelper.postError(exc, this.viewModel.resultState);
         return Unit.INSTANCE;
     }
 }

@@ -36,6 +36,6 @@ public final class SearchViewModel extends BaseViewModel {
         // SearchService is looked up through SearchServiceLazyInitializer in SYNCHRONIZED mode.
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchServiceLazyInitializer(this, null, null));
         this.sessionService = lazy;
-        this.resultState.f(this.resultObserver);
+        this.resultState.observeForever(this.resultObserver);
     }
 }

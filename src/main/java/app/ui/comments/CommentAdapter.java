@@ -56,7 +56,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
         this.session$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
             KoinComponent component = this;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         });
     }
 

@@ -64,17 +64,17 @@ public final class CommentViewModel extends BaseViewModel {
             // Uses the component's own scope when it implements ec.b_2, otherwise the root Koin
             // scope.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(CommentsApi.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(CommentsApi.class), null, null);
         });
         this.userApi$delegate = LazyKt.lazy(syncMode, () -> {
             KoinComponent component = this;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(ActionCommentApi.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(ActionCommentApi.class), null, null);
         });
         this.userSession$delegate = LazyKt.lazy(syncMode, () -> {
             KoinComponent component = this;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         });
         this.commentsLiveData = new MutableLiveData<>();
         // Starts as ResourceLoading, so observers see a loading state before the first result

@@ -12,7 +12,7 @@ public final class LoadErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Exception e = (Exception) value;
-        com.google.android.exoplayer2.d_2.b(e, this.viewModel.commentsState);
+        app.detail.ResultHelper.postError(e, this.viewModel.commentsState);
         return Unit.INSTANCE;
     }
 

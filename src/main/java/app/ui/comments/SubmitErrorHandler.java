@@ -12,7 +12,7 @@ public final class SubmitErrorHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         Exception e = (Exception) value;
-        com.google.android.exoplayer2.d_2.b(e, this.viewModel.submitState);
+        app.detail.ResultHelper.postError(e, this.viewModel.submitState);
         return Unit.INSTANCE;
     }
 
