@@ -12,7 +12,7 @@ import app.base.ResultObserver2;
 import app.category.DynamicItemRowsSource;
 import app.data.local.UserPreferences;
 import app.detail.ResultHelper;
-import app.session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
 import com.norlerel.domain.model.DynamicItemRows;
 
@@ -34,7 +34,7 @@ import org.koin.core.component.KoinScopeComponent;
  * life.
  */
 public final class CategoryViewModel extends BaseViewModel {
-    public final Lazy repository;
+    public final Lazy<DynamicItemRowsSource> repository;
     public MutableLiveData<List<DynamicItemRows<Object>>> itemsLiveData;
     public MutableLiveData<Resource<List<DynamicItemRows<Object>>>> rowsState;
     public final Lazy preferences2;
@@ -82,7 +82,7 @@ public final class CategoryViewModel extends BaseViewModel {
         if (AppSessionState.isKidsMode) {
             getCategoryCoroutine = new GetCategoryCoroutine(this, "software/kids", null);
             onConnectionError = () -> {
-                ResultHelper.postConnectionError(null, 1, rowsState);
+                ResultHelper.postError(null, 1, rowsState);
                 return Unit.INSTANCE;
             };
             onError = e -> {
@@ -92,7 +92,7 @@ public final class CategoryViewModel extends BaseViewModel {
         } else {
             getCategoryCoroutine = new GetCategoryCoroutine(this, "software/parent", null);
             onConnectionError = () -> {
-                ResultHelper.postConnectionError(null, 1, rowsState);
+                ResultHelper.postError(null, 1, rowsState);
                 return Unit.INSTANCE;
             };
             onError = e -> {

@@ -6,17 +6,18 @@ import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
 
 class GetCategoryCoroutine(
-    private val viewModel: AppCategoryViewModel,
-    private val categoryId: String
-) {
+    private val viewModel: CategoryViewModel,
+    private val categoryId: String,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
     /**
      * Publishes the fetched rows or the failure's throwable to rowsState and returns nothing.
      */
-    suspend fun content() {
+    override suspend fun invoke() {
         when (val result = viewModel.repository.value.fetchDynamicItemRows(categoryId)) {
             is Success -> viewModel.rowsState.value = LiveSuccess(result.data)
             is Failure -> viewModel.rowsState.value =
-                ErrorState(t = result.httpError.throwable)
+                ErrorState(result.httpError.throwable)
         }
     }
 }

@@ -23,12 +23,12 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
-import app.base.ResourceLoading;
+import app.base.LoadingState;
 import app.base.ResultObserver2;
 import app.comment.ActionCommentApi;
 import app.comment.CommentsApi;
 import app.data.local.UserPreferences;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 public final class CommentViewModel extends BaseViewModel {
 
@@ -36,8 +36,8 @@ public final class CommentViewModel extends BaseViewModel {
      * Each dependency is resolved from Koin on the first getValue() and created in SYNCHRONIZED
      * mode, so concurrent first reads get one instance.
      */
-    public final Lazy commentApi$delegate;
-    public final Lazy userApi$delegate;
+    public final Lazy<CommentsApi> commentApi;
+    public final Lazy<ActionCommentApi> userApi;
     public final Lazy userSession$delegate;
 
     public MutableLiveData<List<CommentModel>> commentsLiveData;
@@ -59,14 +59,14 @@ public final class CommentViewModel extends BaseViewModel {
     public CommentViewModel(Application application) {
         super(application);
         LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.commentApi$delegate = LazyKt.lazy(syncMode, () -> {
+        this.commentApi = LazyKt.lazy(syncMode, () -> {
             KoinComponent component = this;
             // Uses the component's own scope when it implements ec.b_2, otherwise the root Koin
             // scope.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(CommentsApi.class), null, null);
         });
-        this.userApi$delegate = LazyKt.lazy(syncMode, () -> {
+        this.userApi = LazyKt.lazy(syncMode, () -> {
             KoinComponent component = this;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(ActionCommentApi.class), null, null);
@@ -79,7 +79,7 @@ public final class CommentViewModel extends BaseViewModel {
         this.commentsLiveData = new MutableLiveData<>();
         // Starts as ResourceLoading, so observers see a loading state before the first result
         // arrives.
-        this.commentsState = new MutableLiveData<>(new ResourceLoading());
+        this.commentsState = new MutableLiveData<>(new LoadingState());
         this.submitState = new MutableLiveData<>();
         // Both fields start as empty strings, not null, so onRateClicked's null checks pass before
         // they are assigned.
@@ -107,14 +107,14 @@ public final class CommentViewModel extends BaseViewModel {
                 CommentViewModel viewModel = CommentViewModel.this;
                 // Reaction results go to submitState, not commentsState. This call does not reload
                 // the list.
-                viewModel.launchRequest(new CommentReactionRequest(viewModel, "like", id, null),
+                viewModel.executeUseCaseWithConnectionCheck(new CommentReactionRequest(viewModel, "like", id, null),
                         new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
             }
 
             @Override
             public void onDislikeClick(String id, View view, CommentModel model) {
                 CommentViewModel viewModel = CommentViewModel.this;
-                viewModel.launchRequest(new CommentReactionRequest(viewModel, "dislike", id, null),
+                viewModel.executeUseCaseWithConnectionCheck(new CommentReactionRequest(viewModel, "dislike", id, null),
                         new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
             }
         };
@@ -130,7 +130,7 @@ public final class CommentViewModel extends BaseViewModel {
 
         if (isLoggedIn) {
             pendingLoginNavigation = false;
-            NavController navController = NavControllerUtil.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
             String commentType = this.commentType;
             String packageName = this.packageName;
 
@@ -157,7 +157,7 @@ public final class CommentViewModel extends BaseViewModel {
 
                     int destinationId = R.id.action_comment_to_rate_dialog;
 
-                    navController.n(destinationId, bundle, null, null);
+                    navController.navigate(destinationId, bundle, null, null);
                 }
             }
         } else if (pendingLoginNavigation && ((UserPreferences) this.userSession$delegate.getValue()).getToken().length() == 0) {
@@ -165,7 +165,7 @@ public final class CommentViewModel extends BaseViewModel {
             // straight back to login, and the next click opens login again.
             pendingLoginNavigation = false;
         } else {
-            NavControllerUtil.findNavController(view).n(R.id.action_comment_to_login, new Bundle(), null, null);
+            Navigation.findNavController(view).navigate(R.id.action_comment_to_login, new Bundle(), null, null);
             // Set after navigating, so the next click can tell that a login trip is in progress.
             pendingLoginNavigation = true;
         }

@@ -16,7 +16,7 @@ import app.applist.DynamicRowsViewModel
 import app.applist.GetAppListContinuation
 import app.base.BaseFragment
 import com.norlerel.R
-import com.norlerel.app.ui.dynamicAdapter.AppListVertical
+import app.home.VerticalAppAdapter
 import com.norlerel.domain.model.ApplicationModel
 import com.norlerel.services.download.DownloadService
 import app.databinding.ToolbarBaseBinding
@@ -79,7 +79,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
                 // Posting defers the adapter notification so it does not run while RecyclerView is
                 // computing a layout or scrolling.
                 recyclerView!!.post {
-                    (recyclerView?.adapter as? AppListVertical)?.notifyPackageChanged(item.packageName)
+                    (recyclerView?.adapter as? VerticalAppAdapter)?.notifyPackageChanged(item.packageName)
                 }
             }
         }
@@ -96,7 +96,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
         view?.findViewById<RecyclerView>(R.id.recyclerItems)?.let { recycler ->
             if (recycler.adapter != null) {
                 recyclerView!!.post {
-                    (recyclerView?.adapter as? AppListVertical)?.notifyPackageChanged(packageName)
+                    (recyclerView?.adapter as? VerticalAppAdapter)?.notifyPackageChanged(packageName)
                 }
             }
         }
@@ -114,7 +114,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
         view?.findViewById<RecyclerView>(R.id.recyclerItems)?.let { recycler ->
             if (recycler.adapter != null) {
                 recycler.post {
-                    (recyclerView?.adapter as? AppListVertical)?.notifyPackageChanged(item.packageName)
+                    (recyclerView?.adapter as? VerticalAppAdapter)?.notifyPackageChanged(item.packageName)
                 }
             }
         }
@@ -142,7 +142,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
                 appListErrorHandler = AppListErrorHandler(this)
             }
 
-            load(getAppListContinuation, appListSuccessHandler, appListErrorHandler)
+            executeUseCaseWithConnectionCheck(getAppListContinuation, appListSuccessHandler, appListErrorHandler)
             downloadActions = AppListDownloadActions(this@AppListFragment)
         }
     }
@@ -166,7 +166,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
                     }
                     recyclerView?.let {
                         if (it.adapter != null) {
-                            (it.adapter as AppListVertical).notifyPackageChanged(app.packageName)
+                            (it.adapter as VerticalAppAdapter).notifyPackageChanged(app.packageName)
                         }
                     }
                 }
@@ -175,7 +175,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
         viewModel.queuedPackages?.value?.forEach { pn ->
             recyclerView?.let {
                 if (it.adapter != null) {
-                    (it.adapter as AppListVertical).notifyPackageChanged(pn)
+                    (it.adapter as VerticalAppAdapter).notifyPackageChanged(pn)
                 }
             }
         }

@@ -1,0 +1,27 @@
+package applist;
+
+import app.applist.DynamicRowsViewModel;
+import app.detail.ResultHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * No-connection action of the app list load: resultState gets an ExceptionResult without an
+ * exception.
+ */
+public final class AppListSuccessHandler extends Lambda implements Function0<Unit> {
+    public final DynamicRowsViewModel viewModel;
+
+    @Override
+    public Unit invoke() {
+        ResultHelper.postError(null, 1, this.viewModel.getResultState());
+        return Unit.INSTANCE;
+    }
+
+    public AppListSuccessHandler(DynamicRowsViewModel viewModel) {
+        super(0);
+        this.viewModel = viewModel;
+    }
+}
