@@ -12,3 +12,14 @@ internal suspend fun AppDetailViewModel.actionCommentCoroutine(
     val repoMyComment = settingsRepository.value
     repoMyComment.sendAction(ActionCommentRequestBody(commentId, action))
 }
+
+/** Suspend block that sends [action] ("like" or "dislike") for the comment [commentId]. */
+class ActionCommentCoroutine(
+    val viewModel: AppDetailViewModel,
+    val action: String,
+    val commentId: String
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.actionCommentCoroutine(commentId, action)
+    }
+}

@@ -7,3 +7,10 @@ import com.norlerel.data.networking.requestModel.BookmarkRequestBody
  */
 internal suspend fun AppDetailViewModel.addBookmarkCoroutine(appDetailId: String) =
     commentRepository.value.addBookmark(BookmarkRequestBody("application", appDetailId))
+
+/** Suspend block that toggles the bookmark of the app [packageName]. */
+class AddBookmarkCoroutine(val viewModel: AppDetailViewModel, val packageName: String) :
+    suspend () -> com.norlerel.domain.model.Result<kotlin.Unit> {
+    override suspend fun invoke(): com.norlerel.domain.model.Result<kotlin.Unit> =
+        viewModel.addBookmarkCoroutine(packageName)
+}

@@ -34,14 +34,14 @@ public final class AppDetailClickListener implements View.OnClickListener {
             default: {
                 AppDetailFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Object value = fragment.getViewModel().detailHolder.d();
+                Object value = fragment.getViewModel().detailHolder.getValue();
                 Intrinsics.checkNotNull(value);
                 AppDetail detail = (AppDetail) value;
                 DownloadService downloadService = fragment.downloadService;
                 // While downloadService is null the click does nothing.
                 if (downloadService != null) {
                     detail.getDownload();
-                    downloadService.handleDownload(detail.getPackageName());
+                    downloadService.enqueueDownload(detail.getDownload(), detail.getPackageName(), detail.getName());
                 }
                 return;
             }

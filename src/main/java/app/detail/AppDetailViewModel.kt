@@ -10,14 +10,14 @@ import app.base.Resource
 import app.base.ResultObserver2
 import app.comment.ActionCommentApi
 import app.data.local.UserPreferences
-import com.norlerel.app.data.repository.AppRepository
-import com.norlerel.app.data.settings.SettingsRepository
+import app.domain.usecase.BannerUseCase
+import app.applist.AppListPresenter
 import app.data.session.SessionStore
 import app.domain.feature.ItemRepository
 import com.norlerel.app.state.AppSessionState
 import com.norlerel.app.state.Event
 import com.norlerel.app.state.ObservableViewState
-import app.support.NavControllerUtil
+import androidx.navigation.Navigation
 import app.ui.comments.CommentActionListener
 import data.model.UserAppEntity
 import com.norlerel.domain.model.AppDetail
@@ -31,16 +31,16 @@ import org.koin.core.component.inject
  */
 class AppDetailViewModel(application: Application) : BaseViewModel(application) {
 
-    private val appRepository: AppRepository by inject()
-    private val adRepository: ItemRepository by inject()
+    val appRepository: Lazy<BannerUseCase> = inject()
+    val adRepository: Lazy<ItemRepository> = inject()
     private val bookmarkStore: UserPreferences by inject()
-    private val commentRepository: ActionCommentApi by inject()
+    val commentRepository: Lazy<AppListPresenter> = inject()
 
     /**
      * repositories
      */
-    private val settingsRepository: SettingsRepository by inject()
-    private val userRepository: SessionStore by inject()
+    val settingsRepository: Lazy<ActionCommentApi> = inject()
+    val userRepository: Lazy<SessionStore> = inject()
 
     val detailState = MutableLiveData<Resource<AppDetail<Any>>>()
     var detailHolder: ObservableViewState<AppDetail<Any>> = ObservableViewState()
@@ -48,6 +48,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
     var loginEvent = MutableLiveData<Event<Boolean>>()
     val commentsState = MutableLiveData<List<UserAppEntity>>()
     var bookmarkPending = false
+    val isInstalled = MutableLiveData<Boolean>()
     var detailId = -1L
     var detailObserver = ResultObserver2(this, 3)
 
@@ -90,7 +91,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
                     throw IllegalArgumentException("Argument \"itemId\" is marked as non-null but was passed a null value.")
                 }
                 args["itemId"] = packageName
-                val navController = NavControllerUtil.findNavController(view)
+                val navController = Navigation.findNavController(view)
                 val bundle = Bundle()
                 if (args.containsKey("commentUrlType")) {
                     bundle.putString("commentUrlType", args["commentUrlType"])
@@ -132,7 +133,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
 
                 // The user is logged in here, so a pending request from the login detour is done.
                 bookmarkPending = false
-                val navController = NavControllerUtil.findNavController(view)
+                val navController = Navigation.findNavController(view)
                 val args = HashMap<String, Any>()
                 args["itemId"] = packageName
                 args["typeFavorite"] = "application"
@@ -153,10 +154,10 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
                     null)
             } else {
                 executeUseCaseWithDialog(AddBookmarkCoroutine(this, packageName),
-                    AddBookmarkOnStart,
-                    AddBookmarkOnComplete,
-                    AddBookmarkOnSuccess(this),
-                    AddBookmarkOnError)
+                    NoOpAction.INSTANCE,
+                    IgnoreErrorHandler.INSTANCE,
+                    ToggleBookmarkAction(this),
+                    IgnoreHttpErrorHandler.INSTANCE)
             }
         } else {
             // The token is always empty in this branch, so only bookmarkPending decides.
@@ -164,7 +165,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
                 bookmarkPending = false
                 return
             } else {
-                NavControllerUtil.findNavController(view).navigate(R.id.action_app_detail_to_login,
+                Navigation.findNavController(view).navigate(R.id.action_app_detail_to_login,
                     Bundle(),
                     null,
                     null)

@@ -28,3 +28,14 @@ internal suspend fun AppDetailViewModel.applicationDetailCoroutine(appDetailId: 
     }
 
 }
+
+/** Suspend block that loads the detail of [appDetailId] into detailState. */
+class ApplicationDetailCoroutine(
+    val viewModel: AppDetailViewModel,
+    val appDetailId: String?,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.applicationDetailCoroutine(appDetailId)
+    }
+}

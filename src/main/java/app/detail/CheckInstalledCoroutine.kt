@@ -15,3 +15,14 @@ internal suspend fun AppDetailViewModel.checkInstalledCoroutine(appDetailId: Str
     }
 
 }
+
+/** Suspend block that sets isInstalled from the locally stored apps. */
+class CheckInstalledCoroutine(
+    val appDetailId: String?,
+    val viewModel: AppDetailViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.checkInstalledCoroutine(appDetailId)
+    }
+}

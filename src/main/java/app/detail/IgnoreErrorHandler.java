@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Discards the Exception it receives. Any argument of another type fails the cast.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1 {
+public final class IgnoreErrorHandler extends Lambda implements Function1<Exception, Unit> {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {
@@ -15,7 +15,7 @@ public final class IgnoreErrorHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object exc) {
+    public Unit invoke(Exception exc) {
         Intrinsics.checkNotNullParameter((Exception) exc, "it");
         return Unit.INSTANCE;
     }

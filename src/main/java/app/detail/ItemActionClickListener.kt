@@ -9,7 +9,7 @@ import com.norlerel.R
 import app.databinding.AppItemBaseBinding
 import app.home.VerticalAppAdapter
 import app.search.AppListAdapter
-import app.support.NavControllerUtil
+import androidx.navigation.Navigation
 import app.ui.comments.CommentAdapter
 import com.norlerel.domain.model.ApplicationModel
 import com.norlerel.domain.model.CommentModel
@@ -38,7 +38,7 @@ class ItemActionClickListener(
                 val extras = FragmentNavigatorExtras(
                     first.itemView.findViewById<AppCompatImageView>(R.id.imgShot) to "imageView"
                 )
-                val navController = NavControllerUtil.findNavController(v)
+                val navController = Navigation.findNavController(v)
                 val args = HashMap<String, Any>()
                 args["images"] = second.screenShots.map { it.image }.toTypedArray()
                 args["position"] = third.id
@@ -76,7 +76,7 @@ class ItemActionClickListener(
                 } else {
                     // Without a session token, the like is not counted and the user is sent to
                     // getMobileFragment.
-                    NavControllerUtil.findNavController(v).navigate(R.id.getMobileFragment,
+                    Navigation.findNavController(v).navigate(R.id.getMobileFragment,
                         null,
                         null,
                         null)

@@ -6,3 +6,10 @@ internal suspend fun AppDetailViewModel.myAppsCoroutine() {
     commentsState.value = adRepository.value.fetchItems()
 
 }
+
+/** Suspend block that loads the user's apps into commentsState. */
+class MyAppsCoroutine(val viewModel: AppDetailViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.myAppsCoroutine()
+    }
+}

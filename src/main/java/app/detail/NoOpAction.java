@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Holds no state, so the single INSTANCE can be shared. a() has no side effect.
  */
-public final class NoOpAction extends Lambda implements Function0 {
+public final class NoOpAction extends Lambda implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -14,7 +14,7 @@ public final class NoOpAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }

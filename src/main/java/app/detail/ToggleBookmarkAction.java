@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Flips the bookmark state of the app detail held by the view model.
  */
-public final class ToggleBookmarkAction extends Lambda implements Function1 {
+public final class ToggleBookmarkAction extends Lambda implements Function1<Unit, Unit> {
     public final AppDetailViewModel $viewModel;
 
     public ToggleBookmarkAction(AppDetailViewModel appDetailViewModel) {
@@ -21,13 +21,13 @@ public final class ToggleBookmarkAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object mVar) {
+    public Unit invoke(Unit mVar) {
         // Removing the list from itself empties it in place.
-        AppDetail<Object> d10 = this.$viewModel.detailHolder.d();
+        AppDetail<Object> d10 = this.$viewModel.detailHolder.getValue();
         if (d10 != null) {
             ArrayList<Bookmark> bookmarks = d10.getBookmarks();
             if (bookmarks != null) {
-                AppDetail<Object> d11 = this.$viewModel.detailHolder.d();
+                AppDetail<Object> d11 = this.$viewModel.detailHolder.getValue();
                 ArrayList<Bookmark> arrayList = null;
                 if (d11 != null) {
                     arrayList = d11.getBookmarks();
@@ -36,17 +36,17 @@ public final class ToggleBookmarkAction extends Lambda implements Function1 {
                 bookmarks.removeAll(arrayList);
             }
         }
-        AppDetail<Object> d12 = this.$viewModel.detailHolder.d();
+        AppDetail<Object> d12 = this.$viewModel.detailHolder.getValue();
         boolean z10 = true;
         // A missing detail counts as not bookmarked. setBookmarked reads the flag before
         // setBookmark flips it below.
         if (d12 != null) {
-            AppDetail<Object> d13 = this.$viewModel.detailHolder.d();
+            AppDetail<Object> d13 = this.$viewModel.detailHolder.getValue();
             d12.setBookmarked(!(d13 != null && d13.getBookmark()));
         }
-        AppDetail<Object> d14 = this.$viewModel.detailHolder.d();
+        AppDetail<Object> d14 = this.$viewModel.detailHolder.getValue();
         if (d14 != null) {
-            AppDetail<Object> d15 = this.$viewModel.detailHolder.d();
+            AppDetail<Object> d15 = this.$viewModel.detailHolder.getValue();
             // z10 ends up true only if a detail exists and is bookmarked.
             if (d15 == null || !d15.getBookmark()) {
                 z10 = false;

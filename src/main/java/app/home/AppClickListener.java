@@ -38,7 +38,7 @@ public final class AppClickListener implements View.OnClickListener {
 				String packageName = model.getPackageName();
 				bundle.putString("packageName", packageName);
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).n(R.id.appDetailFragment, bundle, null, null);
+				Navigation.findNavController(it).navigate(R.id.appDetailFragment, bundle, null, null);
 				return;
 			}
 			case 1: {
@@ -50,7 +50,7 @@ public final class AppClickListener implements View.OnClickListener {
 				pairs[0] = new Pair<>("packageName", packageName);
 				Bundle bundle = BundleKt.bundleOf(pairs);
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).n(R.id.appDetailFragment, bundle, null, null);
+				Navigation.findNavController(it).navigate(R.id.appDetailFragment, bundle, null, null);
 				return;
 			}
 
@@ -64,7 +64,7 @@ public final class AppClickListener implements View.OnClickListener {
 				pairs[0] = new Pair<>("packageName", packageName);
 				Bundle bundle = BundleKt.bundleOf(pairs);
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).n(R.id.appDetailFragment, bundle, null, null);
+				Navigation.findNavController(it).navigate(R.id.appDetailFragment, bundle, null, null);
 				return;
 			}
 		}

@@ -29,14 +29,14 @@ public final class NavigationClickListener implements View.OnClickListener {
 				Bundle bundle = new Bundle();
 				bundle.putInt("contentId", 1);
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).n(R.id.contentDetailFragment, bundle, null, null);
+				Navigation.findNavController(it).navigate(R.id.contentDetailFragment, bundle, null, null);
 				return;
 			}
 
 			default: {
 				int i = GetMobileFragment.DEFAULT_POSITION;
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).s();
+				Navigation.findNavController(it).navigateUp();
 			}
 		}
 	}

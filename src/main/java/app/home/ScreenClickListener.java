@@ -35,14 +35,14 @@ public final class ScreenClickListener implements View.OnClickListener {
 			case 1: {
 				int i = SetCodeFragment.DEFAULT_INT;
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).s();
+				Navigation.findNavController(it).navigateUp();
 				return;
 			}
 
 			case 2: {
 				int i = MyAppFragment.INITIAL_STATE;
 				Intrinsics.checkNotNullExpressionValue(it, "it");
-				Navigation.findNavController(it).s();
+				Navigation.findNavController(it).navigateUp();
 				return;
 			}
 

@@ -12,7 +12,7 @@ import app.base.Resource;
 import app.base.ResultObserver;
 import app.main.coroutines.SharedViewModel;
 import app.session.AppSessionState;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlerel.R;
@@ -74,6 +74,6 @@ public final class HomeViewModel extends BaseViewModel {
      * The given view serves only to locate the navigation controller.
      */
     public final void openSearch(View view) {
-        NavControllerUtil.findNavController(view).n(R.id.parentSearchFragment, null, null, null);
+        Navigation.findNavController(view).navigate(R.id.parentSearchFragment, null, null, null);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.norlerel.R;
 
 import app.home.CategoryChildAdapter;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class SliderClickListener implements View.OnClickListener {
                 bundle.putString("id", categoryChildAdapter.tags.get(i).getId());
                 bundle.putString("preUrl", "tag");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                NavControllerUtil.findNavController(view).n(R.id.appListFragment, bundle, null, null);
+                Navigation.findNavController(view).navigate(R.id.appListFragment, bundle, null, null);
                 return;
         }
     }

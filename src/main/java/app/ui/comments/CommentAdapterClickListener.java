@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemBaseBinding;
 import app.installedapps.InstalledAppsAdapter;
 import data.model.UserAppEntity;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 import app.utils.ImageLoader;
 
 import com.norlerel.R;
@@ -66,10 +66,10 @@ public final class CommentAdapterClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Without a token the user is sent to getMobileFragment with no arguments.
-                    NavController navController = NavControllerUtil.findNavController(view);
+                    NavController navController = Navigation.findNavController(view);
 
                     int actionId = R.id.getMobileFragment;
-                    navController.n(actionId, null, null, null);
+                    navController.navigate(actionId, null, null, null);
                 }
                 break;
             default:

@@ -7,7 +7,7 @@ import com.norlerel.R;
 import com.norlerel.domain.model.CommentAnswer;
 import com.norlerel.domain.model.CommentModel;
 
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 /**
  * Dislike button for a reply. Constructor order is holder before model, unlike
@@ -48,11 +48,11 @@ public final class ReplyDislikeClickListener implements View.OnClickListener {
             }
         } else {
             // If no token, navigate to the login fragment
-            NavController navController = NavControllerUtil.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
 
             // Without a token the user is sent to getMobileFragment with no arguments.
             int actionId = R.id.getMobileFragment;
-            navController.n(actionId, null, null, null);
+            navController.navigate(actionId, null, null, null);
         }
     }
 }

@@ -1,0 +1,79 @@
+package com.norlerel.app.ui.appDetail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.norlerel.R;
+import com.norlerel.domain.model.AppDetail;
+
+import app.base.BaseFragment;
+import app.databinding.AppDetailBinding4;
+import app.detail.AppDetailClickListener;
+import app.detail.AppDetailFragmentArgs;
+import app.detail.AppDetailViewModel;
+import app.detail.ApplicationDetailCoroutine;
+import app.detail.OnClickHandler;
+import app.detail.PostErrorAction;
+import app.detail.ReportErrorHandler;
+
+/**
+ * Detail screen of one app (fragment_app_detail): loads the detail of the "packageName"
+ * argument; install/open, cancel download and the description toggle are wired here, the other
+ * clicks through AppDetailBinding4.
+ */
+public final class AppDetailFragment extends BaseFragment<AppDetailBinding4, AppDetailViewModel> {
+
+    @Override
+    public AppDetailViewModel getViewModel() {
+        return new ViewModelProvider(this).get(AppDetailViewModel.class);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_app_detail;
+    }
+
+    public final View getFrmInstallApp() {
+        return requireView().findViewById(R.id.frmInstallApp);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppDetailFragmentArgs args = AppDetailFragmentArgs.fromBundle(requireArguments());
+        AppDetailViewModel viewModel = getViewModel();
+        // No connection and errors both end in detailState, which ResultObserver2 kind 3 reads.
+        viewModel.executeUseCaseWithConnectionCheck(
+                new ApplicationDetailCoroutine(viewModel, args.getPackageName(), null),
+                new PostErrorAction(viewModel), new ReportErrorHandler(viewModel));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Install when a newer version is offered, otherwise open the installed app.
+        getFrmInstallApp().setOnClickListener(new OnClickHandler(this, this, 0));
+        view.findViewById(R.id.btnCancel).setOnClickListener(new AppDetailClickListener(this, 0));
+        view.findViewById(R.id.imgMoreAboutApp).setOnClickListener(
+                new OnClickHandler(this.viewDataBinding.descriptionText, view.findViewById(R.id.imgMoreAboutApp), 3));
+    }
+
+    /**
+     * Starts the download of the shown app.
+     */
+    public final void onInstallClicked(View view) {
+        new AppDetailClickListener(this, 1).onClick(view);
+    }
+
+    /**
+     * Cancel button: stops the download of the shown app.
+     */
+    public final void onViewClicked(View view) {
+        AppDetail detail = getViewModel().detailHolder.getValue();
+        if (detail != null && this.downloadService != null) {
+            this.downloadService.cancelDownload(detail.getPackageName());
+        }
+    }
+}
