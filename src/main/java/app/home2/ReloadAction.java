@@ -23,7 +23,7 @@ public final class ReloadAction extends Lambda implements Function0 {
      */
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, viewModel.resultState);
+        ResultHelper.postError(null, viewModel.resultState);
         return Unit.INSTANCE;
     }
 }

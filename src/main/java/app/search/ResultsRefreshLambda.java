@@ -19,7 +19,7 @@ public final class ResultsRefreshLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, this.viewModel.resultState);
+        ResultHelper.postError(null, this.viewModel.resultState);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.base.BaseViewModel;
 
 import category.CategoryErrorAction;
 import category.CategoryListArgs;
-import category.CategoryListViewModel;
+import app.category.CategoryListViewModel;
 import category.CategoryLoadAction;
 import category.CategorySuccessAction;
 
@@ -66,7 +66,7 @@ public final class CategoryListItemFragment extends BaseFragment {
                 new CategorySuccessAction(viewModel),
                 new CategoryErrorAction(viewModel));
 
-        viewModel.title.j(args.getTitle());
+        viewModel.getPersianTitle().setValue(args.getTitle());
 
     }
 
