@@ -34,7 +34,7 @@ import app.image.ImageLoader
 import ui.transform.ScalePageTransformer
 import app.slider.ImageRequest
 import app.common.ImageConfig
-import app.common.InfinitePagerAdapter
+import ui.slider.LoopPagerAdapter
 import app.common.ItemType
 
 /**
@@ -78,7 +78,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                 val adapter = BannerItemsAdapter(context, media)
 
 
-                val pagerAdapter = InfinitePagerAdapter(adapter)
+                val pagerAdapter = LoopPagerAdapter(adapter)
                 holder.bannerPager.setAdapter(pagerAdapter)
 
 
@@ -88,7 +88,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                 // A new handler and runnable are built on every bind of this row, and
                 // scrollRunnable is overwritten each time. Only the runnable from the first bind
                 // is posted, because this adapter never sets scrolling back to false.
-                val runnable = DispatchRunnable(xa.n_2(), holder, handler, this, 3)
+                val runnable = DispatchRunnable(kotlin.jvm.internal.Ref.IntRef(), holder, handler, this, 3)
                 scrollRunnable = runnable
                 // Auto-scrolling is started only once
                 if (!scrolling) {
@@ -391,7 +391,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
             moreAppsLayout = itemView.findViewById<LinearLayout>(R.id.layoutMoreApps)
             // This default listener is set once at creation, and bind replaces it for type 4 and 5
             // rows that have a slug.
-            moreButton.setOnClickListener(BackInstance)
+            moreButton.setOnClickListener(ScreenClickListener.backInstance)
         }
 
         companion object {

@@ -3,7 +3,7 @@ package app.home2;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.component.KoinComponent;
-import app.config.ServiceConfig;
+import app.bookmark.BookmarkUseCase;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,6 +26,6 @@ public final class SecondServiceInitializer extends Lambda implements Function0 
         KoinComponent component = $this_inject;
         // Looks up ServiceConfig by class, from b() when the component is an ec.b_2, otherwise
         // from Koin.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ServiceConfig.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(BookmarkUseCase.class), null, null);
     }
 }

@@ -44,8 +44,8 @@ internal class AppListAdapter(
         holder.binding.run {
             setVariable(6, item)
             setVariable(1, listener)
-            e()
-            i()
+            executePendingBindings()
+            invalidateAll()
         }
         Log.d("h", "onBindViewHolder: ")
         // A matching pending package marks its item pending only once. The item change is posted
@@ -59,10 +59,10 @@ internal class AppListAdapter(
         // Installed status is checked in a coroutine, and only for items not yet known to be
         // installed.
         if (!item.appIsInstalled) GlobalScope.launch {
-            InstalledStatusCoroutine(item, this@AppListAdapter, position)
+            InstalledStatusCoroutine(item, this@AppListAdapter, position, null).invokeSuspend(Unit)
         }
-        holder.itemView.setOnClickListener(AppClickListener((item)))
-        holder.binding.subtitleText.setOnClickListener(ItemActionClickListener(this, holder, item))
+        holder.itemView.setOnClickListener(AppClickListener(item, defaultViewType))
+        holder.binding.subtitleText.setOnClickListener(ItemActionClickListener(this, holder, item, 3))
     }
 
     class AppViewHolder(view: View) : BaseViewHolder<AppItemBaseBinding>(view)

@@ -1,6 +1,7 @@
 package app.search
 
 import app.base.ErrorState
+import app.comment.RecentPresenter
 import app.base.LiveSuccess
 import app.base.LoadingState
 import com.norlerel.domain.model.ApplicationModel
@@ -11,9 +12,9 @@ import com.norlerel.domain.model.Success
  * The loading state is set before the fetch, so observers see it until Success or Failure replaces
  * it.
  */
-internal suspend fun ParentSearchViewModel.getAppList(query: String) {
+internal suspend fun SearchViewModel.getAppList(query: String) {
     resultState.value = LoadingState()
-    val result = sessionService.fetchAppList(query)
+    val result = (sessionService.value as RecentPresenter).search(query)
     if (result is Success) resultState.value = LiveSuccess(result.data as List<ApplicationModel>)
     if (result is Failure) resultState.value = ErrorState(result.httpError.throwable)
 }

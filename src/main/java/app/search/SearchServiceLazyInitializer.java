@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import app.service.SearchService;
+import app.comment.RecentPresenter;
 
 public final class SearchServiceLazyInitializer extends Lambda implements Function0 {
     public final KoinComponent koinComponent;
@@ -15,7 +15,7 @@ public final class SearchServiceLazyInitializer extends Lambda implements Functi
     @Override
     public final Object invoke() {
         KoinComponent component = this.koinComponent;
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(SearchService.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(RecentPresenter.class), null, null);
     }
 
     /**

@@ -18,7 +18,7 @@ import com.norlerel.R;
 import e5.t_2;
 import e5.x_2;
 
-import model.ImageRequest;
+import app.slider.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;

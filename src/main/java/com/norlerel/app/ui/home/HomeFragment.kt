@@ -25,7 +25,7 @@ import app.home2.HomeObserver
 import app.home2.HomeViewModel
 import app.data.local.UserPreferences
 import org.koin.android.ext.android.inject
-import session.AppSessionState
+import com.norlerel.app.state.AppSessionState
 import showcase.ShowcaseTarget
 import showcase.ShowcaseView
 import showcase.ViewShowcaseTarget
