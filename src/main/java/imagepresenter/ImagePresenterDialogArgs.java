@@ -2,7 +2,7 @@ package imagepresenter;
 
 import android.os.Bundle;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Navigation arguments for the image presenter dialog, stored in an untyped map keyed by argument
  * name.
  */
-public class ImagePresenterDialogArgs implements NavigationArgs {
+public class ImagePresenterDialogArgs implements NavArgs {
 
     public final HashMap arguments = new HashMap();
 

@@ -9,7 +9,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.norlerel.R;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import utils.ImageLoader;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One pager page per entry of images. The list is kept as passed, not copied, so outside changes
  * alter the page count.
  */
-public final class ImageSliderAdapter extends BasePagerAdapter {
+public final class ImageSliderAdapter extends PagerAdapter {
     public List<String> images;
 
     public ImageSliderAdapter(List<String> images){

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseFragment;
 import app.databinding.ContainerBinding;
-import app.session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
 import com.norlerel.R;
 

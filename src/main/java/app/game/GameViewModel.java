@@ -15,7 +15,7 @@ import app.base.BaseViewModel;
 import app.base.Resource;
 import app.category.DynamicItemRowsSource;
 import app.data.local.UserPreferences;
-import app.session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
 import com.norlerel.domain.model.DynamicItemRows;
 

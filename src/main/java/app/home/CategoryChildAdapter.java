@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.ViewInflaters;
 import ui.slider.SliderClickListener;
-import app.support.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.Tag;

@@ -31,7 +31,7 @@ public final class InstalledStateCoroutine extends SuspendLambda implements Func
     }
     
     @Override
-    public final Continuation<Unit> i(final Object o, final Continuation<?> continuation) {
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new InstalledStateCoroutine(this.model, this.adapter, this.position, (Continuation) continuation);
     }
     
@@ -46,7 +46,7 @@ public final class InstalledStateCoroutine extends SuspendLambda implements Func
     }
     
     @Override
-    public final Object m(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BindingAdapters.throwOnFailure(o);
         try {

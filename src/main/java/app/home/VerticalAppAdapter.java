@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AppItemBaseBinding;
 import app.base.BaseViewHolder;
-import app.callback.AppActionListener;
+import app.applist.AppActionListener;
 import app.detail.ItemActionClickListener;
 import app.detail.ViewInflaters;
 import app.image.ImageLoader;

@@ -11,7 +11,7 @@ import app.base.LoadingState;
 import app.base.Resource;
 import app.base.ResultObserver;
 import app.main.coroutines.SharedViewModel;
-import app.session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 import androidx.navigation.Navigation;
 
 import com.google.firebase.analytics.FirebaseAnalytics;

@@ -1,7 +1,7 @@
 package app.search;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.download.AppActionListener;
+import app.applist.AppActionListener;
 
 import com.norlerel.app.ui.search.ParentSearchFragment;
 import com.norlerel.domain.model.ApplicationModel;

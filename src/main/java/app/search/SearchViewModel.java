@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.base.Resource;
 import app.base.ResultObserver;
 
-import app.download.AppActionListener;
+import app.applist.AppActionListener;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.binding.BindingAdapters;
-import app.calendar.JalaliDate;
+import persian.date.PersianDate;
 import app.children.ChildEditClickListener;
 import app.data.local.UserPreferences;
 import app.detail.ItemActionClickListener;
@@ -84,7 +84,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             // A new SimpleDateFormat is created per call because instances are not thread-safe to
             // share.
             Date date = (new SimpleDateFormat("yyyy/MM/dd")).parse(gDate);
-            JalaliDate jDate = new JalaliDate(date);
+            PersianDate jDate = new PersianDate(date);
             return jDate.year + " / " + jDate.month + " / " + jDate.day;
         } catch (ParseException e) {
             // ParseException escapes unwrapped and unchecked, so a bad date fails the bind.

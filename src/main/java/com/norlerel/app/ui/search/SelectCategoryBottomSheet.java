@@ -13,7 +13,7 @@ import com.norlerel.R;
 
 import app.jalbelor.ClickListener;
 import app.search.CategoryOptionClickListener;
-import session.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @SuppressWarnings("ALL")
-public final class SelectCategoryBottomSheet extends BaseBottomSheet {
+public final class SelectCategoryBottomSheet extends BottomSheetDialogFragment {
 
     /**
      * Holds views found by id only while the fragment's view is alive. It is cleared on destroy,
@@ -34,7 +34,6 @@ public final class SelectCategoryBottomSheet extends BaseBottomSheet {
 
     public enum CategoryType { Movie, Content, Applications }
 
-    @Override
     public void clearCachedViews() { cachedViews.clear(); }
 
     @Override
