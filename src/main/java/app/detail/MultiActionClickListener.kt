@@ -49,8 +49,8 @@ class MultiActionClickListener(
                 val lp = (first.findCachedViewById(R.id.frmSelectGender) as FrameLayout)
                     .layoutParams as ConstraintLayout.LayoutParams
                 // constrain the selector frame to the girl option
-                lp.t = (first.findCachedViewById(R.id.txtGirl) as TextView).id
-                lp.v = (first.findCachedViewById(R.id.txtGirl) as TextView).id
+                lp.startToStart = (first.findCachedViewById(R.id.txtGirl) as TextView).id
+                lp.endToEnd = (first.findCachedViewById(R.id.txtGirl) as TextView).id
                 (first.findCachedViewById(R.id.frmSelectGender) as FrameLayout).layoutParams = lp
             }
         }

@@ -64,8 +64,8 @@ class OnClickHandler(
                 TransitionManager.beginDelayedTransition(fragment.layoutSelectGender, transition)
                 val params =
                     fragment.frmSelectGender.layoutParams as ConstraintLayout.LayoutParams
-                params.t = fragment.txtBoy.id
-                params.v = fragment.txtBoy.id
+                params.startToStart = fragment.txtBoy.id
+                params.endToEnd = fragment.txtBoy.id
                 // Reassigning layoutParams requests the layout pass that the delayed transition
                 // animates.
                 fragment.frmSelectGender.layoutParams = params

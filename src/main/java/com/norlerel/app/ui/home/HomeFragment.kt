@@ -57,8 +57,8 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
         if (AppSessionState.kidsMode) {
             // Pin the thumb to the switch on one side and release the other side
             (requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.h = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
-                this.e = ConstraintLayout.LayoutParams.UNSET
+                this.rightToRight = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
+                this.leftToLeft = ConstraintLayout.LayoutParams.UNSET
 
             }.also {
                 // The constraint change takes effect when the params are assigned back and layout
@@ -74,9 +74,9 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
         } else {
             // Pin the thumb to the switch on the opposite side and release the first one
             (requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.e =
+                this.leftToLeft =
                     requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
-                this.h = ConstraintLayout.LayoutParams.UNSET
+                this.rightToRight = ConstraintLayout.LayoutParams.UNSET
             }.also {
                 requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams = it
                 requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).requestLayout()
