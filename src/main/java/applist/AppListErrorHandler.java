@@ -15,7 +15,7 @@ public final class AppListErrorHandler extends Lambda implements Function1<Excep
 
     @Override
     public Unit invoke(Exception e) {
-        ResultHelper.postError(e, this.viewModel.getResultState());
+        ResultHelper.postError(e, this.viewModel.resultState);
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ public final class AppListSuccessHandler extends Lambda implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        ResultHelper.postError(null, this.viewModel.getResultState());
+        ResultHelper.postError(null, this.viewModel.resultState);
         return Unit.INSTANCE;
     }
 

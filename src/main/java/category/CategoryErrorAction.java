@@ -20,7 +20,7 @@ public final class CategoryErrorAction extends Lambda implements Function1<Excep
 
     @Override
     public Unit invoke(Exception e) {
-        ResultHelper.postError(e, this.viewModel.getCategoryState());
+        ResultHelper.postError(e, this.viewModel.categoryState);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class CategorySuccessAction extends Lambda implements Function0<Uni
 
     @Override
     public Unit invoke() {
-        ResultHelper.postError(null, this.viewModel.getCategoryState());
+        ResultHelper.postError(null, this.viewModel.categoryState);
         return Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ class DynamicRowsViewModel(application: Application) : BaseViewModel(application
     val itemRepository: ItemRepository by inject()
 
     /** The loaded list; ResultObserver kind 6 copies each successful result here. */
-    val rows = MutableLiveData<DynamicItemRows<*>>()
-    val myApps = MutableLiveData<List<UserAppEntity>>()
-    val resultState = MutableLiveData<Resource<DynamicItemRows<*>>>()
+    @JvmField val rows = MutableLiveData<DynamicItemRows<*>>()
+    @JvmField val myApps = MutableLiveData<List<UserAppEntity>>()
+    @JvmField val resultState = MutableLiveData<Resource<DynamicItemRows<*>>>()
 
     /** Package names queued in the download service; set by the fragment on resume. */
-    var queuedPackages: MutableLiveData<List<String>>? = null
-    var downloadActions: AppActionListener? = null
+    @JvmField var queuedPackages: MutableLiveData<List<String>>? = null
+    @JvmField var downloadActions: AppActionListener? = null
 
     init {
         resultState.observeForever(ResultObserver(this, 6))

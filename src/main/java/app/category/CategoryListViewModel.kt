@@ -15,9 +15,9 @@ class CategoryListViewModel(application: Application) : BaseViewModel(applicatio
     val source: CategoryListItemSource by inject()
 
     /** Items of the category; ResultObserver kind 3 copies each successful load here. */
-    val childList = MutableLiveData<List<Any>>()
-    val persianTitle = MutableLiveData<String>()
-    val categoryState = MutableLiveData<Resource<List<Any>>>()
+    @JvmField val childList = MutableLiveData<List<Any>>()
+    @JvmField val persianTitle = MutableLiveData<String>()
+    @JvmField val categoryState = MutableLiveData<Resource<List<Any>>>()
 
     init {
         categoryState.observeForever(ResultObserver(this, 3))

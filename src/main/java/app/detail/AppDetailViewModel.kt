@@ -42,8 +42,8 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
     val settingsRepository: Lazy<ActionCommentApi> = inject()
     val userRepository: Lazy<SessionStore> = inject()
 
-    val detailState = MutableLiveData<Resource<AppDetail<Any>>>()
-    var detailHolder: ObservableViewState<AppDetail<Any>> = ObservableViewState()
+    @JvmField val detailState = MutableLiveData<Resource<AppDetail<Any>>>()
+    @JvmField var detailHolder: ObservableViewState<AppDetail<Any>> = ObservableViewState()
     var loadingState = MutableLiveData(false)
     var loginEvent = MutableLiveData<Event<Boolean>>()
     val commentsState = MutableLiveData<List<UserAppEntity>>()
@@ -66,7 +66,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
         return bookmarkStore
     }
 
-    var commentActionListener: CommentActionListener =
+    @JvmField var commentActionListener: CommentActionListener =
         object : CommentActionListener {
             override fun onLikeClick(id: String, view: View, model: CommentModel) {
                 executeUseCase(ActionCommentCoroutine(this@AppDetailViewModel,

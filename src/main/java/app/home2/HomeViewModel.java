@@ -36,7 +36,7 @@ public final class HomeViewModel extends BaseViewModel {
     public boolean kidsMode = AppSessionState.kidsModeEnabled;
     public final Observer<Resource<List<DynamicItemRows<Object>>>> observer = new ResultObserver(this, 10);
     public final MutableLiveData<Resource<List<DynamicItemRows<Object>>>> resultState;
-    public SharedViewModel repository;
+    public SharedViewModel sharedViewModel;
 
     public HomeViewModel(Application application) {
         super(application);

@@ -66,7 +66,7 @@ public final class CategoryListItemFragment extends BaseFragment {
                 new CategorySuccessAction(viewModel),
                 new CategoryErrorAction(viewModel));
 
-        viewModel.getPersianTitle().setValue(args.getTitle());
+        viewModel.persianTitle.setValue(args.getTitle());
 
     }
 
