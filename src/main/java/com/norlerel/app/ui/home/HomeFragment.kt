@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
 
         // The showcase appears only until "showedHomeUseCase" is stored. It is stored right after
         // showing, even if the user dismisses it.
-        if (viewModel.preferences.getBoolean("showedHomeUseCase", false).not()) {
+        if (preferences.getBoolean("showedHomeUseCase", false).not()) {
             val hostActivity = requireActivity()
             val target: ShowcaseTarget = ViewShowcaseTarget(
                 requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch),
@@ -210,9 +210,9 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
             target.transparentTarget = false
             target.targetRadius = 60
             ShowcaseView.show(hostActivity, target)
-            com.google.android.gms.measurement.internal.a_2.a(
-                viewModel.preferences.sharedPreferences, "showedHomeUseCase", true
-            )
+            preferences.prefs.edit().putBoolean(
+                "showedHomeUseCase", true
+            ).apply()
 
         }
         requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).setOnClickListener(
