@@ -12,7 +12,7 @@ import app.base.ResultObserver2;
 import app.category.DynamicItemRowsSource;
 import app.data.local.UserPreferences;
 import app.detail.ResultHelper;
-import app.session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
 import com.norlerel.domain.model.DynamicItemRows;
 
@@ -34,7 +34,7 @@ import org.koin.core.component.KoinScopeComponent;
  * life.
  */
 public final class CategoryViewModel extends BaseViewModel {
-    public final Lazy repository;
+    public final Lazy<DynamicItemRowsSource> repository;
     public MutableLiveData<List<DynamicItemRows<Object>>> itemsLiveData;
     public MutableLiveData<Resource<List<DynamicItemRows<Object>>>> rowsState;
     public final Lazy preferences2;
@@ -82,21 +82,21 @@ public final class CategoryViewModel extends BaseViewModel {
         if (AppSessionState.isKidsMode) {
             getCategoryCoroutine = new GetCategoryCoroutine(this, "software/kids", null);
             onConnectionError = () -> {
-                ResultHelper.postConnectionError(null, 1, rowsState);
+                ResultHelper.postError(null, 1, rowsState);
                 return Unit.INSTANCE;
             };
             onError = e -> {
-                com.google.android.exoplayer2.d_2.b(e, rowsState);
+                app.detail.ResultHelper.postError(e, rowsState);
                 return Unit.INSTANCE;
             };
         } else {
             getCategoryCoroutine = new GetCategoryCoroutine(this, "software/parent", null);
             onConnectionError = () -> {
-                ResultHelper.postConnectionError(null, 1, rowsState);
+                ResultHelper.postError(null, 1, rowsState);
                 return Unit.INSTANCE;
             };
             onError = e -> {
-                com.google.android.exoplayer2.d_2.b(e, rowsState);
+                app.detail.ResultHelper.postError(e, rowsState);
                 return Unit.INSTANCE;
             };
         }

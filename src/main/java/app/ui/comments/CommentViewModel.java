@@ -1,5 +1,13 @@
 package app.ui.comments;
 
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.component.KoinComponent;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import androidx.navigation.NavController;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -15,12 +23,12 @@ import java.util.List;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
-import app.base.ResourceLoading;
+import app.base.LoadingState;
 import app.base.ResultObserver2;
 import app.comment.ActionCommentApi;
 import app.comment.CommentsApi;
 import app.data.local.UserPreferences;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 public final class CommentViewModel extends BaseViewModel {
 
@@ -28,15 +36,15 @@ public final class CommentViewModel extends BaseViewModel {
      * Each dependency is resolved from Koin on the first getValue() and created in SYNCHRONIZED
      * mode, so concurrent first reads get one instance.
      */
-    public final na.d_2 commentApi$delegate;
-    public final na.d_2 userApi$delegate;
-    public final na.d_2 userSession$delegate;
+    public final Lazy<CommentsApi> commentApi;
+    public final Lazy<ActionCommentApi> userApi;
+    public final Lazy userSession$delegate;
 
     public MutableLiveData<List<CommentModel>> commentsLiveData;
     public MutableLiveData<Resource<List<CommentModel>>> commentsState;
     public final Observer<Resource<List<CommentModel>>> commentsObserver;
 
-    public MutableLiveData<Resource<na.m_2>> submitState;
+    public MutableLiveData<Resource<Unit>> submitState;
 
     public CommentActionListener actionListener;
 
@@ -50,28 +58,28 @@ public final class CommentViewModel extends BaseViewModel {
      */
     public CommentViewModel(Application application) {
         super(application);
-        na.f_2 syncMode = na.f_2.SYNCHRONIZED;
-        this.commentApi$delegate = na.e_2.a(syncMode, () -> {
-            ec.a_2 component = this;
+        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.commentApi = LazyKt.lazy(syncMode, () -> {
+            KoinComponent component = this;
             // Uses the component's own scope when it implements ec.b_2, otherwise the root Koin
             // scope.
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(CommentsApi.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(CommentsApi.class), null, null);
         });
-        this.userApi$delegate = na.e_2.a(syncMode, () -> {
-            ec.a_2 component = this;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(ActionCommentApi.class), null, null);
+        this.userApi = LazyKt.lazy(syncMode, () -> {
+            KoinComponent component = this;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(ActionCommentApi.class), null, null);
         });
-        this.userSession$delegate = na.e_2.a(syncMode, () -> {
-            ec.a_2 component = this;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(xa.q_2.a(UserPreferences.class), null, null);
+        this.userSession$delegate = LazyKt.lazy(syncMode, () -> {
+            KoinComponent component = this;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         });
         this.commentsLiveData = new MutableLiveData<>();
         // Starts as ResourceLoading, so observers see a loading state before the first result
         // arrives.
-        this.commentsState = new MutableLiveData<>(new ResourceLoading());
+        this.commentsState = new MutableLiveData<>(new LoadingState());
         this.submitState = new MutableLiveData<>();
         // Both fields start as empty strings, not null, so onRateClicked's null checks pass before
         // they are assigned.
@@ -99,14 +107,14 @@ public final class CommentViewModel extends BaseViewModel {
                 CommentViewModel viewModel = CommentViewModel.this;
                 // Reaction results go to submitState, not commentsState. This call does not reload
                 // the list.
-                viewModel.launchRequest(new CommentReactionRequest(viewModel, "like", id, null),
+                viewModel.executeUseCaseWithConnectionCheck(new CommentReactionRequest(viewModel, "like", id, null),
                         new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
             }
 
             @Override
             public void onDislikeClick(String id, View view, CommentModel model) {
                 CommentViewModel viewModel = CommentViewModel.this;
-                viewModel.launchRequest(new CommentReactionRequest(viewModel, "dislike", id, null),
+                viewModel.executeUseCaseWithConnectionCheck(new CommentReactionRequest(viewModel, "dislike", id, null),
                         new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
             }
         };
@@ -122,7 +130,7 @@ public final class CommentViewModel extends BaseViewModel {
 
         if (isLoggedIn) {
             pendingLoginNavigation = false;
-            j1.l_2 navController = NavControllerUtil.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
             String commentType = this.commentType;
             String packageName = this.packageName;
 
@@ -149,7 +157,7 @@ public final class CommentViewModel extends BaseViewModel {
 
                     int destinationId = R.id.action_comment_to_rate_dialog;
 
-                    navController.n(destinationId, bundle, null, null);
+                    navController.navigate(destinationId, bundle, null, null);
                 }
             }
         } else if (pendingLoginNavigation && ((UserPreferences) this.userSession$delegate.getValue()).getToken().length() == 0) {
@@ -157,7 +165,7 @@ public final class CommentViewModel extends BaseViewModel {
             // straight back to login, and the next click opens login again.
             pendingLoginNavigation = false;
         } else {
-            NavControllerUtil.findNavController(view).n(R.id.action_comment_to_login, new Bundle(), null, null);
+            Navigation.findNavController(view).navigate(R.id.action_comment_to_login, new Bundle(), null, null);
             // Set after navigating, so the next click can tell that a login trip is in progress.
             pendingLoginNavigation = true;
         }

@@ -1,12 +1,13 @@
 package app.ui.comments;
 
+import androidx.navigation.NavController;
 import android.view.View;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.CommentAnswer;
 import com.norlerel.domain.model.CommentModel;
 
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 /**
  * Dislike button for a reply. Constructor order is holder before model, unlike
@@ -47,11 +48,11 @@ public final class ReplyDislikeClickListener implements View.OnClickListener {
             }
         } else {
             // If no token, navigate to the login fragment
-            j1.l_2 navController = NavControllerUtil.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
 
             // Without a token the user is sent to getMobileFragment with no arguments.
             int actionId = R.id.getMobileFragment;
-            navController.n(actionId, null, null, null);
+            navController.navigate(actionId, null, null, null);
         }
     }
 }
