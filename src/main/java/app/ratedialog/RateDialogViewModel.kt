@@ -10,9 +10,11 @@ import app.base.LiveSuccess
 import app.base.Resource
 import app.comment.AddCommentApi
 import app.detail.ResultHelper
-import app.event.Event
+import com.norlerel.app.state.Event
 import com.norlerel.data.networking.requestModel.CommentRequestBody
 import com.norlerel.domain.model.HttpError
+import com.norlerel.domain.model.Result
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.component.inject
 
 class RateDialogViewModel(application: Application) : BaseViewModel(application){
@@ -30,7 +32,7 @@ class RateDialogViewModel(application: Application) : BaseViewModel(application)
 
     var sendResult: MutableLiveData<Resource<Unit>> = MutableLiveData()
 
-    private var sendResultLiveData: Observer<Resource<Unit>> = RateSubmitObserver(this, application)
+    private var sendResultLiveData: Observer<Resource<Unit>> = RateSubmitObserver(this, application) as Observer<Resource<Unit>>
 
 
     /**
@@ -46,8 +48,8 @@ class RateDialogViewModel(application: Application) : BaseViewModel(application)
         // Every outcome goes to sendResult: success, HTTP error and thrown exception. postValue
         // can be called from any thread and delivers the value to observers on the main thread.
         executeUseCaseWithDialog(
-                { apiService.addComment(model) },
-                { ResultHelper.postError<Unit>(null, 1, sendResult) },
+                { suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c -> apiService.addComment(model, c) } },
+                { ResultHelper.postError(null, 1, sendResult) },
                 { exception -> com.google.android.exoplayer2.d_2.b(exception, sendResult) },
                 { result -> sendResult.postValue(LiveSuccess(result)) },
                 { throwable: HttpError -> sendResult.postValue(ErrorState(throwable.throwable)) }

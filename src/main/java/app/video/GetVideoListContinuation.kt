@@ -4,6 +4,10 @@ import app.base.ErrorState
 import app.base.LiveSuccess
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
+import com.norlerel.domain.model.Result
+import com.norlerel.domain.model.VideoRowModel
+import app.videosource.VideoRowSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the video rows for [id] and posts the outcome to the view model's live data.
@@ -17,13 +21,13 @@ class GetVideoListContinuation(
 	 * Results other than Success or Failure post nothing.
 	 */
 	override suspend fun invoke() {
-		val result = viewModel.videoRowsUseCase.getVideoRows(id)
+		val result = suspendCoroutineUninterceptedOrReturn<Result<VideoRowModel>> { c -> (viewModel.videoUseCaseLazy.value as VideoRowSource).fetchVideoRow(id, c) }
 		if (result is Success) {
-			viewModel.videoRows.j(LiveSuccess(result.data))
+			viewModel.resourceLiveData.postValue(LiveSuccess(result.data))
 		}
 		if (result is Failure) {
 			// Only the throwable from httpError reaches the error state.
-			viewModel.videoRows.j(ErrorState(result.httpError.throwable))
+			viewModel.resourceLiveData.postValue(ErrorState(result.httpError.throwable))
 		}
 	}
 }

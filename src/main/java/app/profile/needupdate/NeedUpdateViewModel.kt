@@ -2,7 +2,7 @@ package app.profile.needupdate
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.actions.AppActionListener
+import app.applist.AppActionListener
 import app.base.BaseViewModel
 import app.base.LiveSuccess
 import app.base.LoadingState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 class NeedUpdateViewModel(application: Application) : BaseViewModel(application) {
-    var packageNames: MutableLiveData<List<String>> = MutableLiveData()
+    var packageNames: MutableLiveData<List<String>>? = MutableLiveData()
     private val installedAppsProvider: SessionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     var updateApps: MutableLiveData<List<AppDetail<Any>>> = MutableLiveData()
     var appDataSource: AppActionListener? = null

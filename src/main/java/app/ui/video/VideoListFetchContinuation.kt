@@ -5,6 +5,10 @@ import app.base.LiveSuccess
 import app.base.LoadingState
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
+import com.norlerel.domain.model.Result
+import com.norlerel.domain.model.DynamicItemRows
+import app.videosource.VideoListSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Posts a loading state, loads the videos for [id] and posts the outcome to the view model's live data.
@@ -16,14 +20,14 @@ class VideoListFetchContinuation(
 
 	override suspend fun invoke() {
 		// Loading is posted before the suspending call, so observers see it during the fetch.
-		viewModel.videos.j(LoadingState())
+		viewModel.itemsState.postValue(LoadingState())
 		// Results other than Success or Failure leave the loading state posted.
-		val result = viewModel.videosUseCase.getVideos(id)
+		val result = suspendCoroutineUninterceptedOrReturn<Result<List<DynamicItemRows<Any>>>> { c -> (viewModel.`config$delegate`.value as VideoListSource).getVideos(id, c) }
 		if (result is Success) {
-			viewModel.videos.j(LiveSuccess(result.data))
+			viewModel.itemsState.postValue(LiveSuccess(result.data))
 		}
 		if (result is Failure) {
-			viewModel.videos.j(ErrorState(result.httpError.throwable))
+			viewModel.itemsState.postValue(ErrorState(result.httpError.throwable))
 		}
 	}
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
 import com.norlerel.R
 import com.norlerel.domain.model.Bookmark
@@ -31,7 +32,9 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
 
     private val navArgs by navArgs<VideoDetailFragmentArgs>()
 
-    override val viewModel: VideoDetailViewModel by viewModels()
+    private val viewModel: VideoDetailViewModel by viewModels()
+
+    override fun getViewModel() = viewModel
 
     override fun getLayoutId(): Int {
         return R.layout.video_detail_fragment
@@ -40,7 +43,7 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Loading starts on attach, before a view exists, with one id per attach.
-        viewModel.load(LoadVideoDetailAction(viewModel, navArgs.videoId, null),ShowProgressAction(viewModel),ReportErrorHandler(viewModel))
+        viewModel.load(LoadVideoDetailAction(viewModel, navArgs.videoId),ShowProgressAction(viewModel),ReportErrorHandler(viewModel))
     }
 
     override fun onDestroyView() {
@@ -64,14 +67,14 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
 
         requireView().findViewById<LinearLayout>(R.id.btnMoreAboutVideo).setOnClickListener(ScreenClickListener.videoDetailInstance)
 
-        e.a_2.h(this).f()?.a()?.apply {
+        findNavController().previousBackStackEntry?.savedStateHandle?.apply {
             getLiveData<String>("bookmark").observe(viewLifecycleOwner, Observer { newTag ->
                 if (newTag.isNotEmpty()) {
                     // Bookmark ids arrive as a bracketed, comma separated list
                     val cleanTag = newTag.replace("[","").replace("]","").replace(" ","").split(",")
                     // The item counts as bookmarked only when the id "parent" is among the tags.
                     val isBookmark = cleanTag.any { it == "parent" }
-                    viewModel.videoDetail.value?.bookmarked = isBookmark
+                    viewModel.videoDetail.value?.isBookmarked = isBookmark
                     viewModel.videoDetail.value?.bookmark = isBookmark
                     viewModel.videoDetail.value?.bookmarks?.filter { bookmark -> cleanTag.any { it != bookmark.id } }?.also {
                         (viewModel.videoDetail.value?.bookmarks as ArrayList<Bookmark>).removeAll(it.toList())

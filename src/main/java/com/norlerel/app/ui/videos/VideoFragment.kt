@@ -24,11 +24,11 @@ import org.koin.android.ext.android.inject
 
 import app.data.local.UserPreferences
 
-import session.AppSessionState
+import com.norlerel.app.state.AppSessionState
 
 import app.main.coroutines.SharedViewModel
 
-import v1.m_2
+import androidx.transition.TransitionManager
 
 import app.ui.video.FlagObserver
 import app.ui.video.SessionObserver
@@ -109,7 +109,7 @@ class VideoFragment : BaseFragment<AppBarBaseBinding, VideoViewModel>() {
 
     // Moves the switch thumb to the side that matches the current mode and fades its image.
     fun updateSwitchLayout() {
-        m_2.a(
+        TransitionManager.beginDelayedTransition(
             requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch),
             null
         )
@@ -118,16 +118,16 @@ class VideoFragment : BaseFragment<AppBarBaseBinding, VideoViewModel>() {
         if (AppSessionState.kidsMode) {
             val params =
                 requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams as ConstraintLayout.LayoutParams
-            params.h = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
-            params.e = -1
+            params.rightToRight = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
+            params.leftToLeft = -1
             requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams = params
             requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).requestLayout()
             requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).crossfade = 0.0f
         } else {
             val params =
                 requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams as ConstraintLayout.LayoutParams
-            params.e = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
-            params.h = -1
+            params.leftToLeft = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
+            params.rightToRight = -1
             requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams = params
             requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).requestLayout()
             requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).crossfade = 1.0f

@@ -11,10 +11,9 @@ import app.base.BaseFragment
 import app.bookmarks.BookmarkAppsPresenter
 import app.bookmarks.BookmarkAppsViewModel
 import com.norlerel.R
-import com.norlerel.app.ui.dynamicAdapter.AppListVertical
+import app.home.VerticalAppAdapter
 import com.norlerel.services.download.DownloadService
 import app.databinding.ListScreenBinding
-import kotlinx.android.synthetic.main.bookmark_apps_fragment.*
 
 class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewModel>(){
     private var recyclerView: RecyclerView?=null
@@ -50,7 +49,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
     override fun onResume() {
         super.onResume()
         // Queued package names are taken from the download service each time the screen resumes.
-        getViewModel().keywords = downloadService?.queuedPackageNames
+        getViewModel().keywords = downloadService?.getQueuedPackageNames()
         // Rows that still show progress from before the pause are reset to -2L, the same value the
         // stop and error handlers use.
         getViewModel().applications.value?.filter {it.progress>0L}?.forEach {
@@ -60,7 +59,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
             // Refreshes only while an adapter is attached. The cast assumes that adapter is
             // AppListVertical.
             recyclerView?.takeIf { recyclerView -> recyclerView.adapter != null }?.apply {
-                val adapter = recyclerView?.adapter as AppListVertical
+                val adapter = recyclerView?.adapter as VerticalAppAdapter
                 adapter.notifyPackageChanged(it.packageName)
             }
 
@@ -68,40 +67,40 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
         // Queued packages are then refreshed again so their rows show their current state.
         getViewModel().keywords?.value?.forEach {
             recyclerView?.takeIf { recyclerView -> recyclerView.adapter != null }?.apply {
-                val adapter = recyclerView?.adapter as AppListVertical
+                val adapter = recyclerView?.adapter as VerticalAppAdapter
                 adapter.notifyPackageChanged(it)
             }
         }
     }
 
-    override fun onDownloadStarted(packageName: String) {
+    override fun onPending(packageName: String) {
         getViewModel().applications.value?.find { it.packageName == packageName}?.let { app ->
             app.onPending=true
             app.onDownloading=true
-            if (recyclerItems != null && recyclerItems.adapter != null) {
+            if (recyclerView?.adapter != null) {
                 // Posting queues the refresh on the view's message queue, so it runs on the main
                 // thread.
-                recyclerItems.post {
-                    (recyclerView?.adapter as AppListVertical).notifyPackageChanged(app.packageName)
+                recyclerView?.post {
+                    (recyclerView?.adapter as VerticalAppAdapter).notifyPackageChanged(app.packageName)
                 }
             }
         }
     }
 
-    override fun onDownloadStopped(packageName: String) {
+    override fun onCancel(packageName: String) {
         getViewModel().applications.value?.find { it.packageName == packageName}?.let { app ->
             app.onPending=false
             app.onDownloading=false
             app.progress = -2L
-            if (recyclerItems != null && recyclerItems.adapter != null) {
-                recyclerView!!.post {
-                    (recyclerView?.adapter as AppListVertical).notifyPackageChanged(app.packageName)
+            if (recyclerView?.adapter != null) {
+                recyclerView?.post {
+                    (recyclerView?.adapter as VerticalAppAdapter).notifyPackageChanged(app.packageName)
                 }
             }
         }
     }
 
-    override fun updateProgress(progressModel: DownloadService.DownloadProgressModel){
+    override fun onProgress(progressModel: DownloadService.DownloadProgressModel){
         getViewModel().applications.value?.find { it.packageName == progressModel.packageName}?.apply {
             // The first progress event moves a pending row into the downloading state.
             if (!onDownloading || onPending) {
@@ -125,14 +124,14 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
         }
     }
 
-    override fun onDownloadError(packageName: String) {
+    override fun onError(packageName: String) {
         getViewModel().applications.value?.find { it.packageName == packageName}?.let { app ->
             app.onPending=false
             app.onDownloading=false
             app.progress = -2L
-            if (recyclerItems != null && recyclerItems.adapter != null) {
-                recyclerView!!.post {
-                    (recyclerView?.adapter as AppListVertical).notifyPackageChanged(packageName)
+            if (recyclerView?.adapter != null) {
+                recyclerView?.post {
+                    (recyclerView?.adapter as VerticalAppAdapter).notifyPackageChanged(packageName)
                 }
             }
         }

@@ -20,7 +20,7 @@ class InstalledAppsFragment : BaseFragment<ListScreenBinding, InstalledAppsViewM
     private val viewModel: InstalledAppsViewModel by viewModels()
 
     override fun getViewModel(): InstalledAppsViewModel = viewModel
-    override fun getLayoutResId(): Int = R.layout.installed_apps_fragment
+    override fun getLayoutId(): Int = R.layout.installed_apps_fragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         GlobalScope.launch(Dispatchers.IO) {

@@ -11,7 +11,6 @@ import app.base.BaseFragment
 import com.norlerel.R
 import com.norlerel.services.download.DownloadService
 import app.databinding.ListScreenBinding
-import kotlinx.android.synthetic.main.need_update_fragment.*
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import needupdate.NeedUpdateDataSource
@@ -27,7 +26,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
     private var recyclerView: RecyclerView? = null
 
     override fun getViewModel(): NeedUpdateViewModel = viewModel
-    override fun getLayoutResId(): Int = R.layout.need_update_fragment
+    override fun getLayoutId(): Int = R.layout.need_update_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,13 +53,13 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         }
     }
 
-    override fun onDownloadProgress(event: DownloadService.DownloadProgressModel) {
+    override fun onProgress(event: DownloadService.DownloadProgressModel) {
         // Progress events for packages not in the current list are ignored.
         viewModel.updateApps.value?.find { it.packageName == event.packageName }?.apply {
             this.onPending = false
             this.onDownloading = true
             this.progress = event.soFarBytes.toLong()
-            this.totalProgress = event.totalBytes.toLong()
+            this.totalProgress = event.totalBytes
             // The list index is used as the adapter position. Off-screen rows have no view holder
             // and are skipped, but their item fields still hold the new values for the next bind.
             val itemIndex = viewModel.updateApps.value!!.indexOf(this)
@@ -82,49 +81,49 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         }
     }
 
-    override fun onDownloadQueued(packageName: String) {
+    override fun onPending(packageName: String) {
         viewModel.updateApps.value?.find { it.packageName == packageName }?.apply {
             this.onPending = true
             this.onDownloading = true
-            if (recyclerItems != null && recyclerItems.adapter != null) {
+            if (recyclerView?.adapter != null) {
                 // post runs the notify on the view's UI thread, and the index is looked up again
                 // at that point.
-                recyclerItems.post {
+                recyclerView?.post {
                     viewModel.updateApps.value?.indexOf(this)?.let {
-                        recyclerItems.adapter?.notifyItemChanged(it)
+                        recyclerView?.adapter?.notifyItemChanged(it)
                     }
                 }
             }
         }
     }
 
-    override fun onDownloadStopped(packageName: String) {
+    override fun onCancel(packageName: String) {
         viewModel.updateApps.value?.find { it.packageName == packageName }?.apply {
             this.onPending = false
             this.onDownloading = false
             // -2 is the progress value for both stopped and failed downloads.
             this.progress = -2
-            if (recyclerItems != null && recyclerItems.adapter != null) {
-                recyclerView!!.post {
+            if (recyclerView?.adapter != null) {
+                recyclerView?.post {
                     viewModel.updateApps.value?.indexOf(this)?.let {
-                        recyclerItems.adapter?.notifyItemChanged(it)
+                        recyclerView?.adapter?.notifyItemChanged(it)
                     }
                 }
             }
         }
     }
 
-    override fun onDownloadFailed(packageName: String) {
+    override fun onError(packageName: String) {
         viewModel.updateApps.value?.find { it.packageName == packageName }?.apply {
             this.onPending = false
             this.onDownloading = false
             this.progress = -2
-            if (recyclerItems != null && recyclerItems.adapter != null) {
-                recyclerView!!.post {
+            if (recyclerView?.adapter != null) {
+                recyclerView?.post {
                     viewModel.updateApps.value?.indexOf(this)?.let {
                         // packageName is passed as a payload, so the adapter can do a partial
                         // rebind of the row.
-                        recyclerItems.adapter?.notifyItemChanged(it, packageName)
+                        recyclerView?.adapter?.notifyItemChanged(it, packageName)
                     }
                 }
             }

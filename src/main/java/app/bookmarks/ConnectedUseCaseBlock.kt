@@ -1,0 +1,29 @@
+package app.bookmarks
+
+import app.base.ErrorState
+import app.base.LiveSuccess
+import app.base.LoadingState
+import com.norlerel.domain.model.ApplicationModel
+import com.norlerel.domain.model.Failure
+import com.norlerel.domain.model.Result
+import com.norlerel.domain.model.Success
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import service.AppService
+
+/**
+ * Loads the user's bookmarked apps and posts the outcome to the view model's downloadState.
+ */
+class ConnectedUseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        viewModel.downloadState.postValue(LoadingState())
+        val service = viewModel.repository.value as AppService
+        val result = suspendCoroutineUninterceptedOrReturn<Result<List<ApplicationModel>>> { c -> service.getUserFav(c) }
+        if (result is Success) {
+            viewModel.downloadState.postValue(LiveSuccess(result.data))
+        }
+        if (result is Failure) {
+            viewModel.downloadState.postValue(ErrorState(result.httpError.throwable))
+        }
+    }
+}

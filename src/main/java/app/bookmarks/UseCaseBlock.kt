@@ -1,0 +1,17 @@
+package app.bookmarks
+
+import app.domain.feature.ItemRepository
+import data.model.UserAppEntity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Reads the apps recorded on this device into the view model's bookmarks.
+ */
+class UseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        val repository = viewModel.localUserApp.value as ItemRepository
+        val apps = suspendCoroutineUninterceptedOrReturn<List<UserAppEntity>> { c -> repository.fetchItems(c) }
+        viewModel.bookmarks.postValue(apps)
+    }
+}

@@ -1,0 +1,138 @@
+package app.videodetail
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.Navigation
+import app.applist.AppListPresenter
+import app.base.BaseViewModel
+import app.base.Resource
+import app.base.ResultObserver2
+import app.comment.ActionCommentApi
+import app.comment.AddCommentApi
+import app.ui.comments.CommentActionListener
+import com.norlerel.R
+import com.norlerel.app.state.ObservableViewState
+import com.norlerel.data.networking.requestModel.ActionCommentRequestBody
+import com.norlerel.data.networking.requestModel.BookmarkRequestBody
+import com.norlerel.data.networking.requestModel.CommentRequestBody
+import com.norlerel.domain.model.Bookmark
+import com.norlerel.domain.model.CommentModel
+import com.norlerel.domain.model.Result
+import com.norlerel.domain.model.VideoDetail
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import org.koin.core.component.inject
+
+/**
+ * Holds the detail, bookmark and reaction state of one video detail screen. The detail is loaded
+ * into loadState; its observer puts a loaded detail into detailData.
+ */
+class VideoDetailViewModel(application: Application) : BaseViewModel(application) {
+
+    private val bookmarkRepository: AppListPresenter by inject()
+    private val rateRepository: AddCommentApi by inject()
+    private val commentRepository: ActionCommentApi by inject()
+
+    @JvmField
+    val context: Context = application
+
+    /**
+     * The detail shown by the screen. videoDetail is the same holder under the name the bookmark
+     * code reads.
+     */
+    @JvmField
+    val detailData: ObservableViewState<VideoDetail<Any>> = ObservableViewState()
+
+    @JvmField
+    val videoDetail: MutableLiveData<VideoDetail<Any>> = detailData
+
+    @JvmField
+    val loadState = MutableLiveData<Resource<VideoDetail<Any>>>()
+
+    @JvmField
+    val actionState = MutableLiveData<Resource<Unit>>()
+
+    /**
+     * Set once a detail has been loaded, so videoDetail holds a value.
+     */
+    @JvmField
+    var ready = false
+
+    private val loadObserver = ResultObserver2(this, 18)
+
+    init {
+        loadState.observeForever(loadObserver)
+    }
+
+    @JvmField
+    var commentActionListener: CommentActionListener = object : CommentActionListener {
+        override fun onLikeClick(commentId: String, view: View, comment: CommentModel) {
+            executeUseCase { sendCommentAction(commentId, "like") }
+        }
+
+        override fun onDislikeClick(commentId: String, view: View, comment: CommentModel) {
+            executeUseCase { sendCommentAction(commentId, "dislike") }
+        }
+
+        override fun onItemClick(position: Int, view: View) {
+            val id = videoDetail.value?.id ?: return
+            Navigation.findNavController(view).navigate(ActionVideoDetailToComment("video", id))
+        }
+    }
+
+    private suspend fun sendCommentAction(commentId: String, action: String) {
+        suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
+            commentRepository.sendAction(ActionCommentRequestBody(action, commentId), c)
+        }
+    }
+
+    fun load(request: suspend () -> Unit, onNoInternet: () -> Unit, onError: (Exception) -> Unit) {
+        executeUseCaseWithConnectionCheck(request, onNoInternet, onError)
+    }
+
+    /**
+     * Toggles the bookmark of video [id] on the server; on success the loaded detail flips its
+     * bookmark flags.
+     */
+    fun toggleBookmark(view: View, id: String, bookmarks: ArrayList<Bookmark>) {
+        executeUseCaseWithDialog(
+            {
+                suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
+                    bookmarkRepository.addBookmark(BookmarkRequestBody("video", id), c)
+                }
+            },
+            ShowNothingAction.INSTANCE,
+            IgnoreErrorHandler.INSTANCE,
+            ToggleBookmarkAction(this),
+            IgnoreHttpErrorHandler.INSTANCE
+        )
+    }
+
+    /**
+     * Sends a reaction to video [id] as a rating ([rate] 5 = like, 1 = dislike).
+     */
+    fun updateStatus(view: View, id: String, rate: Int) {
+        executeUseCaseWithDialog(
+            {
+                suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
+                    rateRepository.addComment(CommentRequestBody(id, "video", null, rate), c)
+                }
+            },
+            ShowRetryAction(this),
+            ReportRetryErrorHandler(this),
+            OnSuccessHandler(this),
+            OnHttpErrorHandler(this)
+        )
+    }
+
+    /**
+     * Shows on [view] whether video [id] is bookmarked, from the loaded detail and [bookmarks].
+     */
+    fun bindBookmark(view: AppCompatImageView, id: String, bookmarks: ArrayList<Bookmark>) {
+        val detail = videoDetail.value
+        val bookmarked = if (detail != null && detail.id == id) detail.bookmarkState() else bookmarks.isNotEmpty()
+        view.setImageResource(if (bookmarked) R.drawable.bookmark_fill else R.drawable.ic_bookmark_black)
+    }
+}
