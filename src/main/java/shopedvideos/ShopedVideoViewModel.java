@@ -1,0 +1,18 @@
+package shopedvideos;
+
+import android.app.Application;
+
+import app.base.BaseViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * View model of the bought videos screen. Nothing in the app buys, so there is no list to load and the
+ * screen shows its empty state.
+ */
+public final class ShopedVideoViewModel extends BaseViewModel {
+    public ShopedVideoViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
+    }
+}
