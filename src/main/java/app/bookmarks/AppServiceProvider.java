@@ -1,5 +1,6 @@
 package app.bookmarks;
 
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -15,7 +16,7 @@ public final class AppServiceProvider extends Lambda implements Function0 {
     /**
      * The qualifier and parameters are accepted but not kept; invoke always passes null for both.
      */
-    public AppServiceProvider(KoinComponent koinComponent, mc.a_2 qualifier, Function0 parameters) {
+    public AppServiceProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = koinComponent;
     }
@@ -25,6 +26,6 @@ public final class AppServiceProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // A scoped component resolves AppService from its own scope, and any other component
         // resolves it through getKoin().
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).b() : koinComponent.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
     }
 }

@@ -1,6 +1,6 @@
 package app.bookmarks;
 
-import listener.AppActionListener;
+import app.applist.AppActionListener;
 
 import com.norlerel.app.ui.profile.bookmarkApps.BookmarkAppsFragment;
 import com.norlerel.domain.model.ApplicationModel;
@@ -26,7 +26,7 @@ public final class BookmarkAppsPresenter implements AppActionListener {
     public void startDownload(String str) {
         Object obj;
         Intrinsics.checkNotNullParameter(str, "packageName");
-        List list = (List) this.fragment.getViewModel().applications.d();
+        List list = (List) this.fragment.getViewModel().applications.getValue();
         // With no list yet, the action is dropped without any feedback.
         if (list == null) {
             return;
@@ -57,7 +57,7 @@ public final class BookmarkAppsPresenter implements AppActionListener {
     public void cancelDownload(String str) {
         Object obj;
         Intrinsics.checkNotNullParameter(str, "packageName");
-        List list = (List) this.fragment.getViewModel().applications.d();
+        List list = (List) this.fragment.getViewModel().applications.getValue();
         if (list == null) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.bookmarks
 
+import kotlin.coroutines.Continuation
 import app.base.ErrorState
 import app.base.LiveSuccess
 import app.base.LoadingState
@@ -14,6 +15,11 @@ import service.AppService
  * Loads the user's bookmarked apps and posts the outcome to the view model's downloadState.
  */
 class ConnectedUseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -> Unit {
+
+    /**
+     * Java callers also pass the completion slot of a compiled suspend lambda; it is not used.
+     */
+    constructor(viewModel: BookmarkAppsViewModel, completion: Continuation<Unit>?) : this(viewModel)
 
     override suspend fun invoke() {
         viewModel.downloadState.postValue(LoadingState())

@@ -1,5 +1,6 @@
 package app.bookmarks;
 
+import org.koin.core.qualifier.Qualifier;
 import app.domain.feature.ItemRepository;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class LocalUserAppProvider extends Lambda implements Function0 {
      * The qualifier and parameters are not stored, so every lookup is unqualified and takes no
      * parameters.
      */
-    public LocalUserAppProvider(KoinComponent koinComponent, mc.a_2 qualifier, Function0 parameters) {
+    public LocalUserAppProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = koinComponent;
     }
@@ -26,6 +27,6 @@ public final class LocalUserAppProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // ItemRepository is looked up in the component's own scope when it has one, and through
         // getKoin() otherwise.
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).b() : koinComponent.getKoin().a.d).a(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ItemRepository.class), null, null);
     }
 }

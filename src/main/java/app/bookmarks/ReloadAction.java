@@ -21,7 +21,7 @@ public final class ReloadAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // First argument is left to its default value (mask 1).
-        ResultHelper.postError$default(null, 1, this.viewModel.downloadState);
+        ResultHelper.postError(null, 1, this.viewModel.downloadState);
         return Unit.INSTANCE;
     }
 }

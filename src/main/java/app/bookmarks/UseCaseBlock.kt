@@ -1,5 +1,6 @@
 package app.bookmarks
 
+import kotlin.coroutines.Continuation
 import app.domain.feature.ItemRepository
 import data.model.UserAppEntity
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -8,6 +9,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Reads the apps recorded on this device into the view model's bookmarks.
  */
 class UseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -> Unit {
+
+    /**
+     * Java callers also pass the completion slot of a compiled suspend lambda; it is not used.
+     */
+    constructor(viewModel: BookmarkAppsViewModel, completion: Continuation<Unit>?) : this(viewModel)
 
     override suspend fun invoke() {
         val repository = viewModel.localUserApp.value as ItemRepository

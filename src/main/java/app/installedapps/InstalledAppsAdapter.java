@@ -99,7 +99,7 @@ public final class InstalledAppsAdapter extends RecyclerView.Adapter implements 
     @NotNull
     @Override
     public Koin getKoin() {
-        return ec.a_2.a_3.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public InstalledAppsAdapter(@NotNull List<UserAppEntity> apps) {

@@ -2,14 +2,14 @@ package app.ratedialog;
 
 import android.os.Bundle;
 
-import j1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Arguments for the rate dialog. After fromBundle both keys are present and hold non-null strings.
  */
-public class RateDialogArgs implements e_2 {
+public class RateDialogArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package app.video;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import java.util.HashMap;
@@ -7,7 +8,7 @@ import java.util.HashMap;
 /**
  * Holds one required string argument, slug, keyed in the map by its Bundle name.
  */
-public class VideoRowsFragmentArgs implements j1.e_2 {
+public class VideoRowsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public VideoRowsFragmentArgs() {

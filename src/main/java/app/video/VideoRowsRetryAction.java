@@ -1,21 +1,22 @@
 package app.video;
 
-import na.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.detail.ResultHelper;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that posts an error into the view model's resourceLiveData.
  */
-public final class VideoRowsRetryAction extends g_2 implements wa.a_2 {
+public final class VideoRowsRetryAction extends Lambda implements Function0 {
     public final VideoRowsViewModel viewModel;
 
     @Override
-    public Object a() {
-        ResultHelper.postError$default(null, 1, this.viewModel.resourceLiveData);
-        return m_2.a;
+    public Object invoke() {
+        ResultHelper.postError(null, 1, this.viewModel.resourceLiveData);
+        return Unit.INSTANCE;
     }
 
     public VideoRowsRetryAction(VideoRowsViewModel viewModel) {

@@ -1,16 +1,23 @@
 package app.video;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.norlerel.domain.model.VideoRowModel;
 
-import xa.f_2;
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
@@ -23,38 +30,38 @@ public final class VideoRowsViewModel extends BaseViewModel {
      * The initializer gets this view model as its component and looks up VideoRowSource with no
      * qualifier or parameters.
      */
-    public final na.d_2 videoUseCaseLazy = na.e_2.a(na.f_2.SYNCHRONIZED, new VideoUseCaseInitializer(this, (mc.a_2) null, (wa.a_2) null));
+    public final Lazy videoUseCaseLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VideoUseCaseInitializer(this, (Qualifier) null, (Function0) null));
 
-    public u_2<VideoRowModel> videoRowLiveData;
+    public MutableLiveData<VideoRowModel> videoRowLiveData;
 
-    public u_2<Resource<VideoRowModel>> resourceLiveData;
+    public MutableLiveData<Resource<VideoRowModel>> resourceLiveData;
 
-    public final v_2<Resource<VideoRowModel>> resourceObserver;
+    public final Observer<Resource<VideoRowModel>> resourceObserver;
 
     public VideoRowsViewModel(@NonNull Application application) {
         super(application);
-        f_2.e(application, "application");
-        this.videoRowLiveData = new u_2();
-        this.resourceLiveData = new u_2();
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.videoRowLiveData = new MutableLiveData();
+        this.resourceLiveData = new MutableLiveData();
         // Registered on resourceLiveData inside the constructor, so the observer is attached
         // before anything can post a Resource.
         this.resourceObserver = new ResultObserver(this, 16);
-        this.resourceLiveData.f(this.resourceObserver);
+        this.resourceLiveData.observeForever(this.resourceObserver);
     }
 
-    public static final class VideoUseCaseInitializer extends g_2 implements wa.a_2 {
+    public static final class VideoUseCaseInitializer extends Lambda implements Function0 {
 
-        public final ec.a_2 koinComponent;
+        public final KoinComponent koinComponent;
 
         @Override
-        public final Object a() {
-            ec.a_2 component = this.koinComponent;
+        public final Object invoke() {
+            KoinComponent component = this.koinComponent;
             // Goes through b() for an ec.b_2 and through getKoin() otherwise; a result that is not
             // a VideoRowSource surfaces only at the caller's cast.
-            return (component instanceof ec.b_2 ? ((ec.b_2)component).b() : component.getKoin().a.d).a(q_2.a(VideoRowSource.class), (mc.a_2) null, (wa.a_2) null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(VideoRowSource.class), (Qualifier) null, (Function0) null);
         }
 
-        public VideoUseCaseInitializer(ec.a_2 koinComponent, mc.a_2 qualifier, wa.a_2 parameters) {
+        public VideoUseCaseInitializer(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }

@@ -1,5 +1,6 @@
 package app.video2
 
+import kotlin.coroutines.Continuation
 import app.base.ErrorState
 import app.base.LiveSuccess
 import app.video.VideoRepository
@@ -13,6 +14,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Loads the user's bookmarked videos and posts the outcome to the view model's videoResult.
  */
 class LoadVideosTask(val viewModel: VideoViewModel) : suspend () -> Unit {
+
+    /**
+     * Java callers also pass the completion slot of a compiled suspend lambda; it is not used.
+     */
+    constructor(viewModel: VideoViewModel, completion: Continuation<Unit>?) : this(viewModel)
 
     override suspend fun invoke() {
         val repository = viewModel.videoRepository.value as VideoRepository

@@ -1,17 +1,17 @@
 package app.video2;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xa.f_2;
-import xa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The argument must be an Exception, or the cast fails. The error is handed on together with
  * videoResult.
  */
-public final class VideoErrorHandler extends g_2 implements l_2 {
+public final class VideoErrorHandler extends Lambda implements Function1 {
     public final VideoViewModel viewModel;
 
     public VideoErrorHandler(VideoViewModel viewModel) {
@@ -22,8 +22,8 @@ public final class VideoErrorHandler extends g_2 implements l_2 {
     @Override
     public Object invoke(Object error) {
         Exception e = (Exception) error;
-        f_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         com.google.android.exoplayer2.d_2.b(e, viewModel.videoResult);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,16 @@
 package app.video2;
 
-import na.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import app.detail.ResultHelper;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Posts a loading state into videoResult each time it runs.
  */
-public final class VideoRefreshAction extends g_2 implements wa.a_2 {
+public final class VideoRefreshAction extends Lambda implements Function0 {
     public final VideoViewModel viewModel;
 
     public VideoRefreshAction(VideoViewModel viewModel) {
@@ -18,8 +19,8 @@ public final class VideoRefreshAction extends g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postLoading(null, 1, viewModel.videoResult);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

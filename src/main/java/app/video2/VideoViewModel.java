@@ -1,9 +1,14 @@
 package app.video2;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
@@ -13,13 +18,13 @@ import com.norlerel.domain.model.Video;
 
 import java.util.List;
 
-import na.e_2;
-import na.f_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import wa.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Loads the video list once, from the constructor. There is no reload method, so a new fetch needs
@@ -27,44 +32,44 @@ import xa.q_2;
  */
 public final class VideoViewModel extends BaseViewModel {
 
-    public final na.d_2 videoRepository;
+    public final Lazy videoRepository;
 
-    public u_2<List<Video>> videoList;
+    public MutableLiveData<List<Video>> videoList;
 
-    public u_2<Resource<List<Video>>> videoResult;
+    public MutableLiveData<Resource<List<Video>>> videoResult;
 
-    public final v_2<Resource<List<Video>>> videoObserver;
+    public final Observer<Resource<List<Video>>> videoObserver;
 
     public VideoViewModel(Application application) {
         super(application);
-        xa.f_2.e(application, "application");
-        this.videoRepository = e_2.a(f_2.SYNCHRONIZED, new VideoRepositoryProvider(this, null, null));
-        this.videoList = new u_2<>();
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.videoRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VideoRepositoryProvider(this, null, null));
+        this.videoList = new MutableLiveData<>();
         // Starts with no value, unlike the game result, so observers get nothing until the first
         // state is posted.
-        this.videoResult = new u_2<>();
+        this.videoResult = new MutableLiveData<>();
         this.videoObserver = new app.base.ResultObserver2(this, 15);
-        u_2<Resource<List<Video>>> u2 = this.videoResult;
-        v_2<Resource<List<Video>>> v2 = videoObserver;
-        u2.f( v2);
+        MutableLiveData<Resource<List<Video>>> u2 = this.videoResult;
+        Observer<Resource<List<Video>>> v2 = videoObserver;
+        u2.observeForever( v2);
         // Runs after the observer is attached, so states posted by this load reach videoObserver.
         executeUseCaseWithConnectionCheck(new LoadVideosTask(this, null), new VideoRefreshAction(this), new VideoErrorHandler(this));
 
     }
 
-    private static final class VideoRepositoryProvider extends g_2 implements a_2 {
-        private final ec.a_2 koinComponent;
+    private static final class VideoRepositoryProvider extends Lambda implements Function0 {
+        private final KoinComponent koinComponent;
 
-        VideoRepositoryProvider(ec.a_2 koinComponent, mc.a_2 qualifier, a_2 parameters) {
+        VideoRepositoryProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.koinComponent = koinComponent;
         }
 
         @Override
-        public final Object a() {
-            ec.a_2 component = koinComponent;
-            return (component instanceof ec.b_2 ? ((ec.b_2) component).b() : component.getKoin().a.d)
-                    .a(q_2.a(VideoRepository.class), null, null);
+        public final Object invoke() {
+            KoinComponent component = koinComponent;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
+                    .a(Reflection.getOrCreateKotlinClass(VideoRepository.class), null, null);
         }
     }
 }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.norlerel.R;
 
-import j1.s_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public class ActionVideoDetailToVideoPlayer implements s_2 {
+public class ActionVideoDetailToVideoPlayer implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

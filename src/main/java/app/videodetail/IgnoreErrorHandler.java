@@ -1,9 +1,13 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Accepts an Exception and discards it. Other argument types fail the cast.
  */
-public final class IgnoreErrorHandler extends xa.g_2 implements wa.l_2 {
+public final class IgnoreErrorHandler extends Lambda implements Function1 {
 
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
@@ -13,7 +17,7 @@ public final class IgnoreErrorHandler extends xa.g_2 implements wa.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xa.f_2.e((Exception) obj, "it");
-        return na.m_2.a;
+        Intrinsics.checkNotNullParameter((Exception) obj, "it");
+        return Unit.INSTANCE;
     }
 }

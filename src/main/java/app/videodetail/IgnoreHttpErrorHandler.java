@@ -1,11 +1,15 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.norlerel.domain.model.HttpError;
 
 /**
  * Accepts an HttpError and discards it. A non-HttpError argument fails the cast.
  */
-public final class IgnoreHttpErrorHandler extends xa.g_2 implements wa.l_2 {
+public final class IgnoreHttpErrorHandler extends Lambda implements Function1 {
 
     public static final IgnoreHttpErrorHandler INSTANCE = new IgnoreHttpErrorHandler();
 
@@ -15,7 +19,7 @@ public final class IgnoreHttpErrorHandler extends xa.g_2 implements wa.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        xa.f_2.e((HttpError) obj, "it");
-        return na.m_2.a;
+        Intrinsics.checkNotNullParameter((HttpError) obj, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.base.ErrorState;
 
 import com.norlerel.domain.model.HttpError;
 
-public final class OnHttpErrorHandler extends xa.g_2 implements wa.l_2 {
+public final class OnHttpErrorHandler extends Lambda implements Function1 {
 
     public final VideoDetailViewModel viewModel;
 
@@ -16,10 +20,10 @@ public final class OnHttpErrorHandler extends xa.g_2 implements wa.l_2 {
     @Override
     public Object invoke(Object obj) {
         HttpError httpError = (HttpError) obj;
-        xa.f_2.e(httpError, "it");
+        Intrinsics.checkNotNullParameter(httpError, "it");
         // The ErrorState carries the HttpError's throwable and goes to actionState. A
         // non-HttpError argument fails the cast.
-        this.viewModel.actionState.j(new ErrorState(httpError.getThrowable()));
-        return na.m_2.a;
+        this.viewModel.actionState.postValue(new ErrorState(httpError.getThrowable()));
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,13 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.base.LiveSuccess;
 
 import util.ImageLoader;
 
-public final class OnSuccessHandler extends xa.g_2 implements wa.l_2 {
+public final class OnSuccessHandler extends Lambda implements Function1 {
 
     public final VideoDetailViewModel viewModel;
 
@@ -15,11 +18,11 @@ public final class OnSuccessHandler extends xa.g_2 implements wa.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        na.m_2 result = (na.m_2) obj;
+        Unit result = (Unit) obj;
         // actionState is updated before the message is shown. The message uses the view model's
         // context.
-        this.viewModel.actionState.j(new LiveSuccess(result, null, 2));
+        this.viewModel.actionState.postValue(new LiveSuccess(result, null, 2));
         ImageLoader.showMessage(this.viewModel.context, "عملیات موفق آمیز بود");
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 }

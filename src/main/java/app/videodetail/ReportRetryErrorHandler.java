@@ -1,6 +1,10 @@
 package app.videodetail;
 
-public final class ReportRetryErrorHandler extends xa.g_2 implements wa.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+public final class ReportRetryErrorHandler extends Lambda implements Function1 {
 
     public final VideoDetailViewModel viewModel;
 
@@ -14,8 +18,8 @@ public final class ReportRetryErrorHandler extends xa.g_2 implements wa.l_2 {
         // Routes the exception into actionState rather than loadState. Any non-Exception argument
         // fails the cast here.
         Exception exc = (Exception) obj;
-        xa.f_2.e(exc, "e");
+        Intrinsics.checkNotNullParameter(exc, "e");
         com.google.android.exoplayer2.d_2.b(exc, this.viewModel.actionState);
-        return na.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * A stateless no-op callback. The single INSTANCE can be shared.
  */
-public final class ShowNothingAction extends xa.g_2 implements wa.a_2 {
+public final class ShowNothingAction extends Lambda implements Function0 {
     
     public static final ShowNothingAction INSTANCE = new ShowNothingAction();
     
@@ -12,7 +15,7 @@ public final class ShowNothingAction extends xa.g_2 implements wa.a_2 {
     }
     
     @Override
-    public Object a() {
-        return na.m_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.detail.ResultHelper;
 
-public final class ShowProgressAction extends xa.g_2 implements wa.a_2 {
+public final class ShowProgressAction extends Lambda implements Function0 {
 
     public final VideoDetailViewModel viewModel;
 
@@ -12,9 +15,9 @@ public final class ShowProgressAction extends xa.g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Posts to loadState, not actionState, so only the page-load state is updated.
-        ResultHelper.postError$default(null, 1, this.viewModel.loadState);
-        return na.m_2.a;
+        ResultHelper.postError(null, 1, this.viewModel.loadState);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.videodetail;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.detail.ResultHelper;
 
-public final class ShowRetryAction extends xa.g_2 implements wa.a_2 {
+public final class ShowRetryAction extends Lambda implements Function0 {
 
     public final VideoDetailViewModel viewModel;
 
@@ -12,9 +15,9 @@ public final class ShowRetryAction extends xa.g_2 implements wa.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Posts to actionState, so the page-load state in loadState is left untouched.
-        ResultHelper.postError$default(null, 1, this.viewModel.actionState);
-        return na.m_2.a;
+        ResultHelper.postError(null, 1, this.viewModel.actionState);
+        return Unit.INSTANCE;
     }
 }

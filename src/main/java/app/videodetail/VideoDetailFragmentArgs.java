@@ -1,12 +1,13 @@
 package app.videodetail;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-public class VideoDetailFragmentArgs implements j1.e_2 {
+public class VideoDetailFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
     
     /**

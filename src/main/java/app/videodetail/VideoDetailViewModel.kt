@@ -103,10 +103,10 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
                     bookmarkRepository.addBookmark(BookmarkRequestBody("video", id), c)
                 }
             },
-            ShowNothingAction.INSTANCE,
-            IgnoreErrorHandler.INSTANCE,
-            ToggleBookmarkAction(this),
-            IgnoreHttpErrorHandler.INSTANCE
+            { ShowNothingAction.INSTANCE.invoke() },
+            { e -> IgnoreErrorHandler.INSTANCE.invoke(e) },
+            { result -> ToggleBookmarkAction(this).invoke(result) },
+            { error -> IgnoreHttpErrorHandler.INSTANCE.invoke(error) }
         )
     }
 
@@ -120,10 +120,10 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
                     rateRepository.addComment(CommentRequestBody(id, "video", null, rate), c)
                 }
             },
-            ShowRetryAction(this),
-            ReportRetryErrorHandler(this),
-            OnSuccessHandler(this),
-            OnHttpErrorHandler(this)
+            { ShowRetryAction(this).invoke() },
+            { e -> ReportRetryErrorHandler(this).invoke(e) },
+            { result -> OnSuccessHandler(this).invoke(result) },
+            { error -> OnHttpErrorHandler(this).invoke(error) }
         )
     }
 

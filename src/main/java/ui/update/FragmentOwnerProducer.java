@@ -1,14 +1,15 @@
 package ui.update;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the view model owner, so the view model lives and clears with the
  * fragment.
  */
-public final class FragmentOwnerProducer extends g_2 implements wa.a_2<Fragment> {
+public final class FragmentOwnerProducer extends Lambda implements Function0<Fragment> {
     public final Fragment fragment;
 
     public FragmentOwnerProducer(final Fragment fragment) {

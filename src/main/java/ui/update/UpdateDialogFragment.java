@@ -1,5 +1,7 @@
 package ui.update;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -29,19 +31,20 @@ import data.model.NorleRelInfo;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import na.d_2;
-import na.e_2;
-import na.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import xa.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Update prompt dialog. It binds DownloadService in onViewCreated so the service's download
  * callbacks can drive this dialog's progress bar and install button.
  */
 public final class UpdateDialogFragment extends BaseDialogFragment {
-    public final d_2 viewModel;
-    public final d_2 appSettings;
+    public final Lazy viewModel;
+    public final Lazy appSettings;
     public NorleRelInfo updateInfo;
     public DownloadService service;
     public static final int NO_FLAGS = 0;
@@ -51,22 +54,22 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
 
     public UpdateDialogFragment(NorleRelInfo updateInfo) {
         this.updateInfo = updateInfo;
-        final wa.a_2 ownerProducer = new FragmentOwnerProducer(this);
-        final cb.b_2 viewModelClass = q_2.a(UpdateViewModel.class);
-        final wa.a_2 storeProducer = new ViewModelStoreProducer(ownerProducer);
-        final wa.a_2 factoryProducer = new ViewModelFactoryProducer(ownerProducer, this);
+        final Function0 ownerProducer = new FragmentOwnerProducer(this);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(UpdateViewModel.class);
+        final Function0 storeProducer = new ViewModelStoreProducer(ownerProducer);
+        final Function0 factoryProducer = new ViewModelFactoryProducer(ownerProducer, this);
         // The view model is built on first getValue, scoped to this fragment's own ViewModelStore,
         // and uses the factory picked by ViewModelFactoryProducer.
         this.viewModel = new ViewModelLazy<UpdateViewModel>(viewModelClass, storeProducer, factoryProducer);
         // Lazily holds the CacheStore that ServiceLazy looks up, so the lookup happens once, on
         // first use.
-        this.appSettings = e_2.a(f_2.SYNCHRONIZED, new ServiceLazy(this, null, null));
+        this.appSettings = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLazy(this, null, null));
         // The service may call these after the view is gone and the cache cleared, so each
         // callback checks that the view lookup is not null before touching it.
         this.downloadListener = new DownloadController() {
             @Override
             public void startDownload(final DownloadService.DownloadProgressModel downloadProgressModel) {
-                xa.f_2.e(downloadProgressModel, "downloadProgressModel");
+                Intrinsics.checkNotNullParameter(downloadProgressModel, "downloadProgressModel");
                 // Max and progress are raw byte counts. For example, 500 of 2000 bytes shows a
                 // quarter-full bar. The install button stays hidden while the bar is visible.
                 if (UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload) != null) {
@@ -79,14 +82,14 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             
             @Override
             public void cancelNotification(final String packageName) {
-                xa.f_2.e(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 // Cancelling the download notification closes the whole dialog.
                 UpdateDialogFragment.this.dismiss();
             }
             
             @Override
             public void removeDownload(final String packageName) {
-                xa.f_2.e(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 // Only the button label changes here. Progress bar visibility is left as the last
                 // callback set it.
                 if ((TextView)UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall) != null) {
@@ -97,7 +100,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             
             @Override
             public void pauseDownload(final String packageName) {
-                xa.f_2.e(packageName, "packageName");
+                Intrinsics.checkNotNullParameter(packageName, "packageName");
                 if ((TextView)UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall) != null) {
                     ((TextView) UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall))
                             .setText("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc");
@@ -113,14 +116,14 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         this.serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(final ComponentName componentName, final IBinder binder) {
-                xa.f_2.e(componentName, "className");
-                xa.f_2.e(binder, "service");
+                Intrinsics.checkNotNullParameter(componentName, "className");
+                Intrinsics.checkNotNullParameter(binder, "service");
                 final DownloadService.DownloadBinder downloadBinder = (DownloadService.DownloadBinder)binder;
                 final DownloadController getDownloadData = UpdateDialogFragment.this.downloadListener;
-                xa.f_2.e(getDownloadData, "getDownloadData");
+                Intrinsics.checkNotNullParameter(getDownloadData, "getDownloadData");
                 downloadBinder.getDownloadService().setDownloadController(getDownloadData);
                 final DownloadService downloadService = downloadBinder.getDownloadService();
-                xa.f_2.e(downloadService, "<set-?>");
+                Intrinsics.checkNotNullParameter(downloadService, "<set-?>");
                 // This is the only place the service field is set. Until then, requireService
                 // fails.
                 UpdateDialogFragment.this.service = downloadService;
@@ -129,7 +132,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             
             @Override
             public void onServiceDisconnected(final ComponentName componentName) {
-                xa.f_2.e(componentName, "arg0");
+                Intrinsics.checkNotNullParameter(componentName, "arg0");
             }
         };
     }
@@ -165,7 +168,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        xa.f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not already
         // running.
@@ -206,7 +209,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public final DownloadService requireService() {
         final DownloadService service = this.service;
         if (service == null) {
-            xa.f_2.l("mService");
+            Intrinsics.throwUninitializedPropertyAccessException("mService");
             throw null;
         }
         return service;

@@ -1,25 +1,26 @@
 package ui.update;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import xa.f_2;
-import xa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the owner's default view model factory, falling back to the fragment's default factory
  * when the owner offers none.
  */
-public final class ViewModelFactoryProducer extends g_2 implements wa.a_2<ViewModelProvider.Factory> {
-    public final wa.a_2 ownerProducer;
+public final class ViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Function0 ownerProducer;
     public final Fragment fragment;
 
     @Override
     public final ViewModelProvider.Factory a() {
         // The owner is fetched on each call. With FragmentOwnerProducer it is the same fragment,
         // so both paths yield that fragment's factory.
-        final Object owner = this.ownerProducer.a();
+        final Object owner = this.ownerProducer.invoke();
         ViewModelProvider.Factory defaultViewModelProviderFactory = null;
         HasDefaultViewModelProviderFactory value;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -34,11 +35,11 @@ public final class ViewModelFactoryProducer extends g_2 implements wa.a_2<ViewMo
         if (defaultViewModelProviderFactory == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        f_2.d(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
     
-    public ViewModelFactoryProducer(final wa.a_2 ownerProducer, final Fragment fragment) {
+    public ViewModelFactoryProducer(final Function0 ownerProducer, final Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

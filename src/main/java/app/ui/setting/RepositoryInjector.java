@@ -1,25 +1,29 @@
 package app.ui.setting;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 import app.data.local.UserPreferences;
 
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves the user preferences from the Koin component's scope.
  */
-public final class RepositoryInjector extends g_2 implements wa.a_2 {
-    public final ec.a_2 component;
+public final class RepositoryInjector extends Lambda implements Function0 {
+    public final KoinComponent component;
 
     @Override
-    public final Object a() {
-        ec.a_2 koinComponent = this.component;
+    public final Object invoke() {
+        KoinComponent koinComponent = this.component;
         // Components of type ec.b_2 supply their own scope through b(); any other component falls
         // back to getKoin().a.d. The qualifier and parameters are never passed on.
-        return (koinComponent instanceof ec.b_2 ? ((ec.b_2) koinComponent).b() : koinComponent.getKoin().a.d).a(q_2.a(UserPreferences.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
     }
 
-    public RepositoryInjector(ec.a_2 component, mc.a_2 qualifier, wa.a_2 parameters) {
+    public RepositoryInjector(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = component;
     }

@@ -1,21 +1,22 @@
 package app.ui.setting;
 
+import kotlin.jvm.functions.Function0;
 import com.norlerel.app.ui.setting.SettingFragment;
 
-import na.m_2;
+import kotlin.Unit;
 
-import xa.f_2;
-import xa.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SettingFragmentAction extends g_2 implements wa.a_2 {
+public final class SettingFragmentAction extends Lambda implements Function0 {
     public final SettingFragment fragment;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // The f_2.e call is the only use of the fragment; the action returns m_2.a with no other
         // effect.
-        f_2.e(fragment, "<this>");
-        return m_2.a;
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        return Unit.INSTANCE;
     }
 
     public SettingFragmentAction(SettingFragment settingFragment) {

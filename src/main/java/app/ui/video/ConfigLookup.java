@@ -1,24 +1,27 @@
 package app.ui.video;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.qualifier.Qualifier;
 import app.config.ConfigRepository;
 
-import ec.b_2;
+import org.koin.core.component.KoinScopeComponent;
 
-import xa.g_2;
-import xa.q_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ConfigLookup extends g_2 implements wa.a_2 {
-    public final ec.a_2 $this_inject;
+public final class ConfigLookup extends Lambda implements Function0 {
+    public final KoinComponent $this_inject;
 
     @Override
-    public final Object a() {
-        ec.a_2 component = this.$this_inject;
+    public final Object invoke() {
+        KoinComponent component = this.$this_inject;
         // Uses the component's own scope when it has one, otherwise the global Koin root. The
         // qualifier and parameters are ignored.
-        return (component instanceof b_2 ? ((b_2) component).b() : component.getKoin().a.d).a(q_2.a(ConfigRepository.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
     }
 
-    public ConfigLookup(ec.a_2 component, mc.a_2 qualifier, wa.a_2 parameters) {
+    public ConfigLookup(KoinComponent component, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = component;
     }

@@ -1,15 +1,15 @@
 package app.ui.video;
 
-import na.m_2;
+import kotlin.Unit;
 
-import wa.l_2;
+import kotlin.jvm.functions.Function1;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback, per super(1). The argument must be an Exception, or the cast throws.
  */
-public final class ErrorCallback extends g_2 implements l_2 {
+public final class ErrorCallback extends Lambda implements Function1 {
     public final VideoViewModel viewModel;
 
     public ErrorCallback(VideoViewModel videoViewModel) {
@@ -21,6 +21,6 @@ public final class ErrorCallback extends g_2 implements l_2 {
     public Object invoke(Object obj) {
         Exception e = (Exception) obj;
         com.google.android.exoplayer2.d_2.b(e, this.viewModel.itemsState);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

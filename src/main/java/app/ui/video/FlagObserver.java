@@ -3,13 +3,13 @@ package app.ui.video;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.norlerel.app.ui.videos.VideoFragment;
 
 import java.util.Objects;
 
-public final class FlagObserver<T> implements v_2 {
+public final class FlagObserver<T> implements Observer {
     public final VideoFragment fragment;
 
     public FlagObserver(VideoFragment videoFragment) {
@@ -17,12 +17,12 @@ public final class FlagObserver<T> implements v_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Only the exact string "true" triggers the switch; null or any other value is ignored.
         // Then it prepares, reloads, and recreates after 500 ms.
         if (Objects.equals(obj, "true")) {
             VideoFragment videoFragment = this.fragment;
-            videoFragment.prepareForModeChange();
+            videoFragment.updateSwitchLayout();
             this.fragment.getViewModel().loadVideos();
             new Handler(Looper.getMainLooper()).postDelayed(new RecreateRunnable(this.fragment), 500L);
         }

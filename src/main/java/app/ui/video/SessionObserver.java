@@ -1,14 +1,14 @@
 package app.ui.video;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import com.norlerel.app.ui.videos.VideoFragment;
 
 import java.util.Objects;
 
-import app.common.Event;
+import com.norlerel.app.state.Event;
 
-public final class SessionObserver<T> implements v_2 {
+public final class SessionObserver<T> implements Observer {
     public final VideoFragment fragment;
 
     public SessionObserver(VideoFragment videoFragment) {
@@ -16,7 +16,7 @@ public final class SessionObserver<T> implements v_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         // Reloads only when the unhandled content equals TRUE. Objects.equals also copes with null
         // content.
         if (Objects.equals(((Event) obj).getContentIfNotHandled(), Boolean.TRUE)) {

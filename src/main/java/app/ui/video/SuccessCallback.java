@@ -1,21 +1,22 @@
 package app.ui.video;
 
+import kotlin.jvm.functions.Function0;
 import app.detail.ResultHelper;
 
-import na.m_2;
+import kotlin.Unit;
 
-import xa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback, per super(0). It updates the given view model's itemsState.
  */
-public final class SuccessCallback extends g_2 implements wa.a_2 {
+public final class SuccessCallback extends Lambda implements Function0 {
     public final VideoViewModel viewModel;
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ResultHelper.postError(null, 1, this.viewModel.itemsState);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public SuccessCallback(VideoViewModel videoViewModel) {

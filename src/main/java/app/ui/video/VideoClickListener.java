@@ -10,9 +10,11 @@ import com.norlerel.R;
 import com.norlerel.app.ui.videos.VideoFragment;
 
 import app.base.BaseFragment;
-import app.common.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 import app.data.local.UserPreferences;
-import j1.r_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The type value picks the action: 0 goes back, and any other value runs the login or kids-mode
@@ -32,33 +34,33 @@ public final class VideoClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 BaseFragment baseFragment = fragment;
-                baseFragment.getBaseActivity().onBackClicked();
+                baseFragment.getMainActivity().onBackPressed();
                 return;
             }
             default: {
                 VideoFragment videoFragment = fragment;
-                boolean loggedIn = ((UserPreferences) videoFragment.userPreferences.getValue()).isLoggedIn();
+                boolean loggedIn = ((UserPreferences) KoinJavaComponent.get(UserPreferences.class)).isLoggedIn();
                 if (loggedIn) {
                     if (AppSessionState.kidsMode) {
-                        r_2 destination = e.c_2.i(v).g();
+                        NavDestination destination = Navigation.findNavController(v).getCurrentDestination();
                         // Navigates only if the current destination is not already
                         // loginToMotherSection, so repeated taps do not push it twice.
-                        if (destination == null || destination.l != R.id.loginToMotherSection) {
-                            e.c_2.i(v).n(R.id.loginToMotherSection, null, null, null);
+                        if (destination == null || destination.getId() != R.id.loginToMotherSection) {
+                            Navigation.findNavController(v).navigate(R.id.loginToMotherSection, null, null, null);
                         }
                     } else {
                         // Switch to kids mode, reload and recreate the activity shortly after
                         AppSessionState.kidsMode = true;
                         // The flag is set before loadVideos, so the reload asks for the kids list.
                         // The activity is recreated 500 ms later.
-                        videoFragment.prepareForModeChange();
+                        videoFragment.updateSwitchLayout();
                         videoFragment.getViewModel().loadVideos();
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(videoFragment, 10), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new RecreateRunnable(videoFragment), 500L);
                     }
                 } else {
                     VideoViewModel viewModel = videoFragment.getViewModel();
                     viewModel.loggedIn = true;
-                    e.c_2.i(v).n(R.id.getMobileFragment, null, null, null);
+                    Navigation.findNavController(v).navigate(R.id.getMobileFragment, null, null, null);
                     // The analytics instance is created on the first login click and cached on the
                     // view model, so later clicks reuse it.
                     if (viewModel.firebaseAnalytics == null) {

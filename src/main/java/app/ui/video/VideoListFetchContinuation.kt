@@ -1,5 +1,6 @@
 package app.ui.video
 
+import kotlin.coroutines.Continuation
 import app.base.ErrorState
 import app.base.LiveSuccess
 import app.base.LoadingState
@@ -17,6 +18,11 @@ class VideoListFetchContinuation(
 	val viewModel: VideoViewModel,
 	val id: String
 ) : suspend () -> Unit {
+
+    /**
+     * Java callers also pass the completion slot of a compiled suspend lambda; it is not used.
+     */
+    constructor(viewModel: VideoViewModel, id: String, completion: Continuation<Unit>?) : this(viewModel, id)
 
 	override suspend fun invoke() {
 		// Loading is posted before the suspending call, so observers see it during the fetch.

@@ -2,8 +2,8 @@ package app.ui.video;
 
 import android.app.Application;
 
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norlerel.domain.model.DynamicItemRows;
@@ -14,36 +14,36 @@ import app.base.BaseViewModel;
 import app.base.LoadingState;
 import app.base.Resource;
 import app.base.ResultObserver2;
-import app.common.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
-import na.d_2;
-import na.e_2;
-import na.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public final class VideoViewModel extends BaseViewModel {
-    public final d_2 config$delegate;
+    public final Lazy config$delegate;
     public FirebaseAnalytics firebaseAnalytics;
-    public final u_2<List<DynamicItemRows<Object>>> items;
-    public final u_2<Resource<List<DynamicItemRows<Object>>>> itemsState;
+    public final MutableLiveData<List<DynamicItemRows<Object>>> items;
+    public final MutableLiveData<Resource<List<DynamicItemRows<Object>>>> itemsState;
     public boolean kidsMode;
     public boolean loggedIn;
-    public final v_2<Resource<List<DynamicItemRows<Object>>>> observer;
-    public final d_2 userRepo$delegate;
+    public final Observer<Resource<List<DynamicItemRows<Object>>>> observer;
+    public final Lazy userRepo$delegate;
 
     public VideoViewModel(Application application) {
         super(application);
         // Both dependencies resolve lazily under SYNCHRONIZED mode, so the first access from any
         // thread creates one instance.
-        f_2 mode = f_2.SYNCHRONIZED;
-        this.config$delegate = e_2.a(mode, new ConfigLookup(this, null, null));
-        this.userRepo$delegate = e_2.a(mode, new UserLookup(this, null, null));
-        this.items = new u_2<>();
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.config$delegate = LazyKt.lazy(mode, new ConfigLookup(this, null, null));
+        this.userRepo$delegate = LazyKt.lazy(mode, new UserLookup(this, null, null));
+        this.items = new MutableLiveData<>();
         // itemsState starts as LoadingState, so observers see loading before the first result
         // arrives.
-        this.itemsState = new u_2<>(new LoadingState());
+        this.itemsState = new MutableLiveData<>(new LoadingState());
         this.kidsMode = AppSessionState.kidsMode;
         this.observer = new ResultObserver2(this, 19);
-        this.itemsState.f(this.observer);
+        this.itemsState.observeForever(this.observer);
         // The first load runs during construction. A later mode change needs an explicit
         // loadVideos call.
         loadVideos();

@@ -43,7 +43,7 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Loading starts on attach, before a view exists, with one id per attach.
-        viewModel.load(LoadVideoDetailAction(viewModel, navArgs.videoId),ShowProgressAction(viewModel),ReportErrorHandler(viewModel))
+        viewModel.load(LoadVideoDetailAction(viewModel, navArgs.videoId),{ ShowProgressAction(viewModel).invoke() }, { e -> ReportErrorHandler(viewModel).invoke(e) })
     }
 
     override fun onDestroyView() {

@@ -29,8 +29,8 @@ class VideoRowsFragment : BaseFragment<VideoRowBinding, VideoRowsViewModel>() {
         super.onAttach(context)
         viewModel.executeUseCaseWithConnectionCheck(
             GetVideoListContinuation(viewModel, navArgs.slug),
-            VideoRowsRetryAction(viewModel),
-            VideoRowsErrorHandler(viewModel)
+            { VideoRowsRetryAction(viewModel).invoke() },
+            { e -> VideoRowsErrorHandler(viewModel).invoke(e) }
         )
     }
 }
