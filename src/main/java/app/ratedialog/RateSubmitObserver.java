@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.Objects;
 
-import event.Event;
+import com.norlerel.app.state.Event;
 
 import app.base.ErrorState;
 import app.base.ExceptionResult;

@@ -27,7 +27,7 @@ public class ActionVideoDetailToComment implements NavDirections {
     
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // The bundle keys are the same strings used as map keys. Absent keys are skipped, not
         // written as null.
         Bundle __result = new Bundle();
@@ -43,7 +43,7 @@ public class ActionVideoDetailToComment implements NavDirections {
     }
     
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_video_detail_to_comment;
     }
     
@@ -96,7 +96,7 @@ public class ActionVideoDetailToComment implements NavDirections {
     
     @Override
     public String toString() {
-        return "ActionVideoDetailToComment(actionId=" + b() + "){"
+        return "ActionVideoDetailToComment(actionId=" + getActionId() + "){"
                 + "commentUrlType=" + getCommentUrlType()
                 + ", itemId=" + getItemId()
                 + "}";

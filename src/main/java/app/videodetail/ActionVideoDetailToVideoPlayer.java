@@ -28,7 +28,7 @@ public class ActionVideoDetailToVideoPlayer implements NavDirections {
 
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Keys are copied only when present in the map. Their names match the map keys exactly.
         Bundle __result = new Bundle();
         if (arguments.containsKey("videoId")) {
@@ -43,7 +43,7 @@ public class ActionVideoDetailToVideoPlayer implements NavDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_video_detail_to_video_player;
     }
 
@@ -96,7 +96,7 @@ public class ActionVideoDetailToVideoPlayer implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionVideoDetailToVideoPlayer(actionId=" + b() + "){"
+        return "ActionVideoDetailToVideoPlayer(actionId=" + getActionId() + "){"
                 + "videoId=" + getVideoId()
                 + ", videoTitle=" + getVideoTitle()
                 + "}";

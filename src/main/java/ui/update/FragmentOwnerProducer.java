@@ -18,7 +18,7 @@ public final class FragmentOwnerProducer extends Lambda implements Function0<Fra
     }
     
     @Override
-    public final Fragment a() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

@@ -17,7 +17,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0<
     public final Fragment fragment;
 
     @Override
-    public final ViewModelProvider.Factory a() {
+    public final ViewModelProvider.Factory invoke() {
         // The owner is fetched on each call. With FragmentOwnerProducer it is the same fragment,
         // so both paths yield that fragment's factory.
         final Object owner = this.ownerProducer.invoke();

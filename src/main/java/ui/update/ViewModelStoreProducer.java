@@ -20,7 +20,7 @@ public final class ViewModelStoreProducer extends Lambda implements Function0<Vi
     }
     
     @Override
-    public final ViewModelStore a() {
+    public final ViewModelStore invoke() {
         final ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;

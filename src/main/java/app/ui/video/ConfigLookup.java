@@ -3,7 +3,7 @@ package app.ui.video;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
-import app.config.ConfigRepository;
+import app.videosource.VideoListSource;
 
 import org.koin.core.component.KoinScopeComponent;
 
@@ -18,7 +18,7 @@ public final class ConfigLookup extends Lambda implements Function0 {
         KoinComponent component = this.$this_inject;
         // Uses the component's own scope when it has one, otherwise the global Koin root. The
         // qualifier and parameters are ignored.
-        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null);
+        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(VideoListSource.class), null, null);
     }
 
     public ConfigLookup(KoinComponent component, Qualifier qualifier, Function0 parameters) {

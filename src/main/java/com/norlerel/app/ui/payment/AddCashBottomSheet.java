@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norlerel.R;
 
-import bottomsheet.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * Bottom sheet for adding cash. Dismissing it also finishes the host activity, so closing the
  * sheet closes the whole screen behind it.
  */
-public final class AddCashBottomSheet extends BaseBottomSheet {
+public final class AddCashBottomSheet extends BottomSheetDialogFragment {
    public Map<Integer, View> viewCache;
 
    @Override

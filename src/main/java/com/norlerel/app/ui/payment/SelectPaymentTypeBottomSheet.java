@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.norlerel.R;
 
-import bottomsheet.BaseBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.children.MultiActionClickListener;
 
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * Bottom sheet for choosing a payment type. As with AddCashBottomSheet, dismissing it finishes the
  * host activity.
  */
-public final class SelectPaymentTypeBottomSheet extends BaseBottomSheet {
+public final class SelectPaymentTypeBottomSheet extends BottomSheetDialogFragment {
    public Map<Integer, View> viewCache;
 
    @Override

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.norlerel.R;
 
-import f.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
-public final class RateActivity extends h_2 {
+public final class RateActivity extends AppCompatActivity {
 
     public RateActivity() {
         new LinkedHashMap<>();

@@ -93,7 +93,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
             app.onDownloading=false
             app.progress = -2L
             if (recyclerView?.adapter != null) {
-                recyclerView?.post {
+                recyclerView!!.post {
                     (recyclerView?.adapter as VerticalAppAdapter).notifyPackageChanged(app.packageName)
                 }
             }
@@ -130,7 +130,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
             app.onDownloading=false
             app.progress = -2L
             if (recyclerView?.adapter != null) {
-                recyclerView?.post {
+                recyclerView!!.post {
                     (recyclerView?.adapter as VerticalAppAdapter).notifyPackageChanged(packageName)
                 }
             }

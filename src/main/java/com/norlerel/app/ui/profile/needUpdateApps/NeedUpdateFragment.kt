@@ -104,7 +104,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
             // -2 is the progress value for both stopped and failed downloads.
             this.progress = -2
             if (recyclerView?.adapter != null) {
-                recyclerView?.post {
+                recyclerView!!.post {
                     viewModel.updateApps.value?.indexOf(this)?.let {
                         recyclerView?.adapter?.notifyItemChanged(it)
                     }
@@ -119,7 +119,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
             this.onDownloading = false
             this.progress = -2
             if (recyclerView?.adapter != null) {
-                recyclerView?.post {
+                recyclerView!!.post {
                     viewModel.updateApps.value?.indexOf(this)?.let {
                         // packageName is passed as a payload, so the adapter can do a partial
                         // rebind of the row.
