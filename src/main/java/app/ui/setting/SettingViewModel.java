@@ -21,6 +21,11 @@ public final class SettingViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
+    /**
+     * The settings delivered to ResultObserver; it writes each successful result here.
+     */
+    public final MutableLiveData<Object> settings = new MutableLiveData<>();
+
     public SettingViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
