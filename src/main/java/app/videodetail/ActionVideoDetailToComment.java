@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.norlerel.R;
 
-import j1.s_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public class ActionVideoDetailToComment implements s_2 {
+public class ActionVideoDetailToComment implements NavDirections {
     public final HashMap arguments = new HashMap();
     
     @SuppressWarnings("unchecked")
@@ -27,7 +27,7 @@ public class ActionVideoDetailToComment implements s_2 {
     
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // The bundle keys are the same strings used as map keys. Absent keys are skipped, not
         // written as null.
         Bundle __result = new Bundle();
@@ -43,7 +43,7 @@ public class ActionVideoDetailToComment implements s_2 {
     }
     
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_video_detail_to_comment;
     }
     
@@ -96,7 +96,7 @@ public class ActionVideoDetailToComment implements s_2 {
     
     @Override
     public String toString() {
-        return "ActionVideoDetailToComment(actionId=" + b() + "){"
+        return "ActionVideoDetailToComment(actionId=" + getActionId() + "){"
                 + "commentUrlType=" + getCommentUrlType()
                 + ", itemId=" + getItemId()
                 + "}";

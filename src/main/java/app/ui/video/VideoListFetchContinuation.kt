@@ -1,10 +1,15 @@
 package app.ui.video
 
+import kotlin.coroutines.Continuation
 import app.base.ErrorState
 import app.base.LiveSuccess
 import app.base.LoadingState
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
+import com.norlerel.domain.model.Result
+import com.norlerel.domain.model.DynamicItemRows
+import app.videosource.VideoListSource
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Posts a loading state, loads the videos for [id] and posts the outcome to the view model's live data.
@@ -14,16 +19,21 @@ class VideoListFetchContinuation(
 	val id: String
 ) : suspend () -> Unit {
 
+    /**
+     * Java callers also pass the completion slot of a compiled suspend lambda; it is not used.
+     */
+    constructor(viewModel: VideoViewModel, id: String, completion: Continuation<Unit>?) : this(viewModel, id)
+
 	override suspend fun invoke() {
 		// Loading is posted before the suspending call, so observers see it during the fetch.
-		viewModel.videos.j(LoadingState())
+		viewModel.itemsState.postValue(LoadingState())
 		// Results other than Success or Failure leave the loading state posted.
-		val result = viewModel.videosUseCase.getVideos(id)
+		val result = suspendCoroutineUninterceptedOrReturn<Result<List<DynamicItemRows<Any>>>> { c -> (viewModel.`config$delegate`.value as VideoListSource).getVideos(id, c) }
 		if (result is Success) {
-			viewModel.videos.j(LiveSuccess(result.data))
+			viewModel.itemsState.postValue(LiveSuccess(result.data))
 		}
 		if (result is Failure) {
-			viewModel.videos.j(ErrorState(result.httpError.throwable))
+			viewModel.itemsState.postValue(ErrorState(result.httpError.throwable))
 		}
 	}
 }
