@@ -1,0 +1,12 @@
+// Stands in for PRDownloader's com.downloader.Status (com.mindorks.android:prdownloader, not served).
+package com.downloader;
+
+public enum Status {
+    QUEUED,
+    RUNNING,
+    PAUSED,
+    COMPLETED,
+    CANCELLED,
+    FAILED,
+    UNKNOWN
+}
