@@ -1,0 +1,44 @@
+package app.dispatch2;
+
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
+import com.norlerel.services.download.DownloadService;
+
+import download.progress.ProgressHandler;
+
+/**
+ * The DownloadService's listener for one download (its package and app name): on start or resume the
+ * progress notification is shown (the service is then in the foreground), on pause the controller is
+ * told, and progress goes to ProgressHandler on the main thread. kind is kept as given.
+ */
+public final class Dispatch2Listener implements OnStartOrResumeListener, OnPauseListener, OnProgressListener {
+    public final int kind;
+    public final DownloadService service;
+    public final String packageName;
+    public final String appName;
+
+    public Dispatch2Listener(DownloadService service, String packageName, String appName, int kind) {
+        this.kind = kind;
+        this.service = service;
+        this.packageName = packageName;
+        this.appName = appName;
+    }
+
+    @Override
+    public void onStartOrResume() {
+        service.showProgressNotification(0, appName, packageName, 0L);
+    }
+
+    @Override
+    public void onPause() {
+        service.getDownloadData().pauseDownload(packageName);
+    }
+
+    @Override
+    public void onProgress(Progress progress) {
+        ProgressHandler handler = new ProgressHandler(this);
+        handler.sendMessage(handler.obtainMessage(1, progress));
+    }
+}

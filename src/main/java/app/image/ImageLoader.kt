@@ -1,0 +1,71 @@
+@file:JvmName("ImageLoader")
+
+package app.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import image.LoadListener
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+/**
+ * Loads url into the view with Glide. radius > 0 rounds the corners (all of them unless cornerType
+ * names some), size > 0 loads a size x size bitmap, placeholder != 0 is shown while loading and
+ * errorRes when the load fails. listener hears the start and the end (success or failure).
+ */
+fun ImageView.loadImage(
+    url: String?,
+    radius: Int = 0,
+    size: Int = 0,
+    placeholder: Int = 0,
+    cornerType: RoundedCornersTransformation.CornerType? = null,
+    errorRes: Int? = null,
+    listener: LoadListener? = null
+) {
+    listener?.onLoadStarted()
+    var request = Glide.with(this).load(url)
+    if (radius > 0) {
+        request = request.transform(
+            RoundedCornersTransformation(radius, 0, cornerType ?: RoundedCornersTransformation.CornerType.ALL)
+        )
+    }
+    if (size > 0) {
+        request = request.override(size)
+    }
+    if (placeholder != 0) {
+        request = request.placeholder(placeholder)
+    }
+    if (errorRes != null) {
+        request = request.error(errorRes)
+    }
+    if (listener != null) {
+        request = request.listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
+                e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+            ): Boolean {
+                listener.onLoadFinished()
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource,
+                isFirstResource: Boolean
+            ): Boolean {
+                listener.onLoadFinished()
+                return false
+            }
+        })
+    }
+    request.into(this)
+}
+
+/**
+ * Loads url into the view with Glide, with rounded corners when radius > 0.
+ */
+fun ImageView.load(url: String?, radius: Int = 0) {
+    loadImage(url, radius)
+}

@@ -1,0 +1,6 @@
+package app.notification
+
+/**
+ * An install notification that is showing: its id and the package it installs.
+ */
+data class PendingInstall(val notificationId: Int, val packageName: String)

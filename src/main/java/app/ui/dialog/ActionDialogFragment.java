@@ -1,0 +1,42 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Question dialog with a message and two buttons: the positive one runs callback, the negative one
+ * runs cancelCallback. Either button also closes the dialog.
+ */
+public final class ActionDialogFragment extends DialogFragment {
+    public static final int NONE = 0;
+
+    public final String positiveText;
+    public final String negativeText;
+    public final String message;
+    public final Function0<Unit> callback;
+    public final Function0<Unit> cancelCallback;
+
+    public ActionDialogFragment(String positiveText, String negativeText, String message,
+                                Function0<Unit> callback, Function0<Unit> cancelCallback) {
+        this.positiveText = positiveText;
+        this.negativeText = negativeText;
+        this.message = message;
+        this.callback = callback;
+        this.cancelCallback = cancelCallback;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(requireContext())
+                .setMessage(message)
+                .setPositiveButton(positiveText, (dialog, which) -> callback.invoke())
+                .setNegativeButton(negativeText, (dialog, which) -> cancelCallback.invoke())
+                .create();
+    }
+}
