@@ -1,6 +1,6 @@
 package app.base;
 
-import activity.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -8,14 +8,14 @@ import android.os.PersistableBundle;
 import com.norlerel.services.download.DownloadService;
 
 import core.CrashHandler;
-import core.DownloadListener;
+import common.DownloadProgressListener;
 
 import java.util.LinkedHashMap;
 
 /**
  * Base activity that installs the crash handler and ignores download events.
  */
-public abstract class BaseActivity extends CompatActivity implements DownloadListener
+public abstract class BaseActivity extends AppCompatActivity implements DownloadProgressListener
 {
 
     public BaseActivity()
@@ -24,7 +24,7 @@ public abstract class BaseActivity extends CompatActivity implements DownloadLis
     }
 
     @Override
-    public void onProgress(DownloadService.DownloadProgressModel model)
+    public void onDownloadProgress(DownloadService.DownloadProgressModel model)
     {
     }
 
@@ -34,12 +34,12 @@ public abstract class BaseActivity extends CompatActivity implements DownloadLis
     }
 
     @Override
-    public void onDownloadCompleted(String downloadId)
+    public void onDownloadStopped(String downloadId)
     {
     }
 
     @Override
-    public void onDownloadFailed(String downloadId)
+    public void onDownloadError(String downloadId)
     {
     }
 

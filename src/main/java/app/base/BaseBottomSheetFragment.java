@@ -14,7 +14,7 @@ import app.ui.dialog.LoadingDialogFragment;
 
 import com.norlerel.app.ui.main.MainActivity;
 
-import core.BottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,14 +23,14 @@ import java.util.Map;
  * Inflates a data-binding layout for a bottom sheet and binds it to the view model that subclasses
  * supply through getViewModel.
  */
-public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BottomSheetFragment
+public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BottomSheetDialogFragment
 {
     public static final int LAYOUT_ID;
     public View rootView;
 
     public T viewDataBinding;
 
-    public LoadingDialogFragment dialogHelper;
+    public LoadingDialogFragment loadingDialog;
     public V viewModel3;
     public Observer<Resource<Object>> viewStateObserver = new ResultObserver2(this, 0);
     public Map<Integer, View> viewCache2;
@@ -45,12 +45,12 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false);
         viewDataBinding = (T) binding;
-        View root = binding.g_3;
+        View root = binding.getRoot();
         this.rootView = root;
 
         // viewModel3 is set in onCreate, which runs before onCreateView, so it is not null here.
         V viewModel = this.viewModel3;
-        viewModel.messages.e(this.getViewLifecycleOwner(), new ResultObserver(this, 0));
+        viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 0));
         return this.rootView;
     }
 
@@ -60,10 +60,10 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
         V viewModel = this.viewModel3;
-        binding.s(12, viewModel);
-        binding.r(this.getViewLifecycleOwner());
-        binding.e();
-        this.getViewModel().uiState.f(this.viewStateObserver);
+        binding.setVariable(12, viewModel);
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        binding.executePendingBindings();
+        this.getViewModel().uiState.observeForever(this.viewStateObserver);
     }
 
     public BaseBottomSheetFragment()
@@ -74,7 +74,6 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     /**
      * Called from onDestroyView so views of the destroyed hierarchy are not kept.
      */
-    @Override
     public void clearViewCache()
     {
         viewCache2.clear();

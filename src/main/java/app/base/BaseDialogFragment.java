@@ -26,7 +26,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
 
     public T viewDataBinding;
 
-    public LoadingDialogFragment dialogHelper;
+    public LoadingDialogFragment loadingDialog;
     public V viewModel4;
     public Observer<Resource<Object>> viewStateObserver = new ResultObserver2(this, 1);
     public Map<Integer, View> viewCache4;
@@ -42,12 +42,12 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         // A new binding is inflated on every onCreateView, replacing the previous one.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         viewDataBinding = (T) binding;
-        View root = binding.g_3;
+        View root = binding.getRoot();
         this.rootView = root;
 
         // viewModel4 is set in onCreate, which runs before onCreateView, so it is not null here.
         V viewModel = this.viewModel4;
-        viewModel.messages.e(this.getViewLifecycleOwner(), new ResultObserver(this, 1));
+        viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 1));
         return this.rootView;
     }
 
@@ -57,10 +57,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
         V viewModel = this.viewModel4;
-        binding.s(12, viewModel);
-        binding.r(this.getViewLifecycleOwner());
-        binding.e();
-        this.getViewModel().uiState.f(this.viewStateObserver);
+        binding.setVariable(12, viewModel);
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        binding.executePendingBindings();
+        this.getViewModel().uiState.observeForever(this.viewStateObserver);
     }
 
     public BaseDialogFragment()

@@ -16,7 +16,7 @@ import app.ui.dialog.LoadingDialogFragment;
 import com.norlerel.app.ui.main.MainActivity;
 import com.norlerel.services.download.DownloadService;
 
-import core.DownloadListener;
+import common.DownloadProgressListener;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import java.util.Map;
  * The class is the base fragment
  * Components that bind a layout to a view model extend [BaseFragment]
  */
-public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment implements DownloadListener
+public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends Fragment implements DownloadProgressListener
 {
 
     public static final int LAYOUT_ID;
@@ -34,7 +34,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public T viewDataBinding;
 
-    public LoadingDialogFragment dialogHelper;
+    public LoadingDialogFragment loadingDialog;
 
     public MainActivity mainActivity;
     public V viewModel2;
@@ -51,16 +51,16 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      * Empty defaults; subclasses override the download events they need.
      */
     @Override
-    public void onProgress(DownloadService.DownloadProgressModel model)
+    public void onDownloadProgress(DownloadService.DownloadProgressModel model)
     {
     }
 
     @Override
     public void onDownloadStarted(String downloadId) { }
     @Override
-    public void onDownloadCompleted(String downloadId) { }
+    public void onDownloadStopped(String downloadId) { }
     @Override
-    public void onDownloadFailed(String downloadId) { }
+    public void onDownloadError(String downloadId) { }
 
     @Override
     public void onAttach(Context context)
@@ -80,13 +80,13 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             this.inflated = true;
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, this.getLayoutId(), container, false);
             viewDataBinding = (T) binding;
-            this.rootView = binding.g_3;
+            this.rootView = binding.getRoot();
         }
 
         // The messages observer is registered on every onCreateView with the new view lifecycle
         // owner, even when the layout is reused.
         V viewModel = this.viewModel2;
-        viewModel.messages.e(this.getViewLifecycleOwner(), new ResultObserver2(this, 2));
+        viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 2));
         return this.rootView;
     }
 
@@ -96,10 +96,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
         V viewModel = this.viewModel2;
-        binding.s(12, viewModel);
-        binding.r(this.getViewLifecycleOwner());
-        binding.e();
-        this.getViewModel().uiState.f(this.viewStateObserver);
+        binding.setVariable(12, viewModel);
+        binding.setLifecycleOwner(this.getViewLifecycleOwner());
+        binding.executePendingBindings();
+        this.getViewModel().uiState.observeForever(this.viewStateObserver);
         // Makes this fragment the activity's download listener, replacing any earlier one.
         this.getMainActivity().downloadProgressListener = this;
         // Copied on every view creation, so it reflects the activity's service at that moment.

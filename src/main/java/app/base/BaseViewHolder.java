@@ -23,22 +23,22 @@ public abstract class BaseViewHolder<T extends ViewDataBinding> extends Recycler
     public BaseViewHolder(View view)
     {
         super(view);
-        androidx.databinding.e_2 bindingComponent = DataBindingUtil.a;
+        androidx.databinding.DataBinderMapper bindingComponent = new androidx.databinding.DataBinderMapperImpl();
         // Reuses a binding already attached to the view. Otherwise builds one from the layout
         // named in the view's tag.
-        ViewDataBinding binding = ViewDataBinding.f(view);
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
         if (binding == null)
         {
             Object tag = view.getTag();
             if (tag instanceof String)
             {
-                int layoutId = DataBindingUtil.a.d((String) tag);
+                int layoutId = bindingComponent.getLayoutId((String) tag);
                 // Zero means the tag names no known binding layout.
                 if (layoutId == 0)
                 {
                     throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
                 }
-                binding = DataBindingUtil.a.b(null, view, layoutId);
+                binding = bindingComponent.getDataBinder(null, view, layoutId);
             }
             else
             {

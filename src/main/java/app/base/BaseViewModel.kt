@@ -4,35 +4,37 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.d_2
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.HttpError
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.Success
-import common.AppSessionState
-import common.Event
-import extensions.showToast
+import com.norlerel.app.state.AppSessionState
+import com.norlerel.app.state.Event
+import com.norlerel.app.extensions.showMessage
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import network.CacheStore
+import app.data.cache.CacheStore
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.context.GlobalContext
-import preferences.Preferences
+import app.data.local.UserPreferences
 
 abstract class BaseViewModel(application: Application) : AndroidViewModel(application),
     KoinComponent {
 
+    @JvmField
     var job: Job? = null
     lateinit var retryAction: () -> Unit
     var app: Application = application
 
+    @JvmField
     protected val uiState = MutableLiveData<Resource<Any>>()
-    protected val preferences: Preferences by inject()
+    protected val preferences: UserPreferences by inject()
     protected val connectivityChecker: CacheStore by inject()
+    @JvmField
     val messages = MutableLiveData<Event<String>>()
 
     fun executeUseCase(suspendAction: suspend () -> Unit) {
@@ -88,27 +90,27 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                         //Action if suspendAction is success.
                         is Success -> {
                             onSuccess(response.data)
-                            uiState.value = SuccessState(response.data)
+                            uiState.postValue(LiveSuccess(response.data, null))
                         }
 
                         //Errors returned by suspendAction.
                         is Failure -> {
                             onFailure(response.httpError)
-                            uiState.value = ErrorState(response.httpError.throwable)
-                            app.showToast(" خطای   " + "${response.httpError.errorCode}  رخ داده است ")
+                            uiState.postValue(ErrorState(response.httpError.throwable))
+                            app.showMessage(" خطای   " + "${response.httpError.errorCode}  رخ داده است ")
                         }
                     }
                 } catch (e: Exception) {
                     onCatch(e)
-                    d_2.b(e, uiState)
+                    uiState.postValue(ExceptionResult(e))
                     e.printStackTrace()
                 }
             }
         } else {
             noInternetAction()
-            d_2.b(null, uiState)
+            uiState.postValue(ExceptionResult(null))
             // Each offline call adds another entry. Repeated calls queue duplicate retries.
-            AppSessionState.pendingActions.add(retryAction)
+            AppSessionState.callbacks.add(retryAction)
         }
     }
 

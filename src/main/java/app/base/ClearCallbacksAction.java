@@ -1,25 +1,25 @@
 package app.base;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.databinding.ViewDataBinding;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import core.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
-import internal.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClearCallbacksAction extends AbstractLambda implements Action<NoValue>
+public final class ClearCallbacksAction extends Lambda implements Function0<Unit>
 {
 
     public final BaseFragment<ViewDataBinding, BaseViewModel> owner;
 
     @Override
-    public NoValue invoke()
+    public Unit invoke()
     {
         // The size is read once, so callbacks added while the loop runs are not invoked. They are
         // still removed below.
@@ -29,13 +29,13 @@ public final class ClearCallbacksAction extends AbstractLambda implements Action
 
         for (int i = 0; i < size; ++i)
         {
-            ((Action) AppSessionState.callbacks.get(i)).invoke();
+            ((Function0) AppSessionState.callbacks.get(i)).invoke();
         }
 
         List callbacks = AppSessionState.callbacks;
         List toRemove = callbacks;
         ((ArrayList) callbacks).removeAll(toRemove);
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ClearCallbacksAction(BaseFragment<ViewDataBinding, BaseViewModel> fragment)

@@ -1,41 +1,41 @@
 package app.base;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import coroutine.Task;
+import kotlinx.coroutines.Job;
 
-import internal.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cancels the view model's job if one is running, then dismisses the loading dialog if one exists.
  * Either may be null.
  */
-public final class DismissFragmentAction extends AbstractLambda implements Action<NoValue>
+public final class DismissFragmentAction extends Lambda implements Function0<Unit>
 {
 
     public final BaseFragment<ViewDataBinding, BaseViewModel> owner;
 
     @Override
-    public NoValue invoke()
+    public Unit invoke()
     {
         BaseViewModel viewModel = owner.getViewModel();
-        Task job = viewModel.job;
+        Job job = viewModel.job;
         if (job != null)
         {
-            Task.Defaults.cancel(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
-        DialogFragment dialog = owner.dialogHelper;
+        DialogFragment dialog = owner.loadingDialog;
         if (dialog != null)
         {
             dialog.dismiss();
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public DismissFragmentAction(BaseFragment<ViewDataBinding, BaseViewModel> fragment)

@@ -8,6 +8,6 @@ public final class EmptyState<T> extends Resource<T>
 
     public EmptyState()
     {
-        super(null);
+        super();
     }
 }

@@ -8,7 +8,7 @@ public final class ExceptionResult<T> extends Resource<T> {
     }
 
     public ExceptionResult(Exception exception) {
-        super(null);
+        super();
         this.exception = exception;
     }
 

@@ -11,13 +11,13 @@ public final class LiveSuccess<T> extends Resource<T> {
      * Keeps data but always stores a null view. The mask is not used.
      */
     public LiveSuccess(Object data, View view, int mask) {
-        super(null);
+        super();
         this.data = (T) data;
         this.view = null;
     }
 
     public LiveSuccess(T data, View view) {
-        super(null);
+        super();
         this.data = data;
         this.view = view;
     } }

@@ -8,6 +8,6 @@ public final class LoadingState<T> extends Resource<T>
 
     public LoadingState()
     {
-        super(null);
+        super();
     }
 }

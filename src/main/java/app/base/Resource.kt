@@ -1,6 +1,6 @@
 package app.base
 
 /**
- * Sealed, so a when over Resource can be exhaustive.
+ * Base of the request states (LoadingState, LiveSuccess, ErrorState, ExceptionResult, EmptyState).
  */
-sealed class Resource<T>
+abstract class Resource<T>

@@ -17,21 +17,22 @@ import app.search.SearchViewModel
 import app.applist2.AppListViewModel
 import app.ui.dialog.LoadingDialogFragment
 import app.ui.dialog.NoInternetDialogFragment
-import app.events.Event
-import app.events.AppSessionState
-import app.image.ImageLoader
+import com.norlerel.app.state.Event
+import com.norlerel.app.state.AppSessionState
+import com.norlerel.app.extensions.showMessage
 import app.home2.HomeViewModel
 import app.profile3.EditProfileViewModel
 import app.profile3.LogoutAction
 import app.profile3.DismissDialogAction
-import app.ui.action.ActionDialogFragment
+import app.ui.dialog.ActionDialogFragment
 import app.category.CategoryListViewModel
 import app.bookmarks.BookmarkAppsViewModel
 import app.children.ChildListViewModel
 import app.video.VideoRowsViewModel
-import app.settings.SettingsViewModel
+import app.ui.setting.SettingViewModel
 import favorite.SelectFavoriteViewModel
-import persian.date.toSlashDate
+import persian.date.PersianDateKt
+import androidx.databinding.ViewDataBinding
 import java.io.PrintWriter
 import java.io.StringWriter
 import kotlin.jvm.internal.Ref
@@ -46,23 +47,23 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
     override fun onChanged(obj: Any?) {
         when (kind) {
             0 -> {
-                val b1 = owner as BaseBottomSheetFragment
+                val b1 = owner as BaseBottomSheetFragment<*, *>
                 val event = obj as Event<*>
                 val message = event.getContentIfNotHandled() as String?
                 if (message != null) {
-                    ImageLoader.load(b1, message)
+                    b1.showMessage(message)
                 }
             }
             1 -> {
-                val b1 = owner as BaseDialogFragment
+                val b1 = owner as BaseDialogFragment<*, *>
                 val event = obj as Event<*>
                 val message = event.getContentIfNotHandled() as String?
                 if (message != null) {
-                    ImageLoader.load(b1, message)
+                    b1.showMessage(message)
                 }
             }
             2 -> {
-                val b1 = owner as BaseFragment
+                val b1 = owner as BaseFragment<ViewDataBinding, BaseViewModel>
                 // A null resource matches no branch and is ignored.
                 val resource = obj as Resource<*>?
                 if (resource is LiveSuccess) {
@@ -81,7 +82,7 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     }
                 } else if (resource is LoadingState) {
                     // Show loading dialog
-                    val loadingDialog = LoadingDialogFragment(LoadingDialogCallback(b1))
+                    val loadingDialog = LoadingDialogFragment(DismissFragmentAction(b1))
                     // The reference is kept so a later success, error or exception can dismiss
                     // this same dialog. Each loading state creates a new dialog and replaces the
                     // reference.
@@ -90,7 +91,7 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 } else if (resource is ExceptionResult) {
                     val exception = resource.exception
                     exception?.message
-                    AppSessionState.failedRequests.size
+                    AppSessionState.callbacks.size
 
                     // Hide loading dialog
                     val dialog = b1.loadingDialog
@@ -99,11 +100,11 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     }
 
                     // Show the no-internet dialog once a failed request is recorded
-                    if (AppSessionState.failedRequests.size >= 1) {
+                    if (AppSessionState.callbacks.size >= 1) {
                         // This dialog is shown on every exception while any failed request is
                         // recorded, not only on the first.
                         val noInternetDialogFragment =
-                            NoInternetDialogFragment(NoInternetDialogCallback(b1))
+                            NoInternetDialogFragment(ClearCallbacksAction(b1))
                         noInternetDialogFragment.show(
                             b1.parentFragmentManager,
                             "noInternetDialog"
@@ -140,7 +141,7 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
             }
 
             5 -> {
-                val viewModel = owner as SettingsViewModel
+                val viewModel = owner as SettingViewModel
                 val settingRequest = obj as Resource<*>?
                 if (settingRequest is LiveSuccess) {
                     (viewModel.settings as MutableLiveData<Any?>).value = settingRequest.data
@@ -156,7 +157,7 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                 if (rowRequest is LiveSuccess) {
                     // Pending flags are set before the rows are published, so observers see them
                     // on first delivery. Items already flagged are never cleared here.
-                    val rows = rowRequest.data as DynamicItemRows?
+                    val rows = rowRequest.data as DynamicItemRows<*>?
                     if (rows?.type == "application") {
                         // Mark the apps whose package is pending
                         val items = rows?.items as List<ApplicationModel>
@@ -265,7 +266,7 @@ class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
                     } else {
                         viewModel.getPreferences().setUserName(profile?.name)
                     }
-                    viewModel.birthdayLiveData.setValue(profile?.birthday.toSlashDate())
+                    viewModel.birthdayLiveData.setValue(PersianDateKt.toSlashDate(profile?.birthday))
                 } else if (profileRequest is ErrorState) {
                     profileRequest.error.message
                 } else if (profileRequest is LoadingState) {

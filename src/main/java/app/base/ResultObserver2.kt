@@ -16,7 +16,7 @@ import app.category2.CategoryViewModel
 import com.norlerel.app.extensions.showMessage
 import app.profile3.EditProfileViewModel
 import app.ui.comments.CommentViewModel
-import com.norlerel.app.ui.dialog.ActionDialogFragment
+import app.ui.dialog.ActionDialogFragment
 import app.ui.dialog.LoadingDialogFragment
 import com.norlerel.app.ui.login.setCode.SetCodeFragment
 import setcode.SetCodeViewModel
@@ -28,7 +28,7 @@ import ui.update.UpdateDialogFragment
 import app.videodetail.VideoDetailViewModel
 import com.norlerel.app.video2.VideoViewModel
 import com.norlerel.app.state.AppSessionState
-import com.norlerel.app.state.ObservableLiveData
+import com.norlerel.app.state.Event
 import com.norlerel.app.state.ObservableViewState
 import favorite.SelectFavoriteViewModel
 import data.model.NorleRelInfo
@@ -51,9 +51,9 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
         // else branch, which expects a VideoListViewModel.
         when (type) {
             0 -> {
-                data as BaseDialogFragment
+                data as BaseDialogFragment<*, *>
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         // Loading replaces the loadingDialog reference each time. Success, Error
                         // and Exception dismiss only the dialog currently referenced, and only
                         // while it is showing.
@@ -61,18 +61,18 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         it.error.message
                         it.error.stackTrace
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is Resource.Loading -> {
+                    is LoadingState -> {
                         val loadingDialog =
                             LoadingDialogFragment(object :
-                                LoadingDialogFragment.Callback {
-                                override fun onCancel() {
+                                () -> Unit {
+                                override fun invoke() {
                                 }
                             })
                         data.loadingDialog =
@@ -82,8 +82,8 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                             "loadingFragment"
                         )
                     }
-                    is Resource.Exception -> {
-                        it.throwable?.message
+                    is ExceptionResult -> {
+                        it.exception?.message
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
@@ -95,13 +95,13 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success writes to gameData. Other results leave it unchanged.
                 data as GameViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         val temp = it.data
                         temp.toString()
                         (data.gameData as MutableLiveData<Any?>).value =
                             it.data
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         val temp = it.error.message
                     }
                 }
@@ -111,13 +111,13 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success writes to categoryData.
                 data as CategoryViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         val temp = it.data
                         temp.toString()
                         (data.categoryData as MutableLiveData<Any?>).value =
                             it.data
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         val temp = it.error.message
                     }
                 }
@@ -127,11 +127,11 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success writes to videoData.
                 data as VideoViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         (data.videoData as MutableLiveData<Any?>).value =
                             it.data
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         val temp = it.error.message
                     }
                 }
@@ -149,7 +149,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             10 -> {
                 data as SetCodeViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         Log.d("SetCodeViewModel", "Success")
                         // The token is saved before it is decoded, so it stays saved even if
                         // decoding below throws.
@@ -191,36 +191,36 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                         }
                         // Both destinations are popped inclusively, so neither the phone entry nor
                         // the code screen stays on the back stack. response must be non-null.
-                        Navigation.findNavController(it.response!!).popBackStack(R.id.getMobileFragment, true)
-                        Navigation.findNavController(it.response)
+                        Navigation.findNavController(it.view!!).popBackStack(R.id.getMobileFragment, true)
+                        Navigation.findNavController(it.view)
                             .popBackStack(R.id.setCodeFragment, true)
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         Log.d("SetCodeViewModel", "" + it.error.message)
                     }
                 }
             }
 
             1 -> {
-                data as BaseBottomSheetFragment
+                data as BaseBottomSheetFragment<*, *>
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         it.error.message
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is Resource.Loading -> {
+                    is LoadingState -> {
                         // Same handling as code 0, for a bottom sheet host.
                         val loadingDialog =
                             LoadingDialogFragment(object :
-                                LoadingDialogFragment.Callback {
-                                override fun onCancel() {
+                                () -> Unit {
+                                override fun invoke() {
                                 }
                             })
                         data.loadingDialog =
@@ -230,8 +230,8 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                             "loadingFragment"
                         )
                     }
-                    is Resource.Exception -> {
-                        it.throwable?.message
+                    is ExceptionResult -> {
+                        it.exception?.message
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
@@ -240,9 +240,9 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             }
 
             2 -> {
-                data as BaseFragment
+                data as BaseFragment<*, *>
                 // A null message means nothing is shown.
-                val message = (it as ObservableViewState.ViewStateHolder).getContentIfNotHandled() as String?
+                val message = (it as Event<*>).getContentIfNotHandled() as String?
                 if (message != null) {
                     data.showMessage(message)
                 }
@@ -251,7 +251,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             3 -> {
                 data as AppDetailViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         // detailHolder is set first so packageNameInfo below reads the new detail.
                         data.detailHolder.value = it.data as AppDetail<Any>?
                         val packageName = (it.data as AppDetail<*>?)?.packageName
@@ -268,11 +268,11 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                         }
                     }
 
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         val temp = it.error.message
                     }
-                    is Resource.Exception -> {
-                        it.throwable?.message
+                    is ExceptionResult -> {
+                        it.exception?.message
                     }
                 }
             }
@@ -281,12 +281,12 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success replaces detailState. The data must be a BaseObservable or null.
                 data as VideoDetailViewModel
                 when (it) {
-                    is Resource.Success -> {
-                        (data.detailState as ObservableLiveData<BaseObservable>).value =
+                    is LiveSuccess -> {
+                        (data.detailState as ObservableViewState<BaseObservable>).value =
                             it.data as BaseObservable?
                     }
 
-                    is Resource.Error -> {
+                    is ErrorState -> {
                     }
                 }
             }
@@ -294,7 +294,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             8 -> {
                 data as SelectFavoriteViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         // The parent entry always comes first. Its selection comes from
                         // bookmarks[0], so bookmarks must not be empty and userIsSelected must not
                         // be null.
@@ -322,7 +322,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                         // Posting the same instance notifies observers of the change.
                         data.favorites.postValue(data.favorites.value)
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         it.error.message
                     }
                 }
@@ -331,10 +331,10 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             6 -> {
                 data as ChildListViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                         AppSessionState.isParentDataUpdated = true
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         // An Error result throws IllegalStateException from the observer.
                         error("")
                     }
@@ -376,9 +376,9 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             13 -> {
                 data as EditProfileViewModel
                 when (it) {
-                    is Resource.Success -> {
+                    is LiveSuccess -> {
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         it.error.message
                     }
                 }
@@ -386,7 +386,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
 
             16 -> {
                 data as RateDialog
-                it as ObservableViewState.ViewStateHolder
+                it as Event<*>
                 // Dismisses only while the holder is unhandled. The holder is not marked handled
                 // here.
                 if (!it.hasBeenHandled) {
@@ -408,8 +408,8 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             7 -> {
                 data as CommentViewModel
                 when (it) {
-                    is Resource.Success -> (data.comments as MutableLiveData<Any?>).value = it.data
-                    is Resource.Error -> {
+                    is LiveSuccess -> (data.comments as MutableLiveData<Any?>).value = it.data
+                    is ErrorState -> {
                     }
                 }
             }
@@ -418,7 +418,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Resource.Success updates videoList.
                 data as VideoListViewModel
                 when (it) {
-                    is Resource.Success -> (data.videoList as MutableLiveData<Any?>).value = it.data
+                    is LiveSuccess -> (data.videoList as MutableLiveData<Any?>).value = it.data
                     is Error -> {
                     }
                 }

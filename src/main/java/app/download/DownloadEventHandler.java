@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import c0.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.exoplayer2.util.Util;
 import com.norlerel.R;
@@ -18,7 +19,7 @@ import app.notification.PendingInstall;
  * Receives the outcome of one download. It keeps the package, file and app name needed to update
  * the service's bookkeeping and to build the install notification.
  */
-public final class DownloadEventHandler implements i4.b_2 {
+public final class DownloadEventHandler implements com.downloader.OnDownloadListener {
     public final DownloadService service;
     public final String packageName;
     public final String fileName;
@@ -28,17 +29,17 @@ public final class DownloadEventHandler implements i4.b_2 {
      * Called when the download fails.
      */
     @Override
-    public void a(final i4.a_2 exception) {
+    public void onError(final com.downloader.Error exception) {
         Log.d("DownloadServicedebug", "onError: "
-            + (exception != null && exception.c != null ? exception.c.getMessage() : null));
-        Log.d("DownloadServicedebug", "onError: " + (exception != null ? Integer.valueOf(exception.d) : null));
-        Log.d("DownloadServicedebug", "onError: " + (exception != null ? exception.a : null));
+            + (exception != null && exception.getConnectionException() != null ? exception.getConnectionException().getMessage() : null));
+        Log.d("DownloadServicedebug", "onError: " + (exception != null ? Integer.valueOf(exception.getResponseCode()) : null));
+        Log.d("DownloadServicedebug", "onError: " + (exception != null ? exception.getServerErrorMessage() : null));
         // Guarded so that a failure reported with an empty pendingTasks does not throw from
         // remove(0).
         if (!this.service.pendingTasks.isEmpty()) {
             this.service.pendingTasks.remove(0);
         }
-        this.service.getDownloadData().onDownloadFailed(packageName);
+        this.service.getDownloadData().pauseDownload(packageName);
         // Notification 5050 is cancelled on both failure and success.
         this.service.getNotifier().cancel(5050);
         // Hands the service back to the serial executor once the head task has been dropped.
@@ -50,20 +51,20 @@ public final class DownloadEventHandler implements i4.b_2 {
      * Called when the download succeeds.
      */
     @Override
-    public void b() {
+    public void onDownloadComplete() {
         // Precondition: pendingTasks is non-empty when success is reported.
         this.service.pendingTasks.remove(0);
         Log.d("DownloadServicedebug", "item:   " + this.service.pendingTasks.size());
-        this.service.getDownloadData().onDownloadCompleted(packageName);
+        this.service.getDownloadData().cancelNotification(packageName);
         this.service.installApk(this.service.getDownloadDir(this.service
             .getApplicationContext()) + '/' + this.fileName);
         AsyncTask.SERIAL_EXECUTOR.execute(this.service);
         // One value serves as the notification id, the PendingIntent request code and the
         // pendingInstalls key.
-        final int notificationId = za.c_2.c.a();
+        final int notificationId = kotlin.random.Random.Default.nextInt();
         final NotificationHelper notifier = this.service.getNotifier();
         final NotificationHelper helper = this.service.getNotifier();
-        helper.pendingInstalls.add(new PendingInstall(notificationId, this.packageName));
+        helper.getPendingNotifications().add(new PendingInstall(notificationId, this.packageName));
 
         // Tapping the notification asks the service to install the downloaded file
         final Intent intent = new Intent(helper.getApplicationContext(), DownloadService.class);
@@ -75,13 +76,13 @@ public final class DownloadEventHandler implements i4.b_2 {
         final PendingIntent contentIntent = Util.SDK_INT >= 31
                 ? PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, 33554432)
                 : PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, 268435456);
-        final n_2 builder = new n_2(helper.getApplicationContext(), "download");
-        builder.d("\u0628\u0631\u0627\u06cc \u0646\u0635\u0628 " + this.appName + " \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
-        builder.e("1 \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f ");
-        builder.B.icon = helper.getNotificationIcon();
-        builder.w = d0.a_2.b(helper.getApplicationContext(), R.color.yellow_app);
-        builder.f(16, false);
-        builder.g = contentIntent;
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.getApplicationContext(), "download");
+        builder.setContentTitle("\u0628\u0631\u0627\u06cc \u0646\u0635\u0628 " + this.appName + " \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
+        builder.setContentText("1 \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f ");
+        builder.setSmallIcon(helper.getIconResId());
+        builder.setColor(ContextCompat.getColor(helper.getApplicationContext(), R.color.yellow_app));
+        builder.setAutoCancel(false);
+        builder.setContentIntent(contentIntent);
         notifier.notify(notificationId, builder);
         // false keeps the current notification. The following cancel removes 5050 explicitly.
         this.service.stopForeground(false);

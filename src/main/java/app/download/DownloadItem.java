@@ -1,6 +1,6 @@
 package app.download;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one download's state. equals and hashCode both cover all seven fields, so
@@ -58,10 +58,10 @@ public final class DownloadItem {
         if ((defaultsMask & 64) != 0) {
             fileName = "";
         }
-        f_2.e(packageName, "packageName");
-        f_2.e(linkUrl, "linkUrl");
-        f_2.e(appName, "appName");
-        f_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.packageName = packageName;
         this.downloadId = downloadId;
         this.isPaused = isPaused;
@@ -82,13 +82,13 @@ public final class DownloadItem {
         if (this == other) return true;
         if (!(other instanceof DownloadItem)) return false;
         final DownloadItem that = (DownloadItem) other;
-        if (!f_2.a(this.packageName, that.packageName)) return false;
+        if (!Intrinsics.areEqual(this.packageName, that.packageName)) return false;
         if (this.downloadId != that.downloadId) return false;
         if (this.isPaused != that.isPaused) return false;
         if (this.isPlayed != that.isPlayed) return false;
-        if (!f_2.a(this.linkUrl, that.linkUrl)) return false;
-        if (!f_2.a(this.appName, that.appName)) return false;
-        if (!f_2.a(this.fileName, that.fileName)) return false;
+        if (!Intrinsics.areEqual(this.linkUrl, that.linkUrl)) return false;
+        if (!Intrinsics.areEqual(this.appName, that.appName)) return false;
+        if (!Intrinsics.areEqual(this.fileName, that.fileName)) return false;
         return true;
     }
 

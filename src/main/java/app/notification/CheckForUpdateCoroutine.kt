@@ -1,7 +1,7 @@
 package app.notification
 
 import com.norlerel.services.notification.FirebaseNotificationService
-import data.model.UpdateInfo
+import data.model.NorleRelInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -22,7 +22,7 @@ class CheckForUpdateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // App updates
         service.sessionStore.save(
-            UpdateInfo(1, isForced, isSilent, versionName, versionCode)
+            NorleRelInfo(1, isForced, isSilent, versionName, versionCode)
         )
     }
 }

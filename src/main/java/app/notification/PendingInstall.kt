@@ -3,4 +3,4 @@ package app.notification
 /**
  * An install notification that is showing: its id and the package it installs.
  */
-data class PendingInstall(val notificationId: Int, val packageName: String)
+data class PendingInstall(val id: Int, val packageName: String)

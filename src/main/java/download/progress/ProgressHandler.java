@@ -3,13 +3,12 @@ package download.progress;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.media.c_2;
 import android.util.Log;
 
 import com.norlerel.services.download.DownloadService;
 
-import app.dispatch2.DownloadParams;
-import downloader.ProgressInfo;
+import app.dispatch2.Dispatch2Listener;
+import com.downloader.Progress;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the main thread.
  */
 public class ProgressHandler extends Handler {
-    public final DownloadParams params;
+    public final Dispatch2Listener params;
 
-    public ProgressHandler(DownloadParams downloadParams) {
+    public ProgressHandler(Dispatch2Listener downloadParams) {
         super(Looper.getMainLooper());
         this.params = downloadParams;
     }
@@ -32,12 +31,12 @@ public class ProgressHandler extends Handler {
             super.handleMessage(msg);
             return;
         }
-        DownloadParams downloadParams = params;
+        Dispatch2Listener downloadParams = params;
         // Without params there is no service to report to, so the message is dropped.
         if (downloadParams == null) {
             return;
         }
-        ProgressInfo progressInfo = (ProgressInfo) msg.obj;
+        Progress progressInfo = (Progress) msg.obj;
         DownloadService service = (DownloadService) downloadParams.service;
         String packageName = (String) downloadParams.packageName;
         String appName = (String) downloadParams.appName;
@@ -50,16 +49,16 @@ public class ProgressHandler extends Handler {
         // Report only every 50th update, and always the final one.
         service.restartFlag++;
         if (service.restartFlag == 50 || currentBytes == totalBytes) {
-            Log.d("DownloadServicedebug", c_2.a("onProgress  totalBytes ").append(totalBytes).append("  currentBytes ").append(currentBytes).toString());
+            Log.d("DownloadServicedebug", new StringBuilder("onProgress  totalBytes ").append(totalBytes).append("  currentBytes ").append(currentBytes).toString());
             // Resetting starts the next window of 50 updates, and the final update resets it too.
             service.restartFlag = 0;
             DownloadService.DownloadProgressModel downloadProgressModel = service.progress;
-            downloadProgressModel.totalBytes = (int) totalBytes;
-            downloadProgressModel.soFarBytes = (int) currentBytes;
-            downloadProgressModel.packageName = packageName;
+            downloadProgressModel.setTotalBytes((int) totalBytes);
+            downloadProgressModel.setSoFarBytes((int) currentBytes);
+            downloadProgressModel.setPackageName(packageName);
             // The shared progress model is filled in before it is published and before the
             // notification is drawn.
-            service.getDownloadData().a(service.progress);
+            service.getDownloadData().startDownload(service.progress);
             service.showProgressNotification((int) totalBytes, appName, packageName, currentBytes);
         }
     }

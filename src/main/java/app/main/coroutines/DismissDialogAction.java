@@ -2,7 +2,7 @@ package app.main.coroutines;
 
 import androidx.fragment.app.DialogFragment;
 
-import dialog.ActionDialogFragment;
+import app.ui.dialog.ActionDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

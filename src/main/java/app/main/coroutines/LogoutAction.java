@@ -12,10 +12,10 @@ import com.google.android.material.navigation.NavigationView;
 import com.norlerel.R;
 import com.norlerel.app.ui.main.MainActivity;
 
-import common.AppSessionState;
-import common.Event;
+import com.norlerel.app.state.AppSessionState;
+import com.norlerel.app.state.Event;
 
-import dialog.ActionDialogFragment;
+import app.ui.dialog.ActionDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class LogoutAction extends Lambda implements Function0 {
       editor.clear();
       editor.apply();
       this.activity.bindingNav.nameView.setText("ورود");
-      MenuItem logoutItem = ((NavigationView) this.activity._$_findCachedViewById(R.id.navigationView)).getMenu()
+      MenuItem logoutItem = ((NavigationView) this.activity.findViewById(R.id.navigationView)).getMenu()
               .findItem(R.id.logoutAccount);
       logoutItem.setVisible(false);
       // The dialog may not have been assigned yet; null is skipped.

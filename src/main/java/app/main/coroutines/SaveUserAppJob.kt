@@ -24,7 +24,7 @@ class SaveUserAppJob(
         val versionName = packageInfo.element.versionName
         // The app is recorded as not an update; the flag is stored as the string "0".
         val setIsUpdate = 0
-        val saveUserAppUseCase: SaveUserAppUseCase = activity.downloader.value
+        val saveUserAppUseCase: SaveUserAppUseCase = activity.downloader
         // The label comes from appInfo.packageName, and the version fields from
         // packageInfo.element. getApplicationInfo throws NameNotFoundException if that package is
         // not installed.

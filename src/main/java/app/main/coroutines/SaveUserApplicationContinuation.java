@@ -30,6 +30,6 @@ public final class SaveUserApplicationContinuation extends ContinuationImpl {
       // Setting the sign bit marks this continuation as resumed, so the suspend function continues
       // from label with its saved fields.
       this.label |= Integer.MIN_VALUE;
-      return MainActivity.checkForUpdates(activity, this);
+      return MainActivity.Companion.checkForUpdates(activity, this);
    }
 }

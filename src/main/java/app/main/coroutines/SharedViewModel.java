@@ -3,20 +3,20 @@ package app.main.coroutines;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.Event;
+import com.norlerel.app.state.Event;
 
 public final class SharedViewModel extends ViewModel {
    /**
-    * loading and processing start false; pendingDialog starts with no value, so observers receive
+    * homeReselected and videoReselected start false; pendingDialog starts with no value, so observers receive
     * nothing until one is set.
     */
-   public final MutableLiveData<Boolean> loading;
-   public final MutableLiveData<Boolean> processing;
+   public final MutableLiveData<Boolean> homeReselected;
+   public final MutableLiveData<Boolean> videoReselected;
    public final MutableLiveData<Event<Boolean>> pendingDialog;
 
    public SharedViewModel() {
-      loading = new MutableLiveData<>(Boolean.FALSE);
-      processing = new MutableLiveData<>(Boolean.FALSE);
+      homeReselected = new MutableLiveData<>(Boolean.FALSE);
+      videoReselected = new MutableLiveData<>(Boolean.FALSE);
       pendingDialog = new MutableLiveData<>();
    }
 }

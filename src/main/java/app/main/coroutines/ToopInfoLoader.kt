@@ -9,6 +9,6 @@ class ToopInfoLoader(private val activity: MainActivity) {
 
     suspend fun load() {
         // postValue is callable off the main thread; observers see only the latest posted value.
-        activity.updatesLiveData.postValue(activity.session.loadNorleRelInfo())
+        activity.updatesLiveData.postValue(activity.updateRepository.getInfo())
     }
 }

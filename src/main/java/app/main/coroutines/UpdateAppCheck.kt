@@ -11,8 +11,8 @@ class UpdateAppCheck(private val activity: MainActivity) {
             // Both calls run on the IO dispatcher. Any Exception from either is printed, not
             // rethrown.
             withContext(Dispatchers.IO) {
-                activity.session.loadUpdates()
-                activity.checkForUpdates()
+                activity.updateRepository.getUpdatableApps()
+                MainActivity.checkForUpdates(activity)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -16,11 +16,11 @@ import com.norlerel.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import na.m_2;
+import kotlin.Unit;
 
 import app.children.MultiActionClickListener;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading dialog shown on a transparent background without a title bar.
@@ -29,7 +29,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     /**
      * The callback is stored as given; the methods in this class never call it.
      */
-    public final wa.a_2<m_2> callback;
+    public final kotlin.jvm.functions.Function0<Unit> callback;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final int NONE = 0;
@@ -45,7 +45,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Map<Integer, View> map = viewCache;
         // Look the view up in the cache first, then in the fragment's view hierarchy.
@@ -64,13 +64,13 @@ public final class LoadingDialogFragment extends DialogFragment {
         ((FrameLayout) view2).setOnClickListener(new MultiActionClickListener(this, 6));
     }
 
-    public LoadingDialogFragment(wa.a_2<m_2> callback) {
+    public LoadingDialogFragment(kotlin.jvm.functions.Function0<Unit> callback) {
         this.callback = callback;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();

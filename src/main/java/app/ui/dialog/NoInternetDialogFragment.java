@@ -16,17 +16,17 @@ import com.norlerel.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import na.d_2;
-import na.e_2;
-import na.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.children.MultiActionClickListener;
 
-import xa.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoInternetDialogFragment extends DialogFragment {
-    public final wa.a_2<m_2> callback;
-    public final d_2 service;
+    public final kotlin.jvm.functions.Function0<Unit> callback;
+    public final Lazy service;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final int NONE = 0;
@@ -41,7 +41,7 @@ public final class NoInternetDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        f_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Map<Integer, View> map = this.viewCache;
         // Look the view up in the cache first, then in the fragment's view hierarchy.
@@ -60,18 +60,18 @@ public final class NoInternetDialogFragment extends DialogFragment {
         ((TextView) view2).setOnClickListener(new MultiActionClickListener(this, 7));
     }
 
-    public NoInternetDialogFragment(wa.a_2<m_2> callback) {
+    public NoInternetDialogFragment(kotlin.jvm.functions.Function0<Unit> callback) {
         this.callback = callback;
         final NoInternetDialogFragment fragment = this;
-        na.f_2 synchronizedCallback = na.f_2.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode synchronizedCallback = kotlin.LazyThreadSafetyMode.SYNCHRONIZED;
         // Injector ignores its qualifier and parameter arguments, so the cache store is always
         // resolved from this fragment with neither.
-        this.service = e_2.a(synchronizedCallback, new Injector(fragment, null, null));
+        this.service = LazyKt.lazy(synchronizedCallback, new Injector(fragment, null, null));
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // 1 is Window.FEATURE_NO_TITLE; it must be requested before the layout is inflated and

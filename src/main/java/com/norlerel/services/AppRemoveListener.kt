@@ -12,7 +12,7 @@ import app.notification.NotificationHelper
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.norlerel.App
 import data.model.UserAppEntity
-import util.PackageVersionHelper
+import androidx.core.content.pm.PackageInfoCompat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -62,7 +62,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                     Log.d("AppRemoveListener", "onReceive: $imageIconLocal")
 
                     // Render the app icon into a PNG file in the cache directory
-                    val cacheDir = App.instance.cacheDir
+                    val cacheDir = App.getApplication().cacheDir
                     // Sized to the drawable's intrinsic size; createBitmap throws if either
                     // dimension is zero or negative.
                     val bitmap = Bitmap.createBitmap(
@@ -98,7 +98,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                         .find { t -> t.packageName == info.packageName }
 
 
-                    installedAppsLazy.value.cancel2(id =installNotification?.id )
+                    installedAppsLazy.value.cancel(id =installNotification?.id )
 
 
                     // Holds onReceive until the lookup and the database write have finished.
@@ -120,7 +120,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
 
                             dao.updateVersion(
                                 info.packageName,
-                                PackageVersionHelper.getVersionCode(info),
+                                PackageInfoCompat.getLongVersionCode(info),
                                 imageIconLocal
                             )
                         } else {
@@ -129,7 +129,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                                 UserAppEntity(
                                     packageName = info.packageName,
                                     name = info.applicationInfo.name,
-                                    versionCode = PackageVersionHelper.getVersionCode(info),
+                                    versionCode = PackageInfoCompat.getLongVersionCode(info),
                                     versionName = info.versionName,
                                     serverVersionCode = null,
                                     imageIconLocal = imageIconLocal,

@@ -15,20 +15,18 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.MutableLiveData
-import app.dispatch.SwitchDispatcher
+import com.downloader.Status
 import app.dispatch2.Dispatch2Listener
 import app.download.DownloadController
 import app.download.DownloadEventHandler
 import app.download.DownloadItem
-import app.executor.ExecutorProvider
-import app.executor.ExecutorWrapper
+import com.downloader.core.Core
+import com.downloader.core.DefaultExecutorSupplier
 import app.notification.NotificationHelper
-import app.queue.TaskManager
-import app.queue.TaskRunnable
-import app.request.DownloadRequest
-import app.request.DownloadTask
-import app.status.DownloadStatus
-import com.google.android.exoplayer2.analytics.q_2
+import com.downloader.internal.DownloadRequestQueue
+import com.downloader.internal.DownloadRunnable
+import com.downloader.request.DownloadRequestBuilder
+import com.downloader.request.DownloadRequest
 import com.google.android.exoplayer2.util.Util
 import com.norlerel.R
 import com.norlerel.app.ui.main.MainActivity
@@ -47,12 +45,12 @@ class DownloadService : Service(), Runnable {
 
     private var currentTask: DownloadItem? = DownloadItem()
     private val pausedTasks = ArrayList<DownloadItem>()
-    private val pendingTasks = ArrayList<DownloadItem>()
-    private var progress = DownloadProgressModel(0, 0, "")
+    @JvmField val pendingTasks = ArrayList<DownloadItem>()
+    @JvmField var progress = DownloadProgressModel(0, 0, "")
 
     private var running = false
-    private var restartFlag = 0
-    lateinit var getDownloadDat: DownloadController
+    @JvmField var restartFlag = 0
+    lateinit var downloadData: DownloadController
 
     data class DownloadProgressModel(
         var soFarBytes: Int,
@@ -68,12 +66,12 @@ class DownloadService : Service(), Runnable {
         Log.d("DownloadServicedebug", pathTemp)
         val filePath = getDownloadDir(applicationContext).plus("/").plus(linkUrl)
         if(!File(filePath).exists()) {
-            getDownloadDat.removeDownload(packageName)
+            downloadData.removeDownload(packageName)
             val item = DownloadItem(
                 packageName,
-                url = pathTemp,
-                appName = name ?: "",
-                fileName = linkUrl
+                -1, false, false, pathTemp,
+                name ?: "",
+                linkUrl, 0
             )
             synchronized(this) {
                 val old: DownloadItem? = pausedTasks.firstOrNull { it.packageName == item.packageName }
@@ -96,7 +94,7 @@ class DownloadService : Service(), Runnable {
                 }
             }
         }else{
-            getDownloadDat.markDownloaded(packageName)
+            downloadData.cancelNotification(packageName)
             installApk(getDownloadDir(applicationContext).plus("/").plus(linkUrl))
         }
 
@@ -246,6 +244,7 @@ class DownloadService : Service(), Runnable {
     }
 
     inner class DownloadBinder : Binder() {
+        fun getService(): DownloadService = this@DownloadService
 
     }
 
@@ -264,7 +263,7 @@ class DownloadService : Service(), Runnable {
                     .plus("/")
                     .plus(fileName)
             )
-            getNotifier().cancelNotification(notificationId)
+            getNotifier().cancel(notificationId)
         }
         return startMode
     }
@@ -276,35 +275,35 @@ class DownloadService : Service(), Runnable {
             val item = pendingTasks[0];
             if(item.isPlayed.not()){
                 currentTask = item
-                val url = item.url
+                val url = item.linkUrl
                 val appName = item.appName
                 val id = item.packageName
                 val fileName = item.fileName
 
-                val tasksManager = TaskManager.get()
+                val tasksManager = DownloadRequestQueue.getInstance()
                 val directory = getDownloadDir(applicationContext)
-                var downloadRequest = DownloadRequest(url, directory, fileName)
-                val downloadTask = DownloadTask(downloadRequest)
-                downloadTask.analyticsListener =
-                    q_2(
-                        this,
-                        appName,
-                        id
-                    )
-                downloadTask.switchListener =
-                    SwitchDispatcher(
+                var downloadRequest = DownloadRequestBuilder(url, directory, fileName)
+                val downloadTask = DownloadRequest(downloadRequest)
+                downloadTask.onStartOrResumeListener =
+                    Dispatch2Listener(
                         this,
                         id,
+                        appName, 0
+                    )
+                downloadTask.onPauseListener =
+                    Dispatch2Listener(
+                        this,
+                        id, appName,
                         18
                     )
-                downloadTask.dispatchListener =
+                downloadTask.onProgressListener =
                     Dispatch2Listener(
                         this,
                         id,
                         appName,
                         4
                     )
-                downloadTask.eventHandler = DownloadEventHandler(this, id, fileName, appName)
+                downloadTask.onDownloadListener = DownloadEventHandler(this, id, fileName, appName)
 
 
                 // Task id is the hash of the hex MD5 of url, directory and file name
@@ -325,28 +324,28 @@ class DownloadService : Service(), Runnable {
                     }
                     hex.append(Integer.toHexString(value))
                 }
-                downloadTask.taskId = hex.toString().hashCode()
-                tasksManager.tasks[downloadTask.taskId] = downloadTask
+                downloadTask.downloadId = hex.toString().hashCode()
+                tasksManager.currentRequestMap[downloadTask.downloadId] = downloadTask
 
-                downloadTask.status = DownloadStatus.QUEUED
-                downloadTask.sequence = tasksManager.idCounter.incrementAndGet()
+                downloadTask.status = Status.QUEUED
+                downloadTask.sequenceNumber = tasksManager.sequenceGenerator.incrementAndGet()
                 downloadTask.future =
-                    (ExecutorProvider.get().wrapper as ExecutorWrapper).executor.submit(
-                        TaskRunnable(downloadTask)
+                    (Core.getInstance().executorSupplier as DefaultExecutorSupplier).forDownloadTasks().submit(
+                        DownloadRunnable(downloadTask)
                     )
-                val downloadProgressId = downloadTask.taskId
+                val downloadProgressId = downloadTask.downloadId
                 currentTask?.downloadId = downloadProgressId
                 currentTask?.packageName = id
             }else{
-                getDownloadDat.let { data ->
+                downloadData.let { data ->
                     data.removeDownload(item.packageName)
-                    val tasksManager = TaskManager.get()
-                    val downloadTask = tasksManager.tasks[item.downloadId]
+                    val tasksManager = DownloadRequestQueue.getInstance()
+                    val downloadTask = tasksManager.currentRequestMap[item.downloadId]
                     if (downloadTask != null) {
-                        downloadTask.status = DownloadStatus.QUEUED
+                        downloadTask.status = Status.QUEUED
                         downloadTask.future =
-                            (ExecutorProvider.get().wrapper as ExecutorWrapper).executor.submit(
-                                TaskRunnable(downloadTask)
+                            (Core.getInstance().executorSupplier as DefaultExecutorSupplier).forDownloadTasks().submit(
+                                DownloadRunnable(downloadTask)
                             )
                     }
                     currentTask = item
@@ -366,13 +365,13 @@ class DownloadService : Service(), Runnable {
                 if (itemIndex!=-1) {
                     item = pendingTasks.get(itemIndex)
                     pendingTasks.remove(item)
-                    getDownloadDat.cancelNotification(item.packageName)
+                    downloadData.cancelNotification(item.packageName)
                 }
             }else{
-                val tasksManager = TaskManager.get()
-                val downloadTask = tasksManager.tasks[currentTask!!.downloadId]
+                val tasksManager = DownloadRequestQueue.getInstance()
+                val downloadTask = tasksManager.currentRequestMap[currentTask!!.downloadId]
                 if (downloadTask != null) {
-                    downloadTask.status = DownloadStatus.PAUSED
+                    downloadTask.status = Status.PAUSED
                 }
 
                 currentTask?.isPaused = true
@@ -389,7 +388,7 @@ class DownloadService : Service(), Runnable {
         }
 
         stopForeground(false)
-        getNotifier().cancelNotification(5050)
+        getNotifier().cancel(5050)
     }
 
     fun getNotifier(): NotificationHelper {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.ServiceConnection
 import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Bitmap
@@ -33,13 +34,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import app.base.BaseActivity
 import app.base.ResultObserver2
-import clicks.ItemClickListener
+import app.children.MultiActionClickListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import com.norlerel.R
@@ -47,11 +47,11 @@ import com.norlerel.domain.model.Success
 import com.norlerel.domain.model.UserProfile
 import com.norlerel.services.AppRemoveListener
 import com.norlerel.services.download.DownloadService
-import common.AppSessionState
+import com.norlerel.app.state.AppSessionState
 import common.DownloadProgressListener
 import app.databinding.CircleAvatarBaseBinding
 import app.databinding.MainActivityBinding
-import dialogs.ActionDialogFragment
+import app.ui.dialog.ActionDialogFragment
 import app.download.DownloadController
 import extensions.obtainNavHostFragment
 import info.InfoDialogFragment
@@ -68,7 +68,9 @@ import app.main.coroutines.NavItemSelectedListener
 import app.main.coroutines.NavSetupCallback
 import app.main.coroutines.NavigationDestinationListener
 import app.main.coroutines.SharedViewModel
-import data.model.UserAppEntity
+import app.main.coroutines.SaveUserAppJob
+import app.main.coroutines.ToopInfoLoader
+import data.model.NorleRelInfo
 import app.notification.NotificationHelper
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
@@ -85,44 +87,45 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener{
-    private val TAG = "MainActivity"
+    @JvmField val TAG = "MainActivity"
     private lateinit var binding: MainActivityBinding
-    private lateinit var bindingNav: CircleAvatarBaseBinding
+    lateinit var bindingNav: CircleAvatarBaseBinding
     private val mainViewModel: MainViewModel by viewModels()
     private val userRepository: UserRepository by inject()
     private val eventLogger: ItemRepository by inject()
     private val notifier: NotificationHelper by inject()
-    private val downloader: SaveUserAppUseCase by inject()
-    private val updateRepository: SessionStore by inject()
-    private val preferences: UserPreferences by inject()
+    val downloader: SaveUserAppUseCase by inject()
+    val updateRepository: SessionStore by inject()
+    val preferences: UserPreferences by inject()
     private var downloadServiceConnection: ServiceConnection? = null
 
-    var downloadService: DownloadService? = null
-    private lateinit var sharedViewModel: SharedViewModel
-    var downloadProgressListener: DownloadProgressListener? = null
+    @JvmField var downloadService: DownloadService? = null
+    lateinit var sharedViewModel: SharedViewModel
+    @JvmField var downloadProgressListener: DownloadProgressListener? = null
 
     /**
      * Each callback forwards to downloadProgressListener. Events are dropped while no listener is
      * set.
      */
-    val downloadCallback: DownloadController = object : DownloadController {
+    @JvmField val downloadCallback: DownloadController = object : DownloadController {
         override fun startDownload(downloadProgressModel: DownloadService.DownloadProgressModel) {
-            downloadProgressListener?.onProgress(downloadProgressModel)
+            downloadProgressListener?.onDownloadProgress(downloadProgressModel)
         }
 
         override fun cancelNotification(packageName: String) {
-            downloadProgressListener?.onCancel(packageName)
+            downloadProgressListener?.onDownloadStopped(packageName)
         }
 
         override fun pauseDownload(packageName: String) {
-            downloadProgressListener?.onError(packageName)
+            downloadProgressListener?.onDownloadError(packageName)
             Log.d(TAG, "onError: $packageName")
         }
 
         override fun removeDownload(packageName: String) {
-            downloadProgressListener?.onPending(packageName)
+            downloadProgressListener?.onDownloadStarted(packageName)
             Log.d(TAG, "onPending: $packageName")
         }
 
@@ -132,7 +135,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * Set only at the end of setupBottomNavigation. Until then every ?. call through it does
      * nothing.
      */
-    private var currentNavLiveData: LiveData<NavController>?=null
+    @JvmField var currentNavLiveData: LiveData<NavController>?=null
     private fun handleIntent(intent:Intent?){
         if(intent?.action== Intent.ACTION_VIEW){
             intent.type
@@ -260,6 +263,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         }
                     }
                     GlobalScope.launch {
+                        SaveUserAppJob(Ref.ObjectRef<PackageInfo>().apply { element = pInfo }, activity, app, fileName.removeSuffix(".png")).save()
                     }
 
                 }
@@ -281,7 +285,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 if (updateAppList.isNotEmpty()) {
                     // The last argument is the same type string that handleIntent routes to the
                     // profile tab.
-                    activity.notifier.showNotification(
+                    activity.notifier.notify(
                         111,
                         activity.notifier.buildNotification(
                             "بروزرسانی ها",
@@ -367,7 +371,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             R.navigation.search,
             R.navigation.profile
         )
-        var firstFragmentGraphId:Int = 0
+        val firstFragmentGraphId = Ref.IntRef()
         val graphIdToTagMap = SparseArray<String>()
         // First create a NavHostFragment for each NavGraph ID
         navGraphIds.forEachIndexed { index, navGraphId ->
@@ -385,7 +389,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val graphId = navHostFragment.navController.graph.id
             // Stays 0 until index 0 runs. The first graph is where back navigation returns to.
             if (index == 0) {
-                firstFragmentGraphId = graphId
+                firstFragmentGraphId.element = graphId
             }
             // Save to the map
             graphIdToTagMap.put(graphId, fragmentTag)
@@ -414,11 +418,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         }
         // Now connect selecting an item with swapping Fragments
-        var selectedItemTag = graphIdToTagMap[bottomNavigationView.selectedItemId]
-        val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId]
-        // Kotlin passes the Boolean by value, so each listener gets its own copy of this starting
-        // state. Later changes inside one listener are not seen by the other or by this local.
-        var isOnFirstFragment = selectedItemTag == firstFragmentTag
+        val selectedItemTag = Ref.ObjectRef<String>().apply { element = graphIdToTagMap[bottomNavigationView.selectedItemId] }
+        val firstFragmentTag = graphIdToTagMap[firstFragmentGraphId.element]
+        // Shared through a Ref, so a change made by the item listener is seen by the back stack
+        // listener.
+        val isOnFirstFragment = Ref.BooleanRef().apply { element = selectedItemTag.element == firstFragmentTag }
 
         bottomNavigationView.setOnItemSelectedListener(
             NavItemSelectedListener(
@@ -482,16 +486,16 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         setupBottomNavigation()
     }
 
-    override fun canNavigateBack(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         // Pop the backstack, to the most recent Fragment, when the user presses the
         // Top Toolbar Navigation Button up arrow icon
         return currentNavLiveData?.value?.popBackStack() ?: false
     }
-    private var updatesLiveData = MutableLiveData<UserAppEntity>()
+    var updatesLiveData = MutableLiveData<NorleRelInfo>()
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         // The theme has to be set before super.onCreate so that views inflated afterwards use it.
-        setTheme(if (AppSessionState.isDefaultMode) R.style.AppTheme else R.style.AppThemeMotherMode)
+        setTheme(if (AppSessionState.kidsMode) R.style.AppTheme else R.style.AppThemeMotherMode)
 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
@@ -512,7 +516,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         binding.setVariable(12,mainViewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        bindingNav.avatarContainer.setOnClickListener(ItemClickListener(this,14))
+        bindingNav.avatarContainer.setOnClickListener(MultiActionClickListener(this,14))
         bindingNav.subtitleView.text = " ورژن:  "+"0.8.0"
         findViewById<BottomNavigationView>(R.id.bottomNavigationView).itemIconTintList = null
         findViewById<NavigationView>(R.id.navigationView).itemIconTintList = null
@@ -539,8 +543,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 resources.getStringArray(R.array.update_items)
             InfoDialogFragment(updateItems)
         }
-        updatesLiveData = MutableLiveData<UserAppEntity>()
+        updatesLiveData = MutableLiveData<NorleRelInfo>()
         GlobalScope.launch {
+            ToopInfoLoader(this@MainActivity).load()
         }
         updatesLiveData.observe(
             this,
@@ -669,15 +674,15 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                 // The lambdas read this variable only when a button is pressed. It is assigned
                 // right after construction, so they see the dialog and not null.
-                var questionDialog: ActionDialogFragment? = null
+                val questionDialog = Ref.ObjectRef<ActionDialogFragment>()
                 val dialog = ActionDialogFragment(
                     "بله",
                     "انصراف",
                     "آیا ازخروج خود مطمئن هستید",
-                    LogoutAction(this) { questionDialog },
-                    DismissDialogAction { questionDialog }
+                    LogoutAction(this, questionDialog),
+                    DismissDialogAction(questionDialog)
                 )
-                questionDialog = dialog
+                questionDialog.element = dialog
                 dialog.show(
                     supportFragmentManager,
                     "dialogQuestion"
@@ -700,7 +705,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         return true
     }
 
-    private fun parseJwtProfile(jwt:String){
+    fun parseJwtProfile(jwt:String){
         try {
 
             val chunks = jwt.split("\\.".toRegex()).toTypedArray()
@@ -727,7 +732,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // The logout entry is visible only when the token payload carries a mobile value.
         nav.menu.findItem(R.id.logoutAccount).setVisible(profile.mobile!=null)
 
-        if(profile.mobile==null&&AppSessionState.isDefaultMode)
+        if(profile.mobile==null&&AppSessionState.kidsMode)
             Handler(Looper.getMainLooper()).postDelayed({
                 loadAvatar()
             }, 500)
@@ -743,7 +748,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     override fun onBackPressed() {
-        handleBackPressed()
+        super.onBackPressed()
         closeDrawer()
     }
 
@@ -785,11 +790,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         return String(Base64.decode(strEncoded,Base64.URL_SAFE), Charset.forName("UTF-8"))
     }
 
-    private fun logBottomNavEvent(item_name:String){
+    fun logBottomNavEvent(item_name:String){
         FirebaseAnalytics.getInstance(this)
-            .logEvent("bottom_navigation") {
-                param(FirebaseAnalytics.Param.ITEM_NAME, item_name)
-            }
+            .logEvent("bottom_navigation", Bundle().apply {
+                putString(FirebaseAnalytics.Param.ITEM_NAME, item_name)
+            })
     }
 
     fun loadAvatar(){
