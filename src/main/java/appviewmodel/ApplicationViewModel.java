@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App-wide view model with no state of its own. The constructor only rejects a null application.
@@ -13,6 +13,6 @@ public final class ApplicationViewModel extends BaseViewModel {
 
     public ApplicationViewModel(Application application) {
         super(application);
-        Checks.checkParameterNotNull(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 }

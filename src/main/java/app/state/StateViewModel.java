@@ -1,9 +1,9 @@
 package app.state;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members, so all behaviour comes from its base class.
  */
-public final class StateViewModel extends d0_2 {
+public final class StateViewModel extends ViewModel {
 }

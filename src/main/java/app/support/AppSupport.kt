@@ -7,24 +7,23 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.RoomDatabase
-import fb.k1_2
-import kb.k_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
-import mb.e0_2
-import retrofit.ext.f_2
+import okhttp3.ResponseBody
+import retrofit2.Converter
 import java.io.Serializable
 
-class AppSupport : f_2<Any> {
+class AppSupport : Converter<ResponseBody, Any> {
 
-    override fun a(data: Any?): Any? {
-        // Any data that is not an e0_2 fails with ClassCastException.
-        return (data as e0_2).x()
+    override fun convert(data: ResponseBody): Any? {
+        // The whole body is read as one string.
+        return data.string()
     }
 
     companion object {
@@ -131,15 +130,9 @@ class AppSupport : f_2<Any> {
             return b
         }
 
-        fun getViewModelScope(viewModel: d0_2): CoroutineScope {
-            // A scope already stored under JOB_KEY is returned as is. Otherwise a new one is
-            // stored through e, and e's result is returned.
-            val oldScope: CoroutineScope? = viewModel.c(JOB_KEY)
-            if (oldScope != null) {
-                return oldScope
-            }
-            val newScope = androidx.lifecycle.d_2(k1_2(null).plus(k_2.a.y0()))
-            return viewModel.e(JOB_KEY, newScope)
+        fun getViewModelScope(viewModel: ViewModel): CoroutineScope {
+            // The view model's own scope (created once, cancelled when it is cleared).
+            return viewModel.viewModelScope
         }
 
 

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import app.base.BaseViewModel;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationViewModel extends BaseViewModel {
     public ApplicationViewModel(Application app) {
         super(app);
         // The null check runs only after super has already received the argument.
-        NullChecks.checkParameter(app, "application");
+        Intrinsics.checkNotNullParameter(app, "application");
     }
 }

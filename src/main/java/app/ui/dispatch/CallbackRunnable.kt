@@ -1,17 +1,12 @@
 package app.ui.dispatch
 
-import android.app.job.JobParameters
 import android.util.Log
 import android.widget.TextSwitcher
+import androidx.fragment.app.strictmode.Violation
 import androidx.recyclerview.widget.RecyclerView
 import app.home.VerticalAppAdapter
 import app.profile.needupdate.UpdateAppAdapter
 import app.search.AppListAdapter
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.android.exoplayer2.audio.AudioRendererEventListener
-import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.video.VideoRendererEventListener
-import com.google.android.exoplayer2.video.VideoSize
 import com.norlerel.R
 import com.norlerel.app.ui.dynamicAdapter.applist.AppListFragment
 import com.norlerel.app.ui.home.HomeFragment
@@ -30,16 +25,12 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
         when (kind) {
             0 -> {
                 val name = target as String?
-                val violation = argument as PolicyViolation
+                val violation = argument as Violation
                 // The log comes first so the fragment name and violation are recorded before the
                 // throw ends run and reaches the executing thread.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $name", violation)
                 throw violation
             }
-            1 -> JobInfoSchedulerService.a(target as JobInfoSchedulerService?, argument as JobParameters?)
-            2 -> AudioRendererEventListener.EventDispatcher.c(target as AudioRendererEventListener.EventDispatcher?, argument as Exception?)
-            3 -> VideoRendererEventListener.EventDispatcher.h(target as VideoRendererEventListener.EventDispatcher?, argument as VideoSize?)
-            4 -> VideoRendererEventListener.EventDispatcher.a(target as VideoRendererEventListener.EventDispatcher?, argument as DecoderCounters?)
             5 -> {
                 val fragment = target as AppListFragment
                 val app = argument as ApplicationModel
@@ -67,9 +58,9 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
                 adapter.notifyItemChanged(apps.indexOf(app))
             }
             else -> {
-                // Any kind outside 0 to 7 lands here, so an unexpected kind fails on these casts.
+                // Any kind outside 0 and 5 to 7 lands here, so an unexpected kind fails on these casts.
                 val fragment = target as NeedUpdateFragment
-                val detail = argument as AppDetail
+                val detail = argument as AppDetail<*>
                 val adapter = (fragment.findCachedViewById(R.id.recyclerItems) as RecyclerView).adapter as UpdateAppAdapter
                 val apps = fragment.getViewModel().updatableApps.value!!
                 adapter.notifyItemChanged(apps.indexOf(detail))

@@ -52,7 +52,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                     // throws here.
                     val info = pm.getPackageInfo(data!!.encodedSchemeSpecificPart, 0)
 
-                    val icon = pm.getApplicationIcon(info.applicationInfo)
+                    val icon = pm.getApplicationIcon(info.applicationInfo!!)
 
                     // A random name gives every install its own icon file, so earlier icons are
                     // never overwritten.
@@ -128,7 +128,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                             dao.insert(
                                 UserAppEntity(
                                     packageName = info.packageName,
-                                    name = info.applicationInfo.name,
+                                    name = info.applicationInfo!!.name,
                                     versionCode = PackageInfoCompat.getLongVersionCode(info),
                                     versionName = info.versionName,
                                     serverVersionCode = null,
