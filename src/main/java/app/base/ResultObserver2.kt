@@ -53,7 +53,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             0 -> {
                 data as BaseDialogFragment<*, *>
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         // Loading replaces the loadingDialog reference each time. Success, Error
                         // and Exception dismiss only the dialog currently referenced, and only
                         // while it is showing.
@@ -61,14 +61,14 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         it.error.message
                         it.error.stackTrace
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is LoadingState -> {
+                    is LoadingState<*> -> {
                         val loadingDialog =
                             LoadingDialogFragment(object :
                                 () -> Unit {
@@ -82,7 +82,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                             "loadingFragment"
                         )
                     }
-                    is ExceptionResult -> {
+                    is ExceptionResult<*> -> {
                         it.exception?.message
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
@@ -95,13 +95,13 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success writes to gameData. Other results leave it unchanged.
                 data as GameViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         val temp = it.data
                         temp.toString()
                         (data.gameData as MutableLiveData<Any?>).value =
                             it.data
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         val temp = it.error.message
                     }
                 }
@@ -111,13 +111,13 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success writes to categoryData.
                 data as CategoryViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         val temp = it.data
                         temp.toString()
                         (data.categoryData as MutableLiveData<Any?>).value =
                             it.data
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         val temp = it.error.message
                     }
                 }
@@ -127,11 +127,11 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success writes to videoData.
                 data as VideoViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         (data.videoData as MutableLiveData<Any?>).value =
                             it.data
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         val temp = it.error.message
                     }
                 }
@@ -149,7 +149,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             10 -> {
                 data as SetCodeViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         Log.d("SetCodeViewModel", "Success")
                         // The token is saved before it is decoded, so it stays saved even if
                         // decoding below throws.
@@ -195,7 +195,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                         Navigation.findNavController(it.view)
                             .popBackStack(R.id.setCodeFragment, true)
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         Log.d("SetCodeViewModel", "" + it.error.message)
                     }
                 }
@@ -204,18 +204,18 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             1 -> {
                 data as BaseBottomSheetFragment<*, *>
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         it.error.message
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
                         }
                     }
-                    is LoadingState -> {
+                    is LoadingState<*> -> {
                         // Same handling as code 0, for a bottom sheet host.
                         val loadingDialog =
                             LoadingDialogFragment(object :
@@ -230,7 +230,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                             "loadingFragment"
                         )
                     }
-                    is ExceptionResult -> {
+                    is ExceptionResult<*> -> {
                         it.exception?.message
                         if (data.loadingDialog?.showsDialog == true) {
                             data.loadingDialog?.dismiss()
@@ -251,7 +251,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             3 -> {
                 data as AppDetailViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         // detailHolder is set first so packageNameInfo below reads the new detail.
                         data.detailHolder.value = it.data as AppDetail<Any>?
                         val packageName = (it.data as AppDetail<*>?)?.packageName
@@ -268,10 +268,10 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                         }
                     }
 
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         val temp = it.error.message
                     }
-                    is ExceptionResult -> {
+                    is ExceptionResult<*> -> {
                         it.exception?.message
                     }
                 }
@@ -281,12 +281,12 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Success replaces detailState. The data must be a BaseObservable or null.
                 data as VideoDetailViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         (data.detailState as ObservableViewState<BaseObservable>).value =
                             it.data as BaseObservable?
                     }
 
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                     }
                 }
             }
@@ -294,7 +294,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             8 -> {
                 data as SelectFavoriteViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         // The parent entry always comes first. Its selection comes from
                         // bookmarks[0], so bookmarks must not be empty and userIsSelected must not
                         // be null.
@@ -322,7 +322,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                         // Posting the same instance notifies observers of the change.
                         data.favorites.postValue(data.favorites.value)
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         it.error.message
                     }
                 }
@@ -331,10 +331,10 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             6 -> {
                 data as ChildListViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                         AppSessionState.isParentDataUpdated = true
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         // An Error result throws IllegalStateException from the observer.
                         error("")
                     }
@@ -376,9 +376,9 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             13 -> {
                 data as EditProfileViewModel
                 when (it) {
-                    is LiveSuccess -> {
+                    is LiveSuccess<*> -> {
                     }
-                    is ErrorState -> {
+                    is ErrorState<*> -> {
                         it.error.message
                     }
                 }
@@ -408,8 +408,8 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
             7 -> {
                 data as CommentViewModel
                 when (it) {
-                    is LiveSuccess -> (data.comments as MutableLiveData<Any?>).value = it.data
-                    is ErrorState -> {
+                    is LiveSuccess<*> -> (data.comments as MutableLiveData<Any?>).value = it.data
+                    is ErrorState<*> -> {
                     }
                 }
             }
@@ -418,7 +418,7 @@ class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
                 // Only Resource.Success updates videoList.
                 data as VideoListViewModel
                 when (it) {
-                    is LiveSuccess -> (data.videoList as MutableLiveData<Any?>).value = it.data
+                    is LiveSuccess<*> -> (data.videoList as MutableLiveData<Any?>).value = it.data
                     is Error -> {
                     }
                 }

@@ -19,11 +19,11 @@ public final class ActionDialogFragment extends DialogFragment {
     public final String positiveText;
     public final String negativeText;
     public final String message;
-    public final Function0<Unit> callback;
-    public final Function0<Unit> cancelCallback;
+    public final Function0<?> callback;
+    public final Function0<?> cancelCallback;
 
     public ActionDialogFragment(String positiveText, String negativeText, String message,
-                                Function0<Unit> callback, Function0<Unit> cancelCallback) {
+                                Function0<?> callback, Function0<?> cancelCallback) {
         this.positiveText = positiveText;
         this.negativeText = negativeText;
         this.message = message;

@@ -231,7 +231,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 if ((app.flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                     val pInfo =
                     activity.packageManager.getPackageInfo(app.packageName, 0)
-                    val drawable = activity.packageManager.getApplicationIcon(pInfo.applicationInfo)
+                    val drawable = activity.packageManager.getApplicationIcon(pInfo.applicationInfo!!)
                     val path = activity.cacheDir
                     bitmap = Bitmap.createBitmap(
                         drawable.intrinsicWidth,
