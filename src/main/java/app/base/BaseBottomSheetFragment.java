@@ -32,7 +32,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
 
     public LoadingDialogFragment loadingDialog;
     public V viewModel3;
-    public Observer<Resource<Object>> viewStateObserver = new ResultObserver2(this, 0);
+    public Observer<Object> viewStateObserver = new ResultObserver2(this, 0);
     public Map<Integer, View> viewCache2;
 
     static

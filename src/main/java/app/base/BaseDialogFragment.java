@@ -28,7 +28,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
 
     public LoadingDialogFragment loadingDialog;
     public V viewModel4;
-    public Observer<Resource<Object>> viewStateObserver = new ResultObserver2(this, 1);
+    public Observer<Object> viewStateObserver = new ResultObserver2(this, 1);
     public Map<Integer, View> viewCache4;
 
     static

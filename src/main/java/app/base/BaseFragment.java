@@ -38,7 +38,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public MainActivity mainActivity;
     public V viewModel2;
-    public Observer<Resource<Object>> viewStateObserver = new ResultObserver(this, 2);
+    public Observer<Object> viewStateObserver = new ResultObserver(this, 2);
     public DownloadService downloadService;
     public Map<Integer, View> viewCache3;
 

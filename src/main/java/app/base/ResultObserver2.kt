@@ -26,7 +26,7 @@ import com.norlerel.app.ui.rate.rateDialog.RateDialog
 import com.norlerel.app.ui.setting.SettingFragment
 import ui.update.UpdateDialogFragment
 import app.videodetail.VideoDetailViewModel
-import com.norlerel.app.video2.VideoViewModel
+import app.video2.VideoViewModel
 import com.norlerel.app.state.AppSessionState
 import com.norlerel.app.state.Event
 import com.norlerel.app.state.ObservableViewState
@@ -36,7 +36,7 @@ import com.norlerel.domain.model.AppDetail
 import com.norlerel.domain.model.Child
 import com.norlerel.domain.model.TokenModel
 import com.norlerel.domain.model.UserFavorites
-import com.norlerel.app.ui.video.VideoViewModel as VideoListViewModel
+import app.ui.video.VideoViewModel as VideoListViewModel
 import java.io.UnsupportedEncodingException
 import org.json.JSONObject
 

@@ -17,6 +17,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
  * names some), size > 0 loads a size x size bitmap, placeholder != 0 is shown while loading and
  * errorRes when the load fails. listener hears the start and the end (success or failure).
  */
+@JvmOverloads
 fun ImageView.loadImage(
     url: String?,
     radius: Int = 0,
@@ -66,6 +67,7 @@ fun ImageView.loadImage(
 /**
  * Loads url into the view with Glide, with rounded corners when radius > 0.
  */
+@JvmOverloads
 fun ImageView.load(url: String?, radius: Int = 0) {
     loadImage(url, radius)
 }

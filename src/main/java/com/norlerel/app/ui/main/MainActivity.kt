@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         }, 1)
                     }
                     "update-notification-type" -> {
-                        val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView)
+                        val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView)!!
                         navView.selectedItemId = R.id.profile
                         // Deferred for the same reason as the app-detail case: the tab change and
                         // the profile navigation must run after navigation setup finishes.
@@ -322,11 +322,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun setupBottomNavigation() {
-        val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottomNavigationView)
+        val bottomNavigationView: BottomNavigationView = findViewById(R.id.bottomNavigationView)!!
         val actionToChangeTab: (Int) -> Unit = { id ->
             when(id) {
                 R.id.home->{
-                    findViewById<DrawerLayout>(R.id.drawerLayout).setDrawerLockMode(
+                    findViewById<DrawerLayout>(R.id.drawerLayout)!!.setDrawerLockMode(
                         DrawerLayout.LOCK_MODE_UNLOCKED
                     )
 
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                 }
                 R.id.video->{
-                    findViewById<DrawerLayout>(R.id.drawerLayout).setDrawerLockMode(
+                    findViewById<DrawerLayout>(R.id.drawerLayout)!!.setDrawerLockMode(
                         DrawerLayout.LOCK_MODE_UNLOCKED
                     )
 
@@ -356,7 +356,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                     sharedViewModel.videoReselected.value=false
 
-                    findViewById<DrawerLayout>(R.id.drawerLayout).setDrawerLockMode(
+                    findViewById<DrawerLayout>(R.id.drawerLayout)!!.setDrawerLockMode(
                         DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                     )
                 }
@@ -518,15 +518,15 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         binding.executePendingBindings()
         bindingNav.avatarContainer.setOnClickListener(MultiActionClickListener(this,14))
         bindingNav.subtitleView.text = " ورژن:  "+"0.8.0"
-        findViewById<BottomNavigationView>(R.id.bottomNavigationView).itemIconTintList = null
-        findViewById<NavigationView>(R.id.navigationView).itemIconTintList = null
-        (findViewById<NavigationView>(R.id.navigationView).background as MaterialShapeDrawable).apply {
+        findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.itemIconTintList = null
+        findViewById<NavigationView>(R.id.navigationView)!!.itemIconTintList = null
+        (findViewById<NavigationView>(R.id.navigationView)!!.background as MaterialShapeDrawable).apply {
             shapeAppearanceModel = shapeAppearanceModel.toBuilder()
                 .setTopLeftCorner(CornerFamily.ROUNDED, 100f)
                 .setBottomLeftCorner(CornerFamily.ROUNDED, 100f)
                 .build()
         }
-        findViewById<NavigationView>(R.id.navigationView).setNavigationItemSelectedListener (this)
+        findViewById<NavigationView>(R.id.navigationView)!!.setNavigationItemSelectedListener (this)
 
         loadAvatar()
 
@@ -650,7 +650,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 )
             }
             R.id.myApps ->{
-                val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView)
+                val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView)!!
                 // The tab switch runs first. The drawer opens 50 ms later, after the tab change
                 // has been processed.
                 navView.selectedItemId = R.id.profile
@@ -691,7 +691,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
 
             R.id.settingFragment -> {
-                val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView)
+                val navView: BottomNavigationView = findViewById(R.id.bottomNavigationView)!!
                 navView.selectedItemId = R.id.profile
                 // Logged 50 ms after the profile tab is selected, so it fires once the switch is
                 // under way.
@@ -728,7 +728,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             if(it!=null&&it.isNotEmpty())
             bindingNav.nameView.setText(it )
         }
-        val nav: NavigationView = findViewById(R.id.navigationView)
+        val nav: NavigationView = findViewById(R.id.navigationView)!!
         // The logout entry is visible only when the token payload carries a mobile value.
         nav.menu.findItem(R.id.logoutAccount).setVisible(profile.mobile!=null)
 
@@ -739,11 +739,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     }
     private fun openDrawer(){
-        val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)
+        val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.openDrawer(GravityCompat.START)
     }
     private fun closeDrawer(){
-        val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)
+        val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.closeDrawer(GravityCompat.START)
     }
 
@@ -780,7 +780,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
 
         if(preferences.getToken().length>0){
-            val nav: NavigationView = findViewById(R.id.navigationView)
+            val nav: NavigationView = findViewById(R.id.navigationView)!!
             nav.menu.findItem(R.id.logoutAccount).setVisible(true)
         }
     }
