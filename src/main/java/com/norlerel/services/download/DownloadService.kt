@@ -357,6 +357,13 @@ class DownloadService : Service(), Runnable {
     }
 
 
+    /**
+     * The download button of a package that is queued or downloading: stops it (see cancelDownload).
+     */
+    fun handleDownload(packageName: String) {
+        cancelDownload(packageName)
+    }
+
     fun cancelDownload(packageName: String) {
         synchronized(this){
             if(currentTask?.packageName!=packageName){
