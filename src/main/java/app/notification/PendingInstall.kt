@@ -1,6 +1,6 @@
 package app.notification
 
 /**
- * An install notification that is showing: its id and the package it installs.
+ * An "installed, tap to open" notification waiting for its package to be installed.
  */
-data class PendingInstall(val id: Int, val packageName: String)
+data class PendingInstall(val notificationId: Int, val packageName: String)

@@ -6,20 +6,23 @@ import android.text.Html;
 import org.xml.sax.XMLReader;
 
 /**
- * Html.TagHandler for the list tags Html.fromHtml leaves out: each list item starts on a new line
- * with a bullet, and a list ends with a line break.
+ * Renders the list tags Html.fromHtml leaves to its tag handler: each item of a ul starts a new
+ * line with a bullet, each item of an ol a new line with its number.
  */
-public final class MyTagHandler implements Html.TagHandler {
+public class MyTagHandler implements Html.TagHandler {
+    public String parent;
+    public int index = 1;
 
     @Override
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
-        if ("li".equalsIgnoreCase(tag)) {
-            if (opening) {
-                output.append("\n\u2022 ");
-            }
-        } else if ("ul".equalsIgnoreCase(tag) || "ol".equalsIgnoreCase(tag)) {
-            if (!opening) {
-                output.append("\n");
+        if (tag.equalsIgnoreCase("ul") || tag.equalsIgnoreCase("ol")) {
+            parent = tag.toLowerCase();
+            index = 1;
+        } else if (tag.equalsIgnoreCase("li") && opening) {
+            if ("ol".equals(parent)) {
+                output.append("\n\t").append(String.valueOf(index++)).append(". ");
+            } else {
+                output.append("\n\t\u2022 ");
             }
         }
     }

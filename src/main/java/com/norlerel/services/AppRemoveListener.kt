@@ -98,7 +98,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                         .find { t -> t.packageName == info.packageName }
 
 
-                    installedAppsLazy.value.cancel(id =installNotification?.id )
+                    installedAppsLazy.value.cancel(id =installNotification?.notificationId )
 
 
                     // Holds onReceive until the lookup and the database write have finished.
