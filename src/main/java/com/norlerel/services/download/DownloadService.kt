@@ -34,11 +34,11 @@ import java.io.File
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 class DownloadService : Service(), Runnable {
     private val notifierLazy: Lazy<NotificationHelper> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get() }
+        inject()
 
     var startMode = START_NOT_STICKY
     private var binder = DownloadBinder()

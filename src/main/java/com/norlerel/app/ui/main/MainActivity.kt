@@ -507,7 +507,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val navigationHeaderView = binding.navigationView.getHeaderView(0)
         // The header view is bound separately because it is inflated inside the NavigationView,
         // not by the main layout binding.
-        bindingNav = CircleAvatarBaseBinding.bind(navigationHeaderView)
+        bindingNav = DataBindingUtil.bind(navigationHeaderView)!!
         // 12 is the binding variable id of the view model
         bindingNav.setVariable(12,mainViewModel)
         bindingNav.lifecycleOwner = this
@@ -516,7 +516,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         binding.setVariable(12,mainViewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        bindingNav.avatarContainer.setOnClickListener(MultiActionClickListener(this,14))
+        bindingNav.container.setOnClickListener(MultiActionClickListener(this,14))
         bindingNav.subtitleView.text = " ورژن:  "+"0.8.0"
         findViewById<BottomNavigationView>(R.id.bottomNavigationView)!!.itemIconTintList = null
         findViewById<NavigationView>(R.id.navigationView)!!.itemIconTintList = null
