@@ -23,7 +23,7 @@ public abstract class BaseViewHolder<T extends ViewDataBinding> extends Recycler
     public BaseViewHolder(View view)
     {
         super(view);
-        androidx.databinding.DataBinderMapper bindingComponent = new androidx.databinding.DataBinderMapperImpl();
+        androidx.databinding.DataBinderMapper bindingComponent = new com.norlerel.DataBinderMapperImpl();
         // Reuses a binding already attached to the view. Otherwise builds one from the layout
         // named in the view's tag.
         ViewDataBinding binding = DataBindingUtil.getBinding(view);

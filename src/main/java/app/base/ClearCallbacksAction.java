@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ClearCallbacksAction extends Lambda implements Function0<Unit>
+public final class ClearCallbacksAction extends Lambda<Unit> implements Function0<Unit>
 {
 
     public final BaseFragment<ViewDataBinding, BaseViewModel> owner;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancels the view model's job if one is running, then dismisses the loading dialog if one exists.
  * Either may be null.
  */
-public final class DismissFragmentAction extends Lambda implements Function0<Unit>
+public final class DismissFragmentAction extends Lambda<Unit> implements Function0<Unit>
 {
 
     public final BaseFragment<ViewDataBinding, BaseViewModel> owner;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Cancels the view model's job if one is running, then dismisses the loading dialog if one exists.
  * Either may be null.
  */
-public final class DismissProgressAction extends Lambda implements Function0<Unit>
+public final class DismissProgressAction extends Lambda<Unit> implements Function0<Unit>
 {
 
     public final BaseDialogFragment<ViewDataBinding, BaseViewModel> owner;
