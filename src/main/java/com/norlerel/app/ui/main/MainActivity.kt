@@ -742,7 +742,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.openDrawer(GravityCompat.START)
     }
-    private fun closeDrawer(){
+    fun closeDrawer(){
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.closeDrawer(GravityCompat.START)
     }
