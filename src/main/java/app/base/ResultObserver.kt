@@ -42,9 +42,9 @@ import kotlin.jvm.internal.Ref
  * and handled. The casts are unchecked, so a mismatched owner or value throws ClassCastException
  * on delivery. Any kind outside 0 to 15 is treated as video rows.
  */
-class ResultObserver(val owner: Any, val kind: Int) : Observer<Any?> {
+class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(obj: Any?) {
+    override fun onChanged(obj: T) {
         when (kind) {
             0 -> {
                 val b1 = owner as BaseBottomSheetFragment<*, *>

@@ -44,9 +44,9 @@ import org.json.JSONObject
  * Dispatches each emission on type: every branch casts data to the class that code expects, so a
  * type paired with the wrong data throws ClassCastException on the first emission.
  */
-class ResultObserver2(val data: Any, val type: Int) : Observer<Any?> {
+class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
     @Suppress("UNCHECKED_CAST")
-    override fun onChanged(it: Any?) {
+    override fun onChanged(it: T) {
         // The codes are not in numeric order, and any code without its own branch falls to the
         // else branch, which expects a VideoListViewModel.
         when (type) {
