@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import actions.AppActionListener;
+import app.applist.AppActionListener;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.search.AppListAdapter;
@@ -31,16 +31,20 @@ import app.search.DownloadErrorLambda;
 import app.search.ResultsRefreshLambda;
 import app.search.SearchAppListContinuation;
 import app.search.SearchViewModel;
-import app.support.NavControllerUtil;
-import callback.ClickListener;
-import checks.ParamChecks;
-import directions.NavActionWithId;
+import androidx.navigation.Navigation;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Binding for category search. It observes categories, applications and resultState on the view
  * model, and handles two clicks by source id.
  */
-public class CategorySearchBinding extends ToolbarBindingBase implements ClickListener.Listener {
+public class CategorySearchBinding extends ToolbarBindingBase implements ClickListener.ClickHandler {
+    public final AppCompatImageView btnSearch;
+    public final LinearLayout btnSelectCategory;
+    public final LinearLayout layoutResult;
+    public final EditText edtTxtSearch;
   public static final SparseIntArray idIndexMap = new SparseIntArray();
 
   public long dirtyFlags = -1;
@@ -63,13 +67,17 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
   }
 
   public CategorySearchBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, idIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, idIndexMap));
   }
 
   private CategorySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // localFieldCount 3: categories in slot 0, applications in slot 1, resultState in slot 2.
     // These match the cases in onFieldChange.
     super(bindingComponent, root, 3, (LinearLayout) bindings[5],(AppCompatImageView) bindings[1],(EditText) bindings[7],(LinearLayout) bindings[4],(LottieAnimationView) bindings[8],(RecyclerView) bindings[2],(Toolbar) bindings[6]);
+        this.btnSearch = (AppCompatImageView) bindings[1];
+        this.btnSelectCategory = (LinearLayout) bindings[5];
+        this.layoutResult = (LinearLayout) bindings[4];
+        this.edtTxtSearch = (EditText) bindings[7];
     this.btnSelectCategory.setTag(null);
     ((AppCompatImageView) this.btnSearch).setTag(null);
     this.layoutResult.setTag(null);
@@ -127,15 +135,15 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelCategories((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelCategories((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelApplications((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelApplications((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelResultState1((androidx.lifecycle.u_2) object, fieldId);
+        return onChangeViewModelResultState1((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCategories(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelCategories(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -145,7 +153,7 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     }
     return false;
   }
-  private boolean onChangeViewModelApplications(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelApplications(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -155,7 +163,7 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     }
     return false;
   }
-  private boolean onChangeViewModelResultState1(androidx.lifecycle.u_2 liveData
+  private boolean onChangeViewModelResultState1(androidx.lifecycle.MutableLiveData liveData
 , int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -238,8 +246,8 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
     }
     if ((dirtyFlags & 0x1bL) != 0) {
       RecyclerView recycler = (RecyclerView) this.recyclerView;
-      ParamChecks.checkParameter(recycler, "recyclerView");
-      ParamChecks.checkParameter(appAction, "appAction");
+      Intrinsics.checkNotNullParameter(recycler, "recyclerView");
+      Intrinsics.checkNotNullParameter(appAction, "appAction");
       // No adapter is set while categories is null. Otherwise a new adapter is built on every
       // change to categories or applications, and applications may still be null.
       if (categories != null) {
@@ -258,9 +266,9 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
         SearchViewModel searchViewModel = (SearchViewModel) this.viewModel;
         if (searchViewModel != null) {
           Objects.requireNonNull(searchViewModel);
-          ParamChecks.checkParameter(callbackArg_0, "view");
-          NavActionWithId action = new NavActionWithId(R.id.action_select_category_search);
-          NavControllerUtil.getNavController(callbackArg_0).navigate(action);
+          Intrinsics.checkNotNullParameter(callbackArg_0, "view");
+          ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_select_category_search);
+          Navigation.findNavController(callbackArg_0).navigate(action);
         }
       }
     } else {
@@ -268,13 +276,13 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
       if (searchViewModel != null) {
         EditText editText = (EditText) this.edtTxtSearch;
         Objects.requireNonNull(searchViewModel);
-        ParamChecks.checkParameter(callbackArg_0, "view");
-        ParamChecks.checkParameter(editText, "editText");
+        Intrinsics.checkNotNullParameter(callbackArg_0, "view");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         String query = editText.getText().toString();
         // An empty query does nothing. Otherwise applications is given an empty list through k
         // before the search request runs.
         if (query.length() > 0) {
-          searchViewModel.applications.k(new ArrayList<>());
+          searchViewModel.applications.postValue(new ArrayList<>());
           searchViewModel.runRequest(new SearchAppListContinuation(searchViewModel, query, null),
               new ResultsRefreshLambda(searchViewModel), new DownloadErrorLambda(searchViewModel));
         }

@@ -13,16 +13,16 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.AppActionListener;
-import app.adapters.TextBindingAdapter;
+import app.applist.AppActionListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.applist.DynamicRowsViewModel;
 import app.base.Resource;
 import app.binding.BindingAdapters;
 import app.callback.ClickListener;
-import app.decoration.SpacingItemDecoration;
+import app.util.SpacingItemDecoration;
 import app.home.VerticalAppAdapter;
 import app.home.VideoListAdapter;
-import app.navigation.NavHelper;
+import androidx.navigation.Navigation;
 import com.norlerel.R;
 import com.norlerel.domain.model.DynamicItemRows;
 
@@ -35,13 +35,17 @@ import java.util.List;
  */
 public class DynamicRowsBinding extends ToolbarBaseBinding
         implements ClickListener.ClickHandler {
+    public DynamicRowsViewModel viewModel;
 
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickListener;
     public final ContentLoadingProgressBar progressBar;
 
     public DynamicRowsBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings =ViewDataBinding.l(bindingComponent, root, 5, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private DynamicRowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observed LiveData slots, registered as 0, 1 and 2 in executeBindings.
         super(bindingComponent,root, 3,
                 (AppCompatImageView) bindings[2],
@@ -173,7 +177,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
 
-            TextBindingAdapter.bindText(
+            TextViewBindingAdapter.setText(
                     (TextView) this.titleView,
                     title
             );
@@ -187,7 +191,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
         // change, counts.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -197,7 +201,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
                 return false;
             }
             case 1: {
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -207,7 +211,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
                 return false;
             }
             case 2: {
-                androidx.lifecycle.u_2 uObservable = (androidx.lifecycle.u_2) observable;
+                androidx.lifecycle.MutableLiveData uObservable = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -247,9 +251,9 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
      */
     @Override
     public final void onClick(int i, View view) {
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view);
-        NavHelper.findNavController(view).navigateUp();
+        Navigation.findNavController(view);
+        Navigation.findNavController(view);
+        Navigation.findNavController(view).navigateUp();
     }
 
     @Override

@@ -10,18 +10,18 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.Resource;
 import app.binding.BindingAdapters;
-import callback.ClickListener;
-import checks.NullChecks;
+import app.callback.ClickListener;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.appbar.AppBarLayout;
 import com.norlerel.R;
 import app.installedapps.InstalledAppsAdapter;
 import app.installedapps.InstalledAppsViewModel;
-import navigation.NavHelper;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -30,6 +30,8 @@ import java.util.List;
  * the progress bar, and the back image navigates up.
  */
 public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListener.ClickHandler {
+    public InstalledAppsViewModel viewModel;
+    public final AppCompatImageView imgBack;
 
     public static final SparseIntArray viewIds;
     public final View.OnClickListener clickListener;
@@ -48,13 +50,14 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
     }
 
     public ShopBarListBinding(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.l(component, root, 6, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
     private ShopBarListBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 2 is the number of observed fields. It matches registration slots 0 and 1 used in
         // executeBindings and onFieldChange.
         super(component, root, 2, (AppBarLayout) bindings[4], (AppCompatImageView) bindings[1], (Toolbar) bindings[5]);
+        this.imgBack = (AppCompatImageView) bindings[1];
         this.dirtyFlags = -1;
         ((AppCompatImageView) this.imgBack).setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
@@ -95,15 +98,15 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         // ignored.
         switch (index) {
             case 0:
-                return onChangeViewModelInstalledApps((u_2) localFieldObject, fieldId);
+                return onChangeViewModelInstalledApps((MutableLiveData) localFieldObject, fieldId);
             case 1:
-                return onChangeViewModelUiState2((u_2) localFieldObject, fieldId);
+                return onChangeViewModelUiState2((MutableLiveData) localFieldObject, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelInstalledApps(u_2 viewModelInstalledApps, int fieldId) {
+    private boolean onChangeViewModelInstalledApps(MutableLiveData viewModelInstalledApps, int fieldId) {
         // Only fieldId 0, a change of the LiveData value itself, marks the row dirty and returns
         // true.
         if (fieldId == 0) {
@@ -115,7 +118,7 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeViewModelUiState2(u_2 viewModelUiState2, int fieldId) {
+    private boolean onChangeViewModelUiState2(MutableLiveData viewModelUiState2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -181,7 +184,7 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
         }
         if ((dirtyFlags2 & 13) != 0) {
             RecyclerView recyclerView2 = this.recyclerView;
-            NullChecks.checkNotNullParameter(recyclerView2, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
             // A null list keeps the current adapter. Every non-null value installs a new adapter.
             if (installedApps != null) {
                 recyclerView2.setAdapter(new InstalledAppsAdapter(installedApps));
@@ -197,8 +200,8 @@ public class ShopBarListBinding extends ToolbarBaseBinding implements ClickListe
      */
     @Override
     public final void onClick(int _internal_callback_id, View callbackArg_0) {
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0);
-        NavHelper.findNavController(callbackArg_0).navigateUp();
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0);
+        Navigation.findNavController(callbackArg_0).navigateUp();
     }
 }

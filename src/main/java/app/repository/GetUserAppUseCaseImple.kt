@@ -13,6 +13,6 @@ class GetUserAppUseCaseImple(private val dao: SessionStore) : BaseRepository<Lis
      * Reads from the local SessionStore, not the web API; getDataSource().value supplies the
      * coroutine context for dao.getAll().
      */
-    override suspend fun getUserApp() =
+    override suspend fun fetchItems() =
         withContext(getDataSource().value, LoadLocalDataBlock { dao.getAll() })
 }

@@ -20,13 +20,13 @@ class SaveAppUserRepository(
 
             UserAppEntity(
                 packageName = model.packageName,
-                appVersion = model.versionCode,
-                appName = model.name,
+                versionCode = model.versionCode,
+                name = model.name,
                 versionName = model.versionName,
                 appPrice = model.appPrice,
-                image = model.iconImage,
-                hasUpdate = false,
-                isUserApp = true,
+                imageIconLocal = model.iconImage,
+                serverVersionCode = -1,
+                isInstalled = true,
             ).let {
                 databaseDao.insert(it)
             }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.norlerel.R;
 
-import j1.s_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public class ActionVideoDetailToVideoPlayer implements s_2 {
+public class ActionVideoDetailToVideoPlayer implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -28,7 +28,7 @@ public class ActionVideoDetailToVideoPlayer implements s_2 {
 
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Keys are copied only when present in the map. Their names match the map keys exactly.
         Bundle __result = new Bundle();
         if (arguments.containsKey("videoId")) {
@@ -43,7 +43,7 @@ public class ActionVideoDetailToVideoPlayer implements s_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.action_video_detail_to_video_player;
     }
 
@@ -96,7 +96,7 @@ public class ActionVideoDetailToVideoPlayer implements s_2 {
 
     @Override
     public String toString() {
-        return "ActionVideoDetailToVideoPlayer(actionId=" + b() + "){"
+        return "ActionVideoDetailToVideoPlayer(actionId=" + getActionId() + "){"
                 + "videoId=" + getVideoId()
                 + ", videoTitle=" + getVideoTitle()
                 + "}";

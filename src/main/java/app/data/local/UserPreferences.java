@@ -3,11 +3,13 @@ package app.data.local;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.databinding.g_2;
+
 
 public final class UserPreferences {
     public Context context;
     public final SharedPreferences prefs;
+    // The same store under the name most callers use.
+    public final SharedPreferences sharedPreferences;
 
 
     public UserPreferences(Context context) {
@@ -16,6 +18,7 @@ public final class UserPreferences {
         // The preferences file is named after the package and is private to the app.
         SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         this.prefs = prefs;
+        this.sharedPreferences = prefs;
     }
 
     public final String getDeviceId() {
@@ -52,15 +55,29 @@ public final class UserPreferences {
     }
 
     public final void setToken(String value) {
-        g_2.d(this.prefs, "token", value);
+        this.prefs.edit().putString("token", value).apply();
     }
 
     public final void setUserName(String value) {
-        g_2.d(this.prefs, "userName", value);
+        this.prefs.edit().putString("userName", value).apply();
     }
 
     // A missing default counts as true.
     public final boolean getBoolean(String key, Boolean defaultValue){
         return prefs.getBoolean(key, defaultValue != null ? defaultValue : true);
+    }
+
+    // Avatar drawable id chosen by the user (userImageAvatarId); -1 when none.
+    public final int getImageResId() {
+        return getUserImageAvatarId();
+    }
+
+    public final int getAvatarResId() {
+        return getUserImageAvatarId();
+    }
+
+    // Stores the display name taken from the login token (userName).
+    public final void setFileName(String value) {
+        setUserName(value);
     }
 }

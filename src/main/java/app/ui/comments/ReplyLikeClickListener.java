@@ -1,12 +1,13 @@
 package app.ui.comments;
 
+import androidx.navigation.NavController;
 import android.view.View;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.CommentAnswer;
 import com.norlerel.domain.model.CommentModel;
 
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 /**
  * Like button for the reply shown under a comment. It sends the reply's id but the parent
@@ -46,11 +47,11 @@ public final class ReplyLikeClickListener implements View.OnClickListener {
             }
         } else {
             // If no token, navigate to the login fragment
-            j1.l_2 navController = NavControllerUtil.findNavController(view);
+            NavController navController = Navigation.findNavController(view);
 
             // Without a token the user is sent to getMobileFragment with no arguments.
             int actionId = R.id.getMobileFragment;
-            navController.n(actionId, null, null, null);
+            navController.navigate(actionId, null, null, null);
         }
     }
 }

@@ -25,7 +25,7 @@ import app.home2.HomeObserver
 import app.home2.HomeViewModel
 import app.data.local.UserPreferences
 import org.koin.android.ext.android.inject
-import session.AppSessionState
+import com.norlerel.app.state.AppSessionState
 import showcase.ShowcaseTarget
 import showcase.ShowcaseView
 import showcase.ViewShowcaseTarget
@@ -57,8 +57,8 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
         if (AppSessionState.kidsMode) {
             // Pin the thumb to the switch on one side and release the other side
             (requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.h = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
-                this.e = ConstraintLayout.LayoutParams.UNSET
+                this.rightToRight = requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
+                this.leftToLeft = ConstraintLayout.LayoutParams.UNSET
 
             }.also {
                 // The constraint change takes effect when the params are assigned back and layout
@@ -74,9 +74,9 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
         } else {
             // Pin the thumb to the switch on the opposite side and release the first one
             (requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.e =
+                this.leftToLeft =
                     requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).id
-                this.h = ConstraintLayout.LayoutParams.UNSET
+                this.rightToRight = ConstraintLayout.LayoutParams.UNSET
             }.also {
                 requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).layoutParams = it
                 requireView().findViewById<ImageFilterView>(R.id.imgSwitchItem).requestLayout()
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
 
         // The showcase appears only until "showedHomeUseCase" is stored. It is stored right after
         // showing, even if the user dismisses it.
-        if (viewModel.preferences.getBoolean("showedHomeUseCase", false).not()) {
+        if (preferences.getBoolean("showedHomeUseCase", false).not()) {
             val hostActivity = requireActivity()
             val target: ShowcaseTarget = ViewShowcaseTarget(
                 requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch),
@@ -210,9 +210,9 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
             target.transparentTarget = false
             target.targetRadius = 60
             ShowcaseView.show(hostActivity, target)
-            com.google.android.gms.measurement.internal.a_2.a(
-                viewModel.preferences.sharedPreferences, "showedHomeUseCase", true
-            )
+            preferences.prefs.edit().putBoolean(
+                "showedHomeUseCase", true
+            ).apply()
 
         }
         requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch).setOnClickListener(

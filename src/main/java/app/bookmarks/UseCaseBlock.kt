@@ -1,0 +1,23 @@
+package app.bookmarks
+
+import kotlin.coroutines.Continuation
+import app.domain.feature.ItemRepository
+import data.model.UserAppEntity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/**
+ * Reads the apps recorded on this device into the view model's bookmarks.
+ */
+class UseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -> Unit {
+
+    /**
+     * Java callers also pass the completion slot of a compiled suspend lambda; it is not used.
+     */
+    constructor(viewModel: BookmarkAppsViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
+    override suspend fun invoke() {
+        val repository = viewModel.localUserApp.value as ItemRepository
+        val apps = suspendCoroutineUninterceptedOrReturn<List<UserAppEntity>> { c -> repository.fetchItems(c) }
+        viewModel.bookmarks.postValue(apps)
+    }
+}
