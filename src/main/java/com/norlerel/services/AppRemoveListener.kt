@@ -12,7 +12,7 @@ import app.notification.NotificationHelper
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.norlerel.App
 import data.model.UserAppEntity
-import util.PackageVersionHelper
+import androidx.core.content.pm.PackageInfoCompat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -52,7 +52,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                     // throws here.
                     val info = pm.getPackageInfo(data!!.encodedSchemeSpecificPart, 0)
 
-                    val icon = pm.getApplicationIcon(info.applicationInfo)
+                    val icon = pm.getApplicationIcon(info.applicationInfo!!)
 
                     // A random name gives every install its own icon file, so earlier icons are
                     // never overwritten.
@@ -62,7 +62,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                     Log.d("AppRemoveListener", "onReceive: $imageIconLocal")
 
                     // Render the app icon into a PNG file in the cache directory
-                    val cacheDir = App.instance.cacheDir
+                    val cacheDir = App.getApplication().cacheDir
                     // Sized to the drawable's intrinsic size; createBitmap throws if either
                     // dimension is zero or negative.
                     val bitmap = Bitmap.createBitmap(
@@ -98,7 +98,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                         .find { t -> t.packageName == info.packageName }
 
 
-                    installedAppsLazy.value.cancel2(id =installNotification?.id )
+                    installedAppsLazy.value.cancel(id =installNotification?.notificationId )
 
 
                     // Holds onReceive until the lookup and the database write have finished.
@@ -120,7 +120,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
 
                             dao.updateVersion(
                                 info.packageName,
-                                PackageVersionHelper.getVersionCode(info),
+                                PackageInfoCompat.getLongVersionCode(info),
                                 imageIconLocal
                             )
                         } else {
@@ -128,8 +128,8 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                             dao.insert(
                                 UserAppEntity(
                                     packageName = info.packageName,
-                                    name = info.applicationInfo.name,
-                                    versionCode = PackageVersionHelper.getVersionCode(info),
+                                    name = info.applicationInfo!!.name,
+                                    versionCode = PackageInfoCompat.getLongVersionCode(info),
                                     versionName = info.versionName,
                                     serverVersionCode = null,
                                     imageIconLocal = imageIconLocal,
