@@ -16,6 +16,10 @@ public final class LiveSuccess<T> extends Resource<T> {
         this.view = null;
     }
 
+    public LiveSuccess(T data) {
+        this(data, null);
+    }
+
     public LiveSuccess(T data, View view) {
         super();
         this.data = data;

@@ -96,7 +96,7 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
             }
         }
     }
-    override fun onDownloadCancelled(packageName: String) {
+    override fun onDownloadStopped(packageName: String) {
         viewModel.applications.value?.firstOrNull { it.packageName == packageName }?.let { applicationModel ->
             applicationModel.apply {
                 this.onPending = false

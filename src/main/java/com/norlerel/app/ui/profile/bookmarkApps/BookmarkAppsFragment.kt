@@ -73,7 +73,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
         }
     }
 
-    override fun onPending(packageName: String) {
+    override fun onDownloadStarted(packageName: String) {
         getViewModel().applications.value?.find { it.packageName == packageName}?.let { app ->
             app.onPending=true
             app.onDownloading=true
@@ -87,7 +87,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
         }
     }
 
-    override fun onCancel(packageName: String) {
+    override fun onDownloadStopped(packageName: String) {
         getViewModel().applications.value?.find { it.packageName == packageName}?.let { app ->
             app.onPending=false
             app.onDownloading=false
@@ -100,7 +100,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
         }
     }
 
-    override fun onProgress(progressModel: DownloadService.DownloadProgressModel){
+    override fun onDownloadProgress(progressModel: DownloadService.DownloadProgressModel){
         getViewModel().applications.value?.find { it.packageName == progressModel.packageName}?.apply {
             // The first progress event moves a pending row into the downloading state.
             if (!onDownloading || onPending) {
@@ -124,7 +124,7 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
         }
     }
 
-    override fun onError(packageName: String) {
+    override fun onDownloadError(packageName: String) {
         getViewModel().applications.value?.find { it.packageName == packageName}?.let { app ->
             app.onPending=false
             app.onDownloading=false

@@ -53,7 +53,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         }
     }
 
-    override fun onProgress(event: DownloadService.DownloadProgressModel) {
+    override fun onDownloadProgress(event: DownloadService.DownloadProgressModel) {
         // Progress events for packages not in the current list are ignored.
         viewModel.updateApps.value?.find { it.packageName == event.packageName }?.apply {
             this.onPending = false
@@ -81,7 +81,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         }
     }
 
-    override fun onPending(packageName: String) {
+    override fun onDownloadStarted(packageName: String) {
         viewModel.updateApps.value?.find { it.packageName == packageName }?.apply {
             this.onPending = true
             this.onDownloading = true
@@ -97,7 +97,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         }
     }
 
-    override fun onCancel(packageName: String) {
+    override fun onDownloadStopped(packageName: String) {
         viewModel.updateApps.value?.find { it.packageName == packageName }?.apply {
             this.onPending = false
             this.onDownloading = false
@@ -113,7 +113,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         }
     }
 
-    override fun onError(packageName: String) {
+    override fun onDownloadError(packageName: String) {
         viewModel.updateApps.value?.find { it.packageName == packageName }?.apply {
             this.onPending = false
             this.onDownloading = false
