@@ -8,7 +8,6 @@ import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.Success
 import com.norlerel.domain.model.VideoDetail
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.component.get
 
 /**
@@ -21,9 +20,7 @@ class LoadVideoDetailAction(
 
     override suspend fun invoke() {
         val source: VideoDetailSource = viewModel.get()
-        val result = suspendCoroutineUninterceptedOrReturn<Result<VideoDetail<Any>>> { c ->
-            source.fetchVideoDetail(id, c)
-        }
+        val result = source.fetchVideoDetail(id)
         if (result is Success) {
             viewModel.ready = true
             viewModel.loadState.postValue(LiveSuccess(result.data))

@@ -268,7 +268,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         return kotlin.ranges.IntProgression.Companion.fromClosedRange(from, to, -1);
     }
 
-    public static final Result toResult(Response response) {
+    public static final <T> Result<T> toResult(Response<T> response) {
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             // lets the IOException handler below compile
@@ -278,7 +278,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
             if (response.isSuccessful()) {
                 // A successful response returns its body, which may be null. Every non-success
                 // path returns the same generic message with the code taken from response.code().
-                Object body = response.body();
+                T body = response.body();
                 return new Success<>(body);
             }
             if (!response.isSuccessful()) {
@@ -288,10 +288,10 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
                     new Failure(new HttpError(new Throwable("Something went wrong, please try again."), response.code()));
                 }
             }
-            return new Failure(new HttpError(new Throwable("Something went wrong, please try again."), response.code()));
+            return (Result) new Failure(new HttpError(new Throwable("Something went wrong, please try again."), response.code()));
         } catch (IOException e) {
             // The IOException path returns the same generic message.
-            return new Failure(new HttpError(new Throwable("Something went wrong, please try again."), 0));
+            return (Result) new Failure(new HttpError(new Throwable("Something went wrong, please try again."), 0));
         }
     }
 

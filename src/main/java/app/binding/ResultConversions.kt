@@ -8,4 +8,4 @@ import retrofit2.Response
  * a Failure.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> Response<T>.toResult(): Result<T> = BindingAdapters.toResult(this) as Result<T>
+fun <T> Response<T>.toResult(): Result<T> = BindingAdapters.toResult(this)

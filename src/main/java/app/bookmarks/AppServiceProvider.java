@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
-import service.AppService;
+import app.cart.CartItemsUseCase;
 
 public final class AppServiceProvider extends Lambda implements Function0 {
     public final KoinComponent component;
@@ -26,6 +26,6 @@ public final class AppServiceProvider extends Lambda implements Function0 {
         KoinComponent koinComponent = this.component;
         // A scoped component resolves AppService from its own scope, and any other component
         // resolves it through getKoin().
-        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AppService.class), null, null);
+        return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CartItemsUseCase.class), null, null);
     }
 }

@@ -8,8 +8,7 @@ import com.norlerel.domain.model.ApplicationModel
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.Success
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import service.AppService
+import app.cart.CartItemsUseCase
 
 /**
  * Loads the user's bookmarked apps and posts the outcome to the view model's downloadState.
@@ -23,8 +22,8 @@ class ConnectedUseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -
 
     override suspend fun invoke() {
         viewModel.downloadState.postValue(LoadingState())
-        val service = viewModel.repository.value as AppService
-        val result = suspendCoroutineUninterceptedOrReturn<Result<List<ApplicationModel>>> { c -> service.getUserFav(c) }
+        val service = viewModel.repository.value as CartItemsUseCase
+        val result = service.getAppBookmarks()
         if (result is Success) {
             viewModel.downloadState.postValue(LiveSuccess(result.data))
         }

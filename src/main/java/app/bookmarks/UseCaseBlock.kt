@@ -3,7 +3,6 @@ package app.bookmarks
 import kotlin.coroutines.Continuation
 import app.domain.feature.ItemRepository
 import data.model.UserAppEntity
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Reads the apps recorded on this device into the view model's bookmarks.
@@ -17,7 +16,7 @@ class UseCaseBlock(val viewModel: BookmarkAppsViewModel) : suspend () -> Unit {
 
     override suspend fun invoke() {
         val repository = viewModel.localUserApp.value as ItemRepository
-        val apps = suspendCoroutineUninterceptedOrReturn<List<UserAppEntity>> { c -> repository.fetchItems(c) }
+        val apps = repository.fetchItems()
         viewModel.bookmarks.postValue(apps)
     }
 }

@@ -1,5 +1,6 @@
 package app.jalbelor
 
+import com.norlerel.app.ui.main.MainActivity
 import android.app.Dialog
 import android.os.Bundle
 import android.transition.TransitionManager
@@ -74,7 +75,7 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
             }
             // The row slug is passed as "id", and "preUrl" tells the list screen where it was
             // opened from.
-            1->(target as DynamicItemRows).apply {
+            1->(target as DynamicItemRows<*>).apply {
                 val bundle = Bundle()
                 bundle.putString("id",slug)
                 bundle.putString("preUrl","row")
@@ -98,10 +99,10 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 dismiss()
             }
             6->(target as UpdateDialogFragment).apply {
-                requireService().startDownload(updateInfo.downloadUrl ,"com.norlerel","فروشگاه نمونه")
+                requireService().enqueueDownload(updateInfo.downloadLink ,"com.norlerel","فروشگاه نمونه")
             }
             7->(target as HomeFragment).apply {
-                updateSwitchLayout().reload()
+                (requireActivity() as MainActivity).openDrawer()
             }
             8->(target as LoginMotherDialog).apply {
                 var message : String

@@ -13,8 +13,6 @@ import app.detail.ResultHelper
 import com.norlerel.app.state.Event
 import com.norlerel.data.networking.requestModel.CommentRequestBody
 import com.norlerel.domain.model.HttpError
-import com.norlerel.domain.model.Result
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.component.inject
 
 class RateDialogViewModel(application: Application) : BaseViewModel(application){
@@ -48,9 +46,9 @@ class RateDialogViewModel(application: Application) : BaseViewModel(application)
         // Every outcome goes to sendResult: success, HTTP error and thrown exception. postValue
         // can be called from any thread and delivers the value to observers on the main thread.
         executeUseCaseWithDialog(
-                { suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c -> apiService.addComment(model, c) } },
+                { apiService.addComment(model) },
                 { ResultHelper.postError(null, 1, sendResult) },
-                { exception -> com.google.android.exoplayer2.d_2.b(exception, sendResult) },
+                { exception -> ResultHelper.postError(exception, sendResult) },
                 { result -> sendResult.postValue(LiveSuccess(result)) },
                 { throwable: HttpError -> sendResult.postValue(ErrorState(throwable.throwable)) }
         )

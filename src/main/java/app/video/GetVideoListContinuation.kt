@@ -7,7 +7,6 @@ import com.norlerel.domain.model.Success
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.VideoRowModel
 import app.videosource.VideoRowSource
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Loads the video rows for [id] and posts the outcome to the view model's live data.
@@ -21,7 +20,7 @@ class GetVideoListContinuation(
 	 * Results other than Success or Failure post nothing.
 	 */
 	override suspend fun invoke() {
-		val result = suspendCoroutineUninterceptedOrReturn<Result<VideoRowModel>> { c -> (viewModel.videoUseCaseLazy.value as VideoRowSource).fetchVideoRow(id, c) }
+		val result = (viewModel.videoUseCaseLazy.value as VideoRowSource).fetchVideoRow(id)
 		if (result is Success) {
 			viewModel.resourceLiveData.postValue(LiveSuccess(result.data))
 		}

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 import app.base.Resource;
-import app.video.VideoRepository;
+import app.domain.repository.EventUseCase;
 
 import com.norlerel.domain.model.Video;
 
@@ -69,7 +69,7 @@ public final class VideoViewModel extends BaseViewModel {
         public final Object invoke() {
             KoinComponent component = koinComponent;
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                    .a(Reflection.getOrCreateKotlinClass(VideoRepository.class), null, null);
+                    .get(Reflection.getOrCreateKotlinClass(EventUseCase.class), null, null);
         }
     }
 }

@@ -22,7 +22,6 @@ import com.norlerel.domain.model.Bookmark
 import com.norlerel.domain.model.CommentModel
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.VideoDetail
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.component.inject
 
 /**
@@ -60,7 +59,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     @JvmField
     var ready = false
 
-    private val loadObserver = ResultObserver2(this, 18)
+    private val loadObserver = ResultObserver2<Any?>(this, 18)
 
     init {
         loadState.observeForever(loadObserver)
@@ -83,9 +82,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     }
 
     private suspend fun sendCommentAction(commentId: String, action: String) {
-        suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-            commentRepository.sendAction(ActionCommentRequestBody(action, commentId), c)
-        }
+        commentRepository.sendAction(ActionCommentRequestBody(action, commentId))
     }
 
     fun load(request: suspend () -> Unit, onNoInternet: () -> Unit, onError: (Exception) -> Unit) {
@@ -99,9 +96,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     fun toggleBookmark(view: View, id: String, bookmarks: ArrayList<Bookmark>) {
         executeUseCaseWithDialog(
             {
-                suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-                    bookmarkRepository.addBookmark(BookmarkRequestBody("video", id), c)
-                }
+                bookmarkRepository.addBookmark(BookmarkRequestBody("video", id))
             },
             { ShowNothingAction.INSTANCE.invoke() },
             { e -> IgnoreErrorHandler.INSTANCE.invoke(e) },
@@ -116,9 +111,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     fun updateStatus(view: View, id: String, rate: Int) {
         executeUseCaseWithDialog(
             {
-                suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-                    rateRepository.addComment(CommentRequestBody(id, "video", null, rate), c)
-                }
+                rateRepository.addComment(CommentRequestBody(id, "video", null, rate))
             },
             { ShowRetryAction(this).invoke() },
             { e -> ReportRetryErrorHandler(this).invoke(e) },

@@ -7,5 +7,5 @@ import com.norlerel.domain.model.Result
  * The rows of the video page (VideoMainSource).
  */
 interface VideoListSource {
-    suspend fun getVideoPage(page: String): Result<List<DynamicItemRows<Any>>>
+    suspend fun getVideos(page: String): Result<List<DynamicItemRows<Any>>>
 }

@@ -14,7 +14,7 @@ public final class VideoMainSource implements VideoListSource {
     }
 
     @Override
-    public Object getVideoPage(String page, kotlin.coroutines.Continuation<? super com.norlerel.domain.model.Result<? extends java.util.List<com.norlerel.domain.model.DynamicItemRows<Object>>>> continuation) {
+    public Object getVideos(String page, kotlin.coroutines.Continuation<? super com.norlerel.domain.model.Result<? extends java.util.List<com.norlerel.domain.model.DynamicItemRows<Object>>>> continuation) {
         return this.mainRepository.getHomeApps(page, continuation);
     }
 }

@@ -10,7 +10,6 @@ import com.norlerel.data.networking.requestModel.ActionCommentRequestBody
 import com.norlerel.domain.model.CommentModel
 import com.norlerel.domain.model.ContentDetail
 import com.norlerel.domain.model.Result
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.component.inject
 
 /**
@@ -39,8 +38,6 @@ class ContentDetailViewModel(application: Application) : BaseViewModel(applicati
     }
 
     private suspend fun sendCommentAction(commentId: String, action: String) {
-        suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-            commentRepository.sendAction(ActionCommentRequestBody(action, commentId), c)
-        }
+        commentRepository.sendAction(ActionCommentRequestBody(action, commentId))
     }
 }

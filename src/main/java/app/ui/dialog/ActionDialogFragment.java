@@ -22,6 +22,13 @@ public final class ActionDialogFragment extends DialogFragment {
     public final Function0<?> callback;
     public final Function0<?> cancelCallback;
 
+    /** The positive action, as the dialog's click listener runs it. */
+    public final Listener listener = () -> callback.invoke();
+
+    public interface Listener {
+        void onAction();
+    }
+
     public ActionDialogFragment(String positiveText, String negativeText, String message,
                                 Function0<?> callback, Function0<?> cancelCallback) {
         this.positiveText = positiveText;

@@ -9,7 +9,7 @@ import com.norlerel.app.ui.videos.VideoFragment;
 
 import java.util.Objects;
 
-public final class FlagObserver<T> implements Observer {
+public final class FlagObserver<T> implements Observer<T> {
     public final VideoFragment fragment;
 
     public FlagObserver(VideoFragment videoFragment) {

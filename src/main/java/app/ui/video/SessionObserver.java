@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import com.norlerel.app.state.Event;
 
-public final class SessionObserver<T> implements Observer {
+public final class SessionObserver<T> implements Observer<T> {
     public final VideoFragment fragment;
 
     public SessionObserver(VideoFragment videoFragment) {

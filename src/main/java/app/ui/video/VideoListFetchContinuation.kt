@@ -9,7 +9,6 @@ import com.norlerel.domain.model.Success
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.DynamicItemRows
 import app.videosource.VideoListSource
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Posts a loading state, loads the videos for [id] and posts the outcome to the view model's live data.
@@ -28,7 +27,7 @@ class VideoListFetchContinuation(
 		// Loading is posted before the suspending call, so observers see it during the fetch.
 		viewModel.itemsState.postValue(LoadingState())
 		// Results other than Success or Failure leave the loading state posted.
-		val result = suspendCoroutineUninterceptedOrReturn<Result<List<DynamicItemRows<Any>>>> { c -> (viewModel.`config$delegate`.value as VideoListSource).getVideos(id, c) }
+		val result = (viewModel.`config$delegate`.value as VideoListSource).getVideos(id)
 		if (result is Success) {
 			viewModel.itemsState.postValue(LiveSuccess(result.data))
 		}

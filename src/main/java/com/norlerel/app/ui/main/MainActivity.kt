@@ -738,7 +738,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }, 500)
 
     }
-    private fun openDrawer(){
+    fun openDrawer(){
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.openDrawer(GravityCompat.START)
     }

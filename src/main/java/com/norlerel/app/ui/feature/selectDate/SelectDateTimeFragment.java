@@ -18,7 +18,7 @@ import com.norlerel.R;
 import app.jalbelor.ClickListener;
 import app.dispatch.SwitchDispatcher;
 import com.norlerel.app.dispatch.ValueChangeDispatcher;
-import com.norlerel.app.ui.base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norlerel.app.ui.main.MainActivity;
 import ui.selectdate.SelectDateTimeFragmentArgs;
 
@@ -39,7 +39,7 @@ import java.util.Map;
  * Date picker screen. Its three pickers are prefilled from the lastDate navigation argument when
  * that argument is not empty.
  */
-public final class SelectDateTimeFragment extends BaseFragment {
+public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
 
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
