@@ -67,4 +67,12 @@ public abstract class AppItemBaseBinding extends ViewDataBinding {
         this.textTwo = textTwo;
         this.textThree = textThree;
     }
+
+    /**
+     * The cancel button of the row (slot 7, kept in imageIcon), under the name the click listeners
+     * read it by.
+     */
+    public final AppCompatImageView getBtnCancel() {
+        return imageIcon;
+    }
 }

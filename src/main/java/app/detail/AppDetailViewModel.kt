@@ -50,7 +50,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
     var bookmarkPending = false
     val isInstalled = MutableLiveData<Boolean>()
     var detailId = -1L
-    var detailObserver = ResultObserver2(this, 3)
+    var detailObserver = ResultObserver2<Any?>(this, 3)
 
     init {
         val data: MutableLiveData<@JvmSuppressWildcards List<UserAppEntity>> =

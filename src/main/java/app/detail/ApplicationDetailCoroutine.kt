@@ -10,15 +10,15 @@ internal suspend fun AppDetailViewModel.applicationDetailCoroutine(appDetailId: 
 
     val repo = appRepository.value
 
-    // The id is passed on even when null.
-    val result = repo.getAppDetail(appDetailId)
+    // A null id throws NullPointerException here.
+    val result = repo.getAppDetail(appDetailId!!)
 
     // Success sets the AppDetail, Failure sets an ErrorState with its throwable, and any other
     // result leaves detailState unchanged.
     result.takeIf {
         it is Success
     }?.run {
-        detailState.value = LiveSuccess((this as Success<*>).data as AppDetail)
+        detailState.value = LiveSuccess((this as Success<*>).data as AppDetail<Any>)
     }
 
     result.takeIf {

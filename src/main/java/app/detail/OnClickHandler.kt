@@ -1,6 +1,7 @@
 package app.detail
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -17,9 +18,6 @@ import com.norlerel.app.utils.CollapseUpdateListener
 import com.norlerel.app.utils.ExpandAnimatorListener
 import com.norlerel.app.utils.ExpandUpdateListener
 import com.norlerel.app.utils.ExpandableTextView
-import kotlinx.android.synthetic.main.fragment_add_child.*
-import kotlinx.android.synthetic.main.fragment_app_detail.*
-import v4.h_2
 
 /**
  * mType picks one of four click kinds, and the two Any arguments are cast per kind, so a
@@ -76,7 +74,7 @@ class OnClickHandler(
                 val dialog = appDetailFragment as Dialog
                 // The dialog is closed before the listener hears of the cancel.
                 dialog.dismiss()
-                dialogFragment.listener.onCancelClicked()
+                dialogFragment.callback.invoke()
             }
 
             else -> {
@@ -95,21 +93,15 @@ class OnClickHandler(
                             tv.onExpandListener?.onCollapse(tv)
                             // Animates from the current height back to the collapsedHeight stored
                             // when expanding.
-                            val heightAnimator = h_2.h(tv.measuredHeight, tv.collapsedHeight)
+                            val heightAnimator = ValueAnimator.ofInt(tv.measuredHeight, tv.collapsedHeight)
                             val updateListener = CollapseUpdateListener(tv)
                             // the animator keeps its listeners in lazily created lists
-                            if (heightAnimator.q == null) {
-                                heightAnimator.q = ArrayList()
-                            }
-                            heightAnimator.q.add(updateListener)
+                            heightAnimator.addUpdateListener(updateListener)
                             val animatorListener = CollapseAnimatorListener(tv)
-                            if (heightAnimator.c == null) {
-                                heightAnimator.c = ArrayList()
-                            }
-                            heightAnimator.c.add(animatorListener)
-                            heightAnimator.p = tv.collapseInterpolator ?: LinearInterpolator()
-                            heightAnimator.i(tv.animationDuration)
-                            heightAnimator.j()
+                            heightAnimator.addListener(animatorListener)
+                            heightAnimator.interpolator = tv.collapseInterpolator ?: LinearInterpolator()
+                            heightAnimator.duration = tv.animationDuration
+                            heightAnimator.start()
                         }
                         // Rotation goes to fixed angles, 0 and 180, so repeated clicks never
                         // accumulate.
@@ -136,20 +128,14 @@ class OnClickHandler(
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                             )
                             val measuredHeight = tv.measuredHeight
-                            val heightAnimator = h_2.h(tv.collapsedHeight, measuredHeight)
+                            val heightAnimator = ValueAnimator.ofInt(tv.collapsedHeight, measuredHeight)
                             val updateListener = ExpandUpdateListener(tv)
-                            if (heightAnimator.q == null) {
-                                heightAnimator.q = ArrayList()
-                            }
-                            heightAnimator.q.add(updateListener)
+                            heightAnimator.addUpdateListener(updateListener)
                             val animatorListener = ExpandAnimatorListener(tv)
-                            if (heightAnimator.c == null) {
-                                heightAnimator.c = ArrayList()
-                            }
-                            heightAnimator.c.add(animatorListener)
-                            heightAnimator.p = tv.expandInterpolator ?: LinearInterpolator()
-                            heightAnimator.i(tv.animationDuration)
-                            heightAnimator.j()
+                            heightAnimator.addListener(animatorListener)
+                            heightAnimator.interpolator = tv.expandInterpolator ?: LinearInterpolator()
+                            heightAnimator.duration = tv.animationDuration
+                            heightAnimator.start()
                         }
                         val upAccount = ObjectAnimator.ofFloat(v, "rotation", 180f)
                         upAccount.duration = 300

@@ -30,10 +30,10 @@ import com.norlerel.app.utils.InfiniteViewPager
 import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Slider
 import com.norlerel.domain.model.Tag
-import app.image.ImageLoader
+import app.image.load
 import ui.transform.ScalePageTransformer
 import app.slider.ImageRequest
-import app.common.ImageConfig
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.slider.LoopPagerAdapter
 import app.common.ItemType
 
@@ -101,7 +101,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
             2 -> {
                 val holder2: BannerViewHolder = baseHolder as BannerViewHolder
                 val slider: Slider? = rowItems!![i].item as Slider?
-                ImageLoader.load(holder2.bannerImage, slider?.image)
+                holder2.bannerImage.load(slider?.image)
 
                 // Without an image, the title is shown in its place, and if slider itself is null
                 // the title is set to null. The half-width height is applied only when there is an
@@ -187,7 +187,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                     val url = "https://dl.apps.example/api/" + slider1.image + "/scale/400"
                     val imageRequest = ImageRequest(
                         1, url,
-                        50, ImageConfig.ImageScaleType.ALL
+                        50, RoundedCornersTransformation.CornerType.ALL
                     )
                     bannerSliderAdapter.add(imageRequest)
                 }
@@ -195,7 +195,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                 // Clears views left from an earlier bind of this recycled holder before the new
                 // slides are added.
                 holder7.bannerSlider.removeAllViews()
-                holder7.bannerSlider.setSlides(bannerSliderAdapter, null, null)
+                holder7.bannerSlider.setItems(bannerSliderAdapter, null, null)
 
                 // The listener gets the same list the slides were built from, in the same order,
                 // so a slide's position indexes into it.

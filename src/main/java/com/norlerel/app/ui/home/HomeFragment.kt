@@ -26,9 +26,8 @@ import app.home2.HomeViewModel
 import app.data.local.UserPreferences
 import org.koin.android.ext.android.inject
 import com.norlerel.app.state.AppSessionState
-import showcase.ShowcaseTarget
-import showcase.ShowcaseView
-import showcase.ViewShowcaseTarget
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
 
 class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
 
@@ -40,10 +39,11 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
      * posted only once, even when the view is recreated.
      */
     private var animationStarted: Boolean = false
-    override val viewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getViewModel() = homeViewModel
+
+    override fun getLayoutId() = R.layout.fragment_home
 
     /**
      * Moves the switch thumb to the side that matches [AppSessionState.kidsMode]
@@ -179,37 +179,37 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
         // showing, even if the user dismisses it.
         if (preferences.getBoolean("showedHomeUseCase", false).not()) {
             val hostActivity = requireActivity()
-            val target: ShowcaseTarget = ViewShowcaseTarget(
+            val target: TapTarget = TapTarget.forView(
                 requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch),
                 "تغییر حالت مادر و کودک",
                 "با زدن این دکمه میتونی وارد حالت مادر یا کودک بشی و از محتوای اختصاصی خود استفاده کنی"
             )
             // The highlight colour follows the current mode.
-            target.circleColorRes =
-                if (AppSessionState.kidsMode) R.color.yellow_app_dark else R.color.pink_app_dark
-            target.setCircleAlpha(0.96f)
-            target.targetColorRes = R.color.white
-            target.titleTextSize = 20
-            target.titleColorRes = R.color.white
-            target.descriptionTextSize = 15
-            target.setDescriptionAlpha(0.7f)
-            target.descriptionColor = ContextCompat.getColor(requireContext(), R.color.white)
+            target.outerCircleColor(
+                if (AppSessionState.kidsMode) R.color.yellow_app_dark else R.color.pink_app_dark)
+            target.outerCircleAlpha(0.96f)
+            target.targetCircleColor(R.color.white)
+            target.titleTextSize(20)
+            target.titleTextColor(R.color.white)
+            target.descriptionTextSize(15)
+            target.descriptionTextAlpha(0.7f)
+            target.descriptionTextColorInt(ContextCompat.getColor(requireContext(), R.color.white))
             val textTypeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_web)
                 ?: throw IllegalArgumentException("Cannot use a null typeface")
-            target.titleTypeface = textTypeface
-            target.descriptionTypeface = textTypeface
+            target.titleTypeface(textTypeface)
+            target.descriptionTypeface(textTypeface)
             // This overrides the title typeface set just above. A missing font throws instead of
             // falling back.
             val titleTypeface = ResourcesCompat.getFont(requireContext(), R.font.iran_sans_medium)
                 ?: throw IllegalArgumentException("Cannot use a null typeface")
-            target.titleTypeface = titleTypeface
-            target.dimColorRes = R.color.black
-            target.drawShadow = false
-            target.cancelable = true
-            target.tintTarget = false
-            target.transparentTarget = false
-            target.targetRadius = 60
-            ShowcaseView.show(hostActivity, target)
+            target.titleTypeface(titleTypeface)
+            target.dimColor(R.color.black)
+            target.drawShadow(false)
+            target.cancelable(true)
+            target.tintTarget(false)
+            target.transparentTarget(false)
+            target.targetRadius(60)
+            TapTargetView.showFor(hostActivity, target)
             preferences.prefs.edit().putBoolean(
                 "showedHomeUseCase", true
             ).apply()

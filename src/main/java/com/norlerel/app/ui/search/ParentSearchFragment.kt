@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.d_2
+import app.search.SearchFocusRunnable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +38,9 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
     var suggestionRecycler: RecyclerView? = null
 
 
-    override val viewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels()
+
+    override fun getViewModel() = searchViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_parent_search
@@ -49,7 +51,7 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
      * Redraws only the visible row's text and bar instead of notifying the adapter. If the row is
      * off screen, no view holder is found and only the item is updated.
      */
-    override fun updateDownloadProgress(progressModel: DownloadService.DownloadProgressModel) {
+    override fun onDownloadProgress(progressModel: DownloadService.DownloadProgressModel) {
         val item = viewModel.applications.value?.firstOrNull { it.packageName == progressModel.packageName }
         // The first progress event after a start moves the item out of the pending state.
         item?.let { i ->
@@ -67,7 +69,7 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
             suggestionRecycler?.apply {
                 val viewHolder = findViewHolderForAdapterPosition(pos)
                 viewHolder?.itemView?.apply {
-                    findViewById<TextView>(R.id.txtDownloadPercent)?.text = i.getMbProgress()
+                    findViewById<TextView>(R.id.txtDownloadPercent)?.text = i.mbProgress
                     findViewById<ProgressBar>(R.id.progressBarDownload)?.let { prog ->
                         prog.progress = progressModel.soFarBytes
                         prog.max = progressModel.totalBytes
@@ -161,7 +163,7 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
         requireView().findViewById<LottieAnimationView>(R.id.lottiNoItem).setPadding(-190, -190, -190, -190)
 
         requireView().findViewById<EditText>(R.id.edtTxtSearch).apply {
-            post(d_2(this@ParentSearchFragment, 9))
+            post(SearchFocusRunnable(this@ParentSearchFragment))
         }
 
         val imm = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -265,4 +265,26 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
         }
     }
 
+
+    /**
+     * Same as findCachedView, under the name the gender click listeners call.
+     */
+    public View findCachedViewById(int resId) {
+        return findCachedView(resId);
+    }
+
+    /** The gender selector's container, looked up through the view cache. */
+    public final androidx.constraintlayout.widget.ConstraintLayout getLayoutSelectGender() {
+        return (androidx.constraintlayout.widget.ConstraintLayout) findCachedView(R.id.layoutSelectGender);
+    }
+
+    /** The frame that marks the selected gender. */
+    public final android.widget.FrameLayout getFrmSelectGender() {
+        return (android.widget.FrameLayout) findCachedView(R.id.frmSelectGender);
+    }
+
+    /** The "boy" option. */
+    public final TextView getTxtBoy() {
+        return (TextView) findCachedView(R.id.txtBoy);
+    }
 }

@@ -24,12 +24,12 @@ import app.databinding.ToolbarBaseBinding
 class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>() {
     private val viewModelLazy = viewModels<DynamicRowsViewModel>()
 
-    override val viewModel: DynamicRowsViewModel get() = viewModelLazy.value
+    override fun getViewModel(): DynamicRowsViewModel = viewModelLazy.value
     private val argsLazy = navArgs<AppListArgs>()
     private fun getArgs() = argsLazy.value
     var recyclerView: RecyclerView? = null
 
-    override val layoutId: Int get() = R.layout.fragment_app_list
+    override fun getLayoutId(): Int = R.layout.fragment_app_list
 
     override fun onDownloadProgress(progress: DownloadService.DownloadProgressModel) {
         // A safe cast, so progress that arrives before the rows are loaded, or for a package not
@@ -51,7 +51,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
             val viewHolder = recycler.findViewHolderForAdapterPosition(itemIndex)
             viewHolder?.itemView?.findViewById<TextView>(R.id.txtDownloadPercent).apply {
                 if (this != null) {
-                    this.text = item.getMbProgress()
+                    this.text = item.mbProgress
                 }
             }
             viewHolder?.itemView?.findViewById<ProgressBar>(R.id.progressBarDownload).apply {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.children.MultiActionClickListener
 import app.databinding.BaseItemBinding
-import app.support.AppSupport
+import app.binding.BindingAdapters
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlerel.R
 import com.norlerel.app.ui.main.MainActivity
@@ -24,9 +24,10 @@ class ImagePresenterDialog : BaseFragment<BaseItemBinding, ImagePresenterViewMod
 
     val navArg: ImagePresenterDialogArgs by navArgs()
 
-    override val viewModel: ImagePresenterViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.dial_image_presenter
+    private val imageViewModel: ImagePresenterViewModel by viewModels()
+
+    override fun getViewModel() = imageViewModel
+    override fun getLayoutId() = R.layout.dial_image_presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +45,7 @@ class ImagePresenterDialog : BaseFragment<BaseItemBinding, ImagePresenterViewMod
 
         // The bottom bar is hidden here and shown again in onDetach. The cast throws if the host
         // is not MainActivity.
-        AppSupport.hide((activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView))
+        BindingAdapters.hide((activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView))
 
         // Set in onCreate, before the view exists, so the move transition applies when the view
         // enters.
@@ -73,6 +74,6 @@ class ImagePresenterDialog : BaseFragment<BaseItemBinding, ImagePresenterViewMod
 
     override fun onDetach() {
         super.onDetach()
-        AppSupport.show((activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView))
+        BindingAdapters.show((activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView))
     }
 }
