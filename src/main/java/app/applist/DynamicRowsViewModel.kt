@@ -27,6 +27,10 @@ class DynamicRowsViewModel(application: Application) : BaseViewModel(application
     @JvmField var queuedPackages: MutableLiveData<List<String>>? = null
     @JvmField var downloadActions: AppActionListener? = null
 
+    /** The loaded list, under the name the row-refresh runnables read it by. */
+    val itemRows: MutableLiveData<DynamicItemRows<*>>
+        get() = rows
+
     init {
         resultState.observeForever(ResultObserver(this, 6))
     }

@@ -116,6 +116,31 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         this.viewCache3.clear();
     }
 
+    /**
+     * Looks a view up in the root view once and keeps it in viewCache3 until the view is
+     * destroyed. Returns null before the view exists or when the id is not in it.
+     */
+    public View findCachedViewById(int id)
+    {
+        Map<Integer, View> map = this.viewCache3;
+        View view = map.get(id);
+        if (view == null)
+        {
+            View root = getView();
+            if (root == null)
+            {
+                return null;
+            }
+            view = root.findViewById(id);
+            if (view == null)
+            {
+                return null;
+            }
+            map.put(id, view);
+        }
+        return view;
+    }
+
     public abstract V getViewModel();
 
     public abstract int getLayoutId();

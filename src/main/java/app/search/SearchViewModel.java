@@ -31,6 +31,13 @@ public final class SearchViewModel extends BaseViewModel {
     public MutableLiveData<Resource<List<ApplicationModel>>> resultState = new MutableLiveData<>();
     public MutableLiveData<List<String>> categories = new MutableLiveData<>();
 
+    /**
+     * The found applications, under the name the row-refresh runnable reads them by.
+     */
+    public MutableLiveData<List<ApplicationModel>> getSearchResults() {
+        return applications;
+    }
+
     public SearchViewModel(Application application) {
         super(application);
         // SearchService is looked up through SearchServiceLazyInitializer in SYNCHRONIZED mode.

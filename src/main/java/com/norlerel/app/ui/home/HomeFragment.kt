@@ -32,7 +32,7 @@ import com.getkeepsafe.taptargetview.TapTargetView
 class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
 
 
-    private val preferences: UserPreferences by inject()
+    @JvmField val preferences: Lazy<UserPreferences> = inject()
 
     /**
      * This flag belongs to the fragment instance, not the view. The delayed search-text switch is
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
 
         // The flag is cleared before navigating, so the dialog opens once rather than on every
         // resume. If no user is logged in, the flag stays set.
-        if (viewModel.isLoading && preferences.isLoggedIn()) {
+        if (viewModel.isLoading && preferences.value.isLoggedIn()) {
 
             viewModel.isLoading = false
 
@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
 
         // The showcase appears only until "showedHomeUseCase" is stored. It is stored right after
         // showing, even if the user dismisses it.
-        if (preferences.getBoolean("showedHomeUseCase", false).not()) {
+        if (preferences.value.getBoolean("showedHomeUseCase", false).not()) {
             val hostActivity = requireActivity()
             val target: TapTarget = TapTarget.forView(
                 requireView().findViewById<ConstraintLayout>(R.id.layoutSwitch),
@@ -210,7 +210,7 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
             target.transparentTarget(false)
             target.targetRadius(60)
             TapTargetView.showFor(hostActivity, target)
-            preferences.prefs.edit().putBoolean(
+            preferences.value.prefs.edit().putBoolean(
                 "showedHomeUseCase", true
             ).apply()
 
@@ -220,4 +220,7 @@ class HomeFragment : BaseFragment<MainScreenBinding, HomeViewModel>() {
         )
     }
 
+    companion object {
+        const val defaultValue = 0
+    }
 }

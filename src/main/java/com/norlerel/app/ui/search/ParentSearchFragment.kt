@@ -37,6 +37,13 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
 
     var suggestionRecycler: RecyclerView? = null
 
+    /** The results list, under the name the row-refresh runnable reads it by. */
+    var recyclerView: RecyclerView?
+        get() = suggestionRecycler
+        set(value) {
+            suggestionRecycler = value
+        }
+
 
     private val searchViewModel: SearchViewModel by viewModels()
 
