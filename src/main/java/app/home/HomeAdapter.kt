@@ -42,7 +42,7 @@ import app.common.ItemType
  */
 class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var scrollRunnable: Runnable? = null
+    @JvmField var scrollRunnable: Runnable? = null
     var scrolling = false
 
     override fun onBindViewHolder(baseHolder: RecyclerView.ViewHolder, i: Int) {
@@ -334,7 +334,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
     }
 
     internal inner class InnerBannerHolder(view: View) : BaseViewHolder<TabPagerBinding>(view) {
-        val bannerPager: InfiniteViewPager
+        @JvmField val bannerPager: InfiniteViewPager
         val mainLayout: ConstraintLayout
 
         init {
@@ -355,7 +355,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
     }
 
     internal inner class SliderHolder(view: View) : BaseViewHolder<BaseItemBinding>(view) {
-        val bannerSlider: com.norlerel.app.appWidget.slider.ui.Slider
+        @JvmField val bannerSlider: com.norlerel.app.appWidget.slider.ui.Slider
         val mainLayout: LinearLayout
 
         init {

@@ -33,6 +33,7 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val defaultValue = 0
     }
 
     var suggestionRecycler: RecyclerView? = null

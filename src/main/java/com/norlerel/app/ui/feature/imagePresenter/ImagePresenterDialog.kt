@@ -76,4 +76,8 @@ class ImagePresenterDialog : BaseFragment<BaseItemBinding, ImagePresenterViewMod
         super.onDetach()
         BindingAdapters.show((activity as MainActivity).findViewById<BottomNavigationView>(R.id.bottomNavigationView))
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }
