@@ -50,7 +50,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
     var bookmarkPending = false
     val isInstalled = MutableLiveData<Boolean>()
     var detailId = -1L
-    var detailObserver = ResultObserver2(this, 3)
+    var detailObserver = ResultObserver2<Any?>(this, 3)
 
     init {
         val data: MutableLiveData<@JvmSuppressWildcards List<UserAppEntity>> =
@@ -64,6 +64,15 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
 
     fun getBookmarkStore(): UserPreferences {
         return bookmarkStore
+    }
+
+    /** The user's apps that MyAppsCoroutine loads into commentsState, under the name ResultObserver2 reads. */
+    val userApps: MutableLiveData<List<UserAppEntity>>
+        get() = commentsState
+
+    /** Runs a suspend block in this view model's scope, as executeUseCase does. */
+    fun executeUseCaseCoroutine(suspendAction: suspend () -> Unit) {
+        executeUseCase(suspendAction)
     }
 
     @JvmField var commentActionListener: CommentActionListener =
