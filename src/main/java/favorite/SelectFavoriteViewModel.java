@@ -60,6 +60,24 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
     public Observer<Resource<Unit>> unitObserver;
 
     /**
+     * favoritesList under the name ResultObserver2 kind 8 fills.
+     */
+    public final MutableLiveData<List<UserFavorites>> getFavorites() {
+        return this.favoritesList;
+    }
+
+    public final SelectFavoriteBottomSheetArgs getSelectFavoriteBottomSheetArgs() {
+        return requireArgs();
+    }
+
+    /**
+     * The UserPreferences that secondService resolves.
+     */
+    public final UserPreferences getUserPreferences() {
+        return (UserPreferences) this.secondService.getValue();
+    }
+
+    /**
      * args is assigned outside the constructor. Reading it before then throws instead of returning
      * null.
      */

@@ -55,6 +55,14 @@ public final class SetCodeViewModel extends BaseViewModel {
     public final Observer<Resource<TokenModel>> tokenObserver;
 
     /**
+     * codeLiveData carries the access token that SetCodeFragment observes and parses;
+     * ResultObserver2 kind 10 posts it under this name.
+     */
+    public final MutableLiveData<String> getToken() {
+        return this.codeLiveData;
+    }
+
+    /**
      * Looks up through the scope's b() when it is an ec.b_2, otherwise through getKoin().
      * Qualifier and parameters are never stored, so both are always passed as null.
      */

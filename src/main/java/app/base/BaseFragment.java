@@ -116,6 +116,29 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         this.viewCache3.clear();
     }
 
+    /**
+     * Returns the view with the given id from this fragment's view, caching hits in viewCache3 until
+     * the view is destroyed. Null before the view exists or when the id is absent; nulls are not
+     * cached.
+     */
+    public View findCachedViewById(int id)
+    {
+        View view = this.viewCache3.get(id);
+        if (view == null)
+        {
+            View root = this.getView();
+            if (root != null)
+            {
+                view = root.findViewById(id);
+                if (view != null)
+                {
+                    this.viewCache3.put(id, view);
+                }
+            }
+        }
+        return view;
+    }
+
     public abstract V getViewModel();
 
     public abstract int getLayoutId();

@@ -254,17 +254,17 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                     // The whole payload is cached as JSON under "userProfile". Editor.apply writes
                     // it asynchronously.
                     val profileJson = gson.toJson(profileRequest.data)
-                    viewModel.getPreferences().prefs.edit().apply {
+                    viewModel.userPreferences.prefs.edit().apply {
                         putString("userProfile", profileJson).apply()
                     }
                     // A name equal to the literal text "null" is stored as an empty user name. A
                     // real null name still goes to setUserName.
                     if (profile?.name == "null") {
-                        viewModel.getPreferences().prefs.edit().apply {
+                        viewModel.userPreferences.prefs.edit().apply {
                             putString("userName", "").apply()
                         }
                     } else {
-                        viewModel.getPreferences().setUserName(profile?.name)
+                        viewModel.userPreferences.setUserName(profile?.name)
                     }
                     viewModel.birthdayLiveData.setValue(PersianDateKt.toSlashDate(profile?.birthday))
                 } else if (profileRequest is ErrorState) {
@@ -282,7 +282,7 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                     fragment.getViewModel().isLoading.value = false
                     // With a stored token, a confirmation dialog is shown. With an empty token,
                     // navigation goes to getMobileFragment instead.
-                    if (fragment.getViewModel().getPreferences().getToken().isNotEmpty()) {
+                    if (fragment.getViewModel().preferences.getToken().isNotEmpty()) {
                         // The ref is created empty and filled once the dialog exists, so both
                         // actions can reach the dialog that holds them. They depend on the
                         // assignment below having run.

@@ -50,7 +50,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
         // The codes are not in numeric order, and any code without its own branch falls to the
         // else branch, which expects a VideoListViewModel.
         when (type) {
-            0 -> {
+            1 -> {
                 data as BaseDialogFragment<*, *>
                 when (it) {
                     is LiveSuccess<*> -> {
@@ -91,7 +91,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                 }
             }
 
-            4 -> {
+            5 -> {
                 // Only Success writes to gameData. Other results leave it unchanged.
                 data as GameViewModel
                 when (it) {
@@ -107,7 +107,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                 }
             }
 
-            5 -> {
+            4 -> {
                 // Only Success writes to categoryData.
                 data as CategoryViewModel
                 when (it) {
@@ -201,7 +201,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                 }
             }
 
-            1 -> {
+            0 -> {
                 data as BaseBottomSheetFragment<*, *>
                 when (it) {
                     is LiveSuccess<*> -> {
@@ -216,7 +216,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         }
                     }
                     is LoadingState<*> -> {
-                        // Same handling as code 0, for a bottom sheet host.
+                        // Same handling as code 1, for a bottom sheet host.
                         val loadingDialog =
                             LoadingDialogFragment(object :
                                 () -> Unit {
@@ -256,7 +256,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         data.detailHolder.value = it.data as AppDetail<Any>?
                         val packageName = (it.data as AppDetail<*>?)?.packageName
                         // The installed check starts even when packageName is null.
-                        data.executeUseCaseCoroutine(CheckInstalledCoroutine(packageName, data, null))
+                        data.executeUseCase(CheckInstalledCoroutine(packageName, data, null))
                         val packageNameInfo =
                             data.detailHolder.value?.packageName
                         if (data.userApps.value != null && data.userApps.value!!.isNotEmpty()) {
@@ -309,7 +309,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         // list fails at the addAll below.
                         val childModel = (it.data as List<Child>?)?.map { it2 ->
                             UserFavorites(
-                                it2.id,
+                                it2.id!!,
                                 data.selectFavoriteBottomSheetArgs.bookmarks.firstOrNull { it3 -> it3.id == it2.id } != null,
                                 it2.name,
                                 it2.image,

@@ -41,6 +41,13 @@ public final class CategoryViewModel extends BaseViewModel {
     public boolean childState;
     public Observer<Resource<List<DynamicItemRows<Object>>>> rowsObserver;
 
+    /**
+     * itemsLiveData under the name ResultObserver2 writes.
+     */
+    public final MutableLiveData<List<DynamicItemRows<Object>>> getCategoryData() {
+        return this.itemsLiveData;
+    }
+
     public CategoryViewModel(Application application) {
         super(application);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;

@@ -47,6 +47,9 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
     var loadingState = MutableLiveData(false)
     var loginEvent = MutableLiveData<Event<Boolean>>()
     val commentsState = MutableLiveData<List<UserAppEntity>>()
+
+    /** The user's apps (commentsState) under the name ResultObserver2 kind 3 reads. */
+    val userApps: MutableLiveData<List<UserAppEntity>> get() = commentsState
     var bookmarkPending = false
     val isInstalled = MutableLiveData<Boolean>()
     var detailId = -1L

@@ -45,6 +45,13 @@ public final class GameViewModel extends BaseViewModel {
 
     public Observer<Resource<List<DynamicItemRows<Object>>>> gameRowsObserver;
 
+    /**
+     * gameRows under the name ResultObserver2 writes.
+     */
+    public final MutableLiveData<List<DynamicItemRows<Object>>> getGameData() {
+        return this.gameRows;
+    }
+
     public GameViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");

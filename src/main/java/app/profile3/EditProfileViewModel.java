@@ -44,6 +44,22 @@ public final class EditProfileViewModel extends BaseViewModel {
     public Observer<Resource<UserProfile>> profileObserver;
     public Observer<Resource<Unit>> updateObserver;
 
+    /**
+     * userNameLiveData holds the birthday text bound to edtTxtBirthDay; ResultObserver kind 11
+     * writes it under this name.
+     */
+    public final MutableLiveData<String> getBirthdayLiveData() {
+        return this.userNameLiveData;
+    }
+
+    /**
+     * getPreferences() under a name Kotlin callers can reach: Kotlin reads getPreferences() as the
+     * BaseViewModel property it overrides, and preferences as the Lazy field.
+     */
+    public final UserPreferences getUserPreferences() {
+        return getPreferences();
+    }
+
     public EditProfileViewModel(Application application) {
         super(application);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;

@@ -34,6 +34,12 @@ public final class ProfileImageViewModel extends BaseViewModel {
      */
     public MutableLiveData<Boolean> imageState = new MutableLiveData<>();
 
+    /**
+     * Loading flag of the profile screen; ResultObserver kind 12 clears it when imageState turns
+     * true.
+     */
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+
     public ProfileImageViewModel(Application application) {
         super(application);
     }

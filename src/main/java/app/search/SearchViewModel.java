@@ -31,6 +31,13 @@ public final class SearchViewModel extends BaseViewModel {
     public MutableLiveData<Resource<List<ApplicationModel>>> resultState = new MutableLiveData<>();
     public MutableLiveData<List<String>> categories = new MutableLiveData<>();
 
+    /**
+     * applications under the name the search row-refresh runnable reads.
+     */
+    public final MutableLiveData<List<ApplicationModel>> getSearchResults() {
+        return this.applications;
+    }
+
     public SearchViewModel(Application application) {
         super(application);
         // SearchService is looked up through SearchServiceLazyInitializer in SYNCHRONIZED mode.

@@ -40,6 +40,13 @@ public final class VideoViewModel extends BaseViewModel {
 
     public final Observer<Resource<List<Video>>> videoObserver;
 
+    /**
+     * videoList under the name ResultObserver2 kind 15 writes.
+     */
+    public final MutableLiveData<List<Video>> getVideoData() {
+        return this.videoList;
+    }
+
     public VideoViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");

@@ -48,6 +48,9 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     @JvmField
     val videoDetail: MutableLiveData<VideoDetail<Any>> = detailData
 
+    /** detailData under the name ResultObserver2 kind 18 writes. */
+    val detailState: ObservableViewState<VideoDetail<Any>> get() = detailData
+
     @JvmField
     val loadState = MutableLiveData<Resource<VideoDetail<Any>>>()
 

@@ -76,6 +76,11 @@ public final class UserPreferences {
         return getUserImageAvatarId();
     }
 
+    // The parent's avatar drawable id (userImageAvatarId) shown in the favorite picker; -1 when none.
+    public final int getProfileImage() {
+        return getUserImageAvatarId();
+    }
+
     // Stores the display name taken from the login token (userName).
     public final void setFileName(String value) {
         setUserName(value);

@@ -17,6 +17,9 @@ class NeedUpdateViewModel(application: Application) : BaseViewModel(application)
     var packageNames: MutableLiveData<List<String>>? = MutableLiveData()
     private val installedAppsProvider: SessionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
     var updateApps: MutableLiveData<List<AppDetail<Any>>> = MutableLiveData()
+
+    /** updateApps under the name the update-row refresh runnables read. */
+    val updatableApps: MutableLiveData<List<AppDetail<Any>>> get() = updateApps
     var appDataSource: AppActionListener? = null
     var updateAppsState = MutableLiveData<Resource<List<AppDetail<Any>>>>(LoadingState())
 

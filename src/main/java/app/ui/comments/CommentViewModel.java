@@ -44,6 +44,13 @@ public final class CommentViewModel extends BaseViewModel {
     public MutableLiveData<Resource<List<CommentModel>>> commentsState;
     public final Observer<Resource<List<CommentModel>>> commentsObserver;
 
+    /**
+     * commentsLiveData under the name ResultObserver2 kind 7 writes.
+     */
+    public final MutableLiveData<List<CommentModel>> getComments() {
+        return this.commentsLiveData;
+    }
+
     public MutableLiveData<Resource<Unit>> submitState;
 
     public CommentActionListener actionListener;

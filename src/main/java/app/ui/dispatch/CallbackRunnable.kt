@@ -54,14 +54,14 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
                 val fragment = target as BookmarkAppsFragment
                 val app = argument as ApplicationModel
                 val adapter = (fragment.findCachedViewById(R.id.recyclerItems) as RecyclerView).adapter as AppListAdapter
-                val apps = fragment.getViewModel().bookmarks.value!!
+                val apps = fragment.getViewModel().applications.value!!
                 adapter.notifyItemChanged(apps.indexOf(app))
             }
             else -> {
                 // Any kind outside 0 and 5 to 7 lands here, so an unexpected kind fails on these casts.
                 val fragment = target as NeedUpdateFragment
                 val detail = argument as AppDetail<*>
-                val adapter = (fragment.findCachedViewById(R.id.recyclerItems) as RecyclerView).adapter as UpdateAppAdapter
+                val adapter = (fragment.findCachedViewById(R.id.recyclerUpdateList) as RecyclerView).adapter as UpdateAppAdapter
                 val apps = fragment.getViewModel().updatableApps.value!!
                 adapter.notifyItemChanged(apps.indexOf(detail))
             }

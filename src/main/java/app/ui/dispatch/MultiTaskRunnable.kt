@@ -38,13 +38,13 @@ class MultiTaskRunnable(val target: Any?, val argument: Any?, val kind: Int) : R
                 val adapter = (fragment.findCachedViewById(R.id.recyclerItems) as RecyclerView).adapter as AppListAdapter
                 // The bookmarks must already be loaded; the !! throws otherwise, as in kinds 12
                 // and 13.
-                val apps = fragment.getViewModel().bookmarks.value!!
+                val apps = fragment.getViewModel().applications.value!!
                 adapter.notifyItemChanged(apps.indexOf(app))
             }
             12 -> {
                 val fragment = target as NeedUpdateFragment
                 val detail = argument as AppDetail<*>
-                val adapter = (fragment.findCachedViewById(R.id.recyclerItems) as RecyclerView).adapter as UpdateAppAdapter
+                val adapter = (fragment.findCachedViewById(R.id.recyclerUpdateList) as RecyclerView).adapter as UpdateAppAdapter
                 val apps = fragment.getViewModel().updatableApps.value!!
                 adapter.notifyItemChanged(apps.indexOf(detail))
             }
@@ -53,7 +53,7 @@ class MultiTaskRunnable(val target: Any?, val argument: Any?, val kind: Int) : R
                 val app = argument as ApplicationModel
                 // Unlike kinds 10 to 12, the recycler comes from the fragment's own property,
                 // which must still be set when this runs.
-                val recycler = fragment.recyclerView!!
+                val recycler = fragment.suggestionRecycler!!
                 val adapter = recycler.adapter as AppListAdapter
                 val results = fragment.getViewModel().searchResults.value!!
                 adapter.notifyItemChanged(results.indexOf(app))

@@ -30,6 +30,13 @@ public final class VideoViewModel extends BaseViewModel {
     public final Observer<Resource<List<DynamicItemRows<Object>>>> observer;
     public final Lazy userRepo$delegate;
 
+    /**
+     * items under the name ResultObserver2 writes for this view model.
+     */
+    public final MutableLiveData<List<DynamicItemRows<Object>>> getVideoList() {
+        return this.items;
+    }
+
     public VideoViewModel(Application application) {
         super(application);
         // Both dependencies resolve lazily under SYNCHRONIZED mode, so the first access from any

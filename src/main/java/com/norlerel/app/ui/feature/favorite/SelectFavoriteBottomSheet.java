@@ -12,6 +12,8 @@ import com.norlerel.R;
 import app.base.BaseBottomSheetFragment;
 import app.base.ResultObserver;
 import app.databinding.TabsBaseBinding;
+import favorite.SelectFavoriteBottomSheetArgs;
+import favorite.SelectFavoriteViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
