@@ -22,7 +22,6 @@ import com.norlerel.domain.model.Bookmark
 import com.norlerel.domain.model.CommentModel
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.VideoDetail
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.koin.core.component.inject
 
 /**
@@ -63,7 +62,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     @JvmField
     var ready = false
 
-    private val loadObserver = ResultObserver2(this, 18)
+    private val loadObserver = ResultObserver2<Any?>(this, 18)
 
     init {
         loadState.observeForever(loadObserver)
@@ -86,9 +85,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     }
 
     private suspend fun sendCommentAction(commentId: String, action: String) {
-        suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-            commentRepository.sendAction(ActionCommentRequestBody(action, commentId), c)
-        }
+        commentRepository.sendAction(ActionCommentRequestBody(action, commentId))
     }
 
     fun load(request: suspend () -> Unit, onNoInternet: () -> Unit, onError: (Exception) -> Unit) {
@@ -102,9 +99,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     fun toggleBookmark(view: View, id: String, bookmarks: ArrayList<Bookmark>) {
         executeUseCaseWithDialog(
             {
-                suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-                    bookmarkRepository.addBookmark(BookmarkRequestBody("video", id), c)
-                }
+                bookmarkRepository.addBookmark(BookmarkRequestBody("video", id))
             },
             { ShowNothingAction.INSTANCE.invoke() },
             { e -> IgnoreErrorHandler.INSTANCE.invoke(e) },
@@ -119,9 +114,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     fun updateStatus(view: View, id: String, rate: Int) {
         executeUseCaseWithDialog(
             {
-                suspendCoroutineUninterceptedOrReturn<Result<Unit>> { c ->
-                    rateRepository.addComment(CommentRequestBody(id, "video", null, rate), c)
-                }
+                rateRepository.addComment(CommentRequestBody(id, "video", null, rate))
             },
             { ShowRetryAction(this).invoke() },
             { e -> ReportRetryErrorHandler(this).invoke(e) },
