@@ -20,7 +20,7 @@ import app.base.ResultObserver2;
 import app.data.child.ChildRepository;
 import app.data.favorite.FavoriteRepository;
 import app.data.local.UserPreferences;
-import app.event.Event;
+import com.norlerel.app.state.Event;
 import app.ui.dialog.LoadingDialogFragment;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;

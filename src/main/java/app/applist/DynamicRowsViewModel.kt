@@ -38,10 +38,6 @@ class DynamicRowsViewModel(application: Application) : BaseViewModel(application
         }
     @JvmField var downloadActions: AppActionListener? = null
 
-    /** The loaded list, under the name the row-refresh runnables read it by. */
-    val itemRows: MutableLiveData<DynamicItemRows<*>>
-        get() = rows
-
     init {
         resultState.observeForever(ResultObserver(this, 6))
     }

@@ -32,7 +32,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
 
     @JvmField
     protected val uiState = MutableLiveData<Resource<Any>>()
-    open val preferences: UserPreferences by inject()
+    protected open val preferences: UserPreferences by inject()
     protected val connectivityChecker: CacheStore by inject()
     @JvmField
     val messages = MutableLiveData<Event<String>>()

@@ -69,10 +69,6 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
         return bookmarkStore
     }
 
-    /** The user's apps that MyAppsCoroutine loads into commentsState, under the name ResultObserver2 reads. */
-    val userApps: MutableLiveData<List<UserAppEntity>>
-        get() = commentsState
-
     /** Runs a suspend block in this view model's scope, as executeUseCase does. */
     fun executeUseCaseCoroutine(suspendAction: suspend () -> Unit) {
         executeUseCase(suspendAction)

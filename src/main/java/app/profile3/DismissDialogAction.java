@@ -2,7 +2,7 @@ package app.profile3;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.dialog.ActionDialogFragment;
+import app.ui.dialog.ActionDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -16,7 +16,7 @@ class EditProfileCoroutine(
 
     override suspend fun invoke(): Result<Unit> {
         // Gender comes from stored preferences, not the caller, and is sent as its string form.
-        val gender = viewModel.preferences.getGender().toString()
+        val gender = viewModel.userPreferences.getGender().toString()
         // Spaces are stripped before sending
         val finalDisplayName = displayName.replace(" ", "")
 

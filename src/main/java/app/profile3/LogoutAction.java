@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 
 import app.binding.BindingAdapters;
-import app.dialog.ActionDialogFragment;
+import app.ui.dialog.ActionDialogFragment;
 import app.session.AppSessionState;
 
 import com.norlerel.R;

@@ -76,6 +76,11 @@ public final class SettingFragment extends BaseFragment {
         cachedViews.clear();
     }
 
+    /** The stores the clear-history confirm empties: the last token-refresh error, and searches (none kept). */
+    public final app.ui.setting.HistoryStore historyErrorExceptionViewModel = new app.ui.setting.HistoryStore("exception");
+    public final app.ui.setting.HistoryStore errorExceptionViewModel = new app.ui.setting.HistoryStore("stack");
+    public final app.ui.setting.HistoryStore searchHistoryViewModel = new app.ui.setting.HistoryStore();
+
     public SettingFragment() {
         // The cache must exist before clearCachedViews or onDestroyView can run.
         this.cachedViews = (Map)(new LinkedHashMap());
