@@ -33,7 +33,7 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
 
     val appRepository: Lazy<BannerUseCase> = inject()
     val adRepository: Lazy<ItemRepository> = inject()
-    private val bookmarkStore: UserPreferences by inject()
+    @get:JvmName("bookmarkStoreDelegate") private val bookmarkStore: UserPreferences by inject()
     val commentRepository: Lazy<AppListPresenter> = inject()
 
     /**

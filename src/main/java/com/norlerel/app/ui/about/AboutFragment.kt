@@ -11,7 +11,7 @@ import com.norlerel.R
  */
 class AboutFragment : BaseFragment<ScrollImageBinding, ScrollViewModel>() {
 
-    private val viewModel: ScrollViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: ScrollViewModel by viewModels()
 
     override fun getViewModel() = viewModel
 

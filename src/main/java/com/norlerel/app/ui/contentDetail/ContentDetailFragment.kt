@@ -20,7 +20,7 @@ class ContentDetailFragment : BaseFragment<ContentDetailBinding, ContentDetailVi
         const val DEFAULT_ID = 0
     }
 
-    private val viewModel: ContentDetailViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: ContentDetailViewModel by viewModels()
 
     override fun getViewModel() = viewModel
 

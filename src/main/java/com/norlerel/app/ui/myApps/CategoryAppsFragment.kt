@@ -12,7 +12,7 @@ import com.norlerel.R
  */
 class CategoryAppsFragment : BaseFragment<UpdateSectionBinding, UpdateViewModel>() {
 
-    private val viewModel: UpdateViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: UpdateViewModel by viewModels()
 
     override fun getViewModel() = viewModel
 

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.norlerel.R
 import com.norlerel.services.download.DownloadService
 import app.databinding.ToolbarBindingBase
-import app.dispatch.TaskRunnable
+import app.search.PendingRowRefresh
 import app.home.VerticalAppAdapter
 import app.ui.dispatch.MultiTaskRunnable
 import app.search.AppListAdapter
@@ -115,7 +115,7 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
 
                 view?.findViewById<RecyclerView>(R.id.recyclerItems)?.let { recycler ->
                     if (recycler.adapter != null){
-                        suggestionRecycler!!.post(TaskRunnable(this@ParentSearchFragment,packageName,applicationModel, 4))
+                        suggestionRecycler!!.post(PendingRowRefresh(this@ParentSearchFragment,packageName,applicationModel))
                     }
                 }
             }

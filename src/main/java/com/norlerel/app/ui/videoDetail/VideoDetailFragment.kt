@@ -32,7 +32,7 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
 
     private val navArgs by navArgs<VideoDetailFragmentArgs>()
 
-    private val viewModel: VideoDetailViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: VideoDetailViewModel by viewModels()
 
     override fun getViewModel() = viewModel
 

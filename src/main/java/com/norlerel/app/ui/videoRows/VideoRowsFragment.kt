@@ -19,7 +19,7 @@ class VideoRowsFragment : BaseFragment<VideoRowBinding, VideoRowsViewModel>() {
 
     private val navArgs by navArgs<VideoRowsFragmentArgs>()
 
-    private val viewModel: VideoRowsViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: VideoRowsViewModel by viewModels()
 
     override fun getViewModel() = viewModel
 

@@ -17,7 +17,7 @@ class InstalledAppsFragment : BaseFragment<ListScreenBinding, InstalledAppsViewM
      * viewModels() scopes this model to the fragment, so it survives configuration changes and
      * getViewModel() always returns the same instance.
      */
-    private val viewModel: InstalledAppsViewModel by viewModels()
+    @get:JvmName("viewModelDelegate") private val viewModel: InstalledAppsViewModel by viewModels()
 
     override fun getViewModel(): InstalledAppsViewModel = viewModel
     override fun getLayoutId(): Int = R.layout.installed_apps_fragment

@@ -21,7 +21,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         const val DEFAULT_STATE = 0
     }
 
-    private val viewModel by viewModels<NeedUpdateViewModel>()
+    @get:JvmName("viewModelDelegate") private val viewModel by viewModels<NeedUpdateViewModel>()
 
     private var recyclerView: RecyclerView? = null
 
