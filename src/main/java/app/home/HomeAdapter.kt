@@ -31,7 +31,7 @@ import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Slider
 import com.norlerel.domain.model.Tag
 import app.image.load
-import ui.transform.ScalePageTransformer
+import app.pager2.ScalePageTransformer
 import app.slider.ImageRequest
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
 import ui.slider.LoopPagerAdapter
