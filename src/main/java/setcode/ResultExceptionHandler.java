@@ -1,6 +1,6 @@
 package setcode;
 
-import com.google.android.exoplayer2.d_2;
+import app.detail.ResultHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class ResultExceptionHandler extends Lambda implements Function1 {
         // resultLiveData receives anything.
         Exception e = (Exception) o;
         Intrinsics.checkNotNullParameter(e, "e");
-        d_2.b(e, this.viewModel.resultLiveData);
+        ResultHelper.postError(e, this.viewModel.resultLiveData);
         return Unit.INSTANCE;
     }
 

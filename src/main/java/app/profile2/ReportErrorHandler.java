@@ -16,7 +16,7 @@ public final class ReportErrorHandler extends Lambda implements Function1 {
         // is touched.
         Exception e = (Exception) p0;
         Intrinsics.checkNotNullParameter(e, "e");
-        com.google.android.exoplayer2.d_2.b(e, this.viewModel.resultLiveData);
+        app.detail.ResultHelper.postError(e, this.viewModel.resultLiveData);
         return Unit.INSTANCE;
     }
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref;
  * Dismiss-only dialog action. The shared ref lets the callback reach a dialog that is assigned
  * after the callback is built.
  */
-public final class DismissDialogAction extends Lambda implements Function0<Unit> {
+public final class DismissDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef<ActionDialogFragment> dialogRef;
 
     public DismissDialogAction(Ref.ObjectRef<ActionDialogFragment> dialogRef) {

@@ -57,7 +57,7 @@ public final class EditProfileImageObserver implements Observer {
                         editor.apply();
                     }
                     // Runs for every success, even when no avatar id was saved.
-                    fragment.loadAvatar();
+                    fragment.updateProfileImage();
                 }
                 return;
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.base.LiveSuccess;
 import app.base.Resource;
 import app.support.AppSupport;
-import app.ui.ToastUtil;
+import com.norlerel.app.extensions.MessageExtensionsKt;
 
 import com.norlerel.app.ui.profile.EditProfileFragment;
 
@@ -32,8 +32,8 @@ public final class EditProfileObserver implements Observer {
                 // Loading and error states are ignored. Only success leaves the screen and shows
                 // the toast.
                 if (state instanceof LiveSuccess) {
-                    AppSupport.findNavController(fragment).navigateUp();
-                    ToastUtil.showToast(fragment, "ویرایش موفقیت آمیز بود");
+                    AppSupport.getNavController(fragment).navigateUp();
+                    MessageExtensionsKt.showMessage(fragment, "ویرایش موفقیت آمیز بود");
                 }
                 return;
             }
@@ -42,7 +42,7 @@ public final class EditProfileObserver implements Observer {
                 // Only the "mother" avatar type, which EditProfileViewModel.onSelectAvatarClick
                 // passes, reloads the avatar.
                 if (Intrinsics.areEqual(avatarType, "mother")) {
-                    fragment.loadAvatar();
+                    fragment.updateProfileImage();
                 }
                 return;
             }

@@ -99,11 +99,11 @@ public final class EditProfileViewModel extends BaseViewModel {
         executeUseCaseWithDialog(
                 new GetProfileCoroutine(this, null),
                 () -> {
-                    ResultHelper.postConnectionError(null, 1, profileState);
+                    ResultHelper.postError(null, 1, profileState);
                     return Unit.INSTANCE;
                 },
                 e -> {
-                    com.google.android.exoplayer2.d_2.b((Exception) e, profileState);
+                    ResultHelper.postError((Exception) e, profileState);
                     return Unit.INSTANCE;
                 },
                 data -> {

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding.BindingAdapters;
 import app.ui.dialog.ActionDialogFragment;
-import app.session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 
 import com.norlerel.R;
 import com.norlerel.app.ui.main.MainActivity;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref;
  * Logout confirmation action. It dismisses the dialog, wipes stored preferences and switches the
  * profile UI back to its logged-out state.
  */
-public final class LogoutAction extends Lambda implements Function0<Unit> {
+public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> {
     public final Ref.ObjectRef<ActionDialogFragment> dialogRef;
     public final ProfileFragment fragment;
 
@@ -57,7 +57,7 @@ public final class LogoutAction extends Lambda implements Function0<Unit> {
         BindingAdapters.hide((LinearLayout) fragment.findCachedViewById(R.id.btnEditProfile));
         BindingAdapters.hide((LinearLayout) fragment.findCachedViewById(R.id.btnMyChild));
         ((MainActivity) fragment.requireActivity())
-                .showProfile(new UserProfile(null, null, null, null, "ورود", null, 39, null));
+                .showProfile(new UserProfile(null, null, null, null, "ورود", null));
         return Unit.INSTANCE;
     }
 }

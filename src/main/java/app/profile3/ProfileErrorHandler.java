@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function1 callback that hands a failed update's exception to updateState. super(1) is the arity.
  */
-public final class ProfileErrorHandler extends Lambda implements Function1<Exception, Unit> {
+public final class ProfileErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final EditProfileViewModel viewModel;
 
     public ProfileErrorHandler(EditProfileViewModel viewModel) {
@@ -17,7 +17,7 @@ public final class ProfileErrorHandler extends Lambda implements Function1<Excep
 
     @Override
     public Unit invoke(Exception e) {
-        com.google.android.exoplayer2.d_2.b(e, viewModel.updateState);
+        app.detail.ResultHelper.postError(e, viewModel.updateState);
         return Unit.INSTANCE;
     }
 }

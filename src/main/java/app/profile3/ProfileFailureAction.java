@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps an HTTP failure of the update request to an ErrorState carrying its throwable.
  */
-public final class ProfileFailureAction extends Lambda implements Function1<HttpError, Unit> {
+public final class ProfileFailureAction extends Lambda<Unit> implements Function1<HttpError, Unit> {
     public final EditProfileViewModel viewModel;
 
     public ProfileFailureAction(EditProfileViewModel viewModel) {

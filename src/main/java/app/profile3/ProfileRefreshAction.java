@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Function0 callback that reports a connection error on updateState. super(0) is the lambda arity.
  */
-public final class ProfileRefreshAction extends Lambda implements Function0<Unit> {
+public final class ProfileRefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditProfileViewModel viewModel;
 
     public ProfileRefreshAction(EditProfileViewModel viewModel) {
@@ -20,7 +20,7 @@ public final class ProfileRefreshAction extends Lambda implements Function0<Unit
     @Override
     public Unit invoke() {
         // Writes to updateState, not profileState, so only update observers react.
-        ResultHelper.postConnectionError(null, 1, viewModel.updateState);
+        ResultHelper.postError(null, 1, viewModel.updateState);
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Success callback for a profile update. It marks updateState successful and stores the new user
  * name.
  */
-public final class ProfileSuccessAction extends Lambda implements Function1<Unit, Unit> {
+public final class ProfileSuccessAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final EditProfileViewModel viewModel;
     public final String userName;
     public final String date;

@@ -14,7 +14,7 @@ import app.base.LiveSuccess;
 import app.base.LoadingState;
 import app.base.Resource;
 
-import util.ImageLoader;
+import com.norlerel.app.extensions.MessageExtensionsKt;
 
 /**
  * On success this posts a new event and passes a fixed message to ImageLoader.showMessage. Error,
@@ -41,13 +41,13 @@ public final class RateSubmitObserver implements Observer {
             Object value = ((LiveSuccess) result).data;
             Objects.toString(value);
             // A fresh Event is posted for every success.
-            viewModel.messageEvent.j(new Event<>(true));
-            ImageLoader.showMessage(application, "نظر شما با موفقیت ثبت شد.");
+            viewModel.getMessageEvent().setValue(new Event<>(true));
+            MessageExtensionsKt.showMessage(application, "نظر شما با موفقیت ثبت شد.");
         } else {
             boolean isError = result instanceof ErrorState;
             if (isError) {
                 ErrorState errorData = (ErrorState) result;
-                errorData.exception.getMessage();
+                errorData.error.getMessage();
             } else if (!(result instanceof LoadingState)) {
                 boolean isException = result instanceof ExceptionResult;
                 if (isException) {

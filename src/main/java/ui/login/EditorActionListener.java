@@ -29,11 +29,11 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (actionType) {
             case 0:
                 GetMobileFragment getMobileFragment = (GetMobileFragment) fragment;
-                int defaultPosition = GetMobileFragment.DEFAULT_POSITION;
+                int defaultPosition = GetMobileFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(getMobileFragment, "this$0");
                 // Pressing done takes the same path as tapping the confirm button.
                 if (i == 6) {
-                    ((TextView) getMobileFragment.findCachedView(R.id.btnConfirm)).callOnClick();
+                    ((TextView) getMobileFragment.findCachedViewById(R.id.btnConfirm)).callOnClick();
                 }
                 // Returning false leaves the event unconsumed, so the default IME handling still
                 // runs.

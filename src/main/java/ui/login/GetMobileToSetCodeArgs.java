@@ -15,7 +15,7 @@ public class GetMobileToSetCodeArgs implements NavDirections {
 
     public final HashMap args = new HashMap();
 
-    public GetMobileToSetCodeArgs(String mobileArg, b0.a_2 modeArg) {
+    public GetMobileToSetCodeArgs(String mobileArg) {
 
         // mobile is required, so a null value fails here at construction instead of later during
         // navigation.

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.EditTextWatcher;
 
-import xa.n_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Watches the phone number field. The view must be an EditText or the constructor's cast throws.
  */
 public final class PhoneInputWatcher extends EditTextWatcher {
-    public final n_2 owner;
+    public final Ref.ObjectRef owner;
     public final GetMobileFragment fragment;
 
-    public PhoneInputWatcher(n_2 ref, GetMobileFragment getMobileFragment, View view) {
+    public PhoneInputWatcher(Ref.ObjectRef ref, GetMobileFragment getMobileFragment, View view) {
         super((EditText) view);
         this.owner = ref;
         this.fragment = getMobileFragment;

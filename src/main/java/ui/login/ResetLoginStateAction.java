@@ -20,7 +20,7 @@ public final class ResetLoginStateAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, this.viewModel.state);
+        ResultHelper.postError(null, 1, this.viewModel.state);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class SendCodeErrorHandler extends Lambda implements Function1 {
 
         Exception exception = (Exception) p0;
         Intrinsics.checkNotNullParameter(exception, "e");
-        com.google.android.exoplayer2.d_2.b(exception, viewModel.state);
+        app.detail.ResultHelper.postError(exception, viewModel.state);
         return Unit.INSTANCE;
     }
 }

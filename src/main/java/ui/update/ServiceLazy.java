@@ -14,7 +14,7 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  * Supplies the CacheStore found through the given component callbacks. Each call to a() does a
  * fresh lookup, so callers keep the result in a lazy holder.
  */
-public final class ServiceLazy extends Lambda implements Function0<CacheStore> {
+public final class ServiceLazy extends Lambda<CacheStore> implements Function0<CacheStore> {
     public final ComponentCallbacks callbacks;
     
     public ServiceLazy(final ComponentCallbacks callbacks, final Qualifier qualifier, final Function0 parameters) {

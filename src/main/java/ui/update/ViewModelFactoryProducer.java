@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the owner's default view model factory, falling back to the fragment's default factory
  * when the owner offers none.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 

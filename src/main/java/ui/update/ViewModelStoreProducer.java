@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the owner's ViewModelStore when a() is called rather than at construction, so the fragment
  * only needs its store by the time the view model is first used.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     public ViewModelStoreProducer(final Function0 ownerProducer) {

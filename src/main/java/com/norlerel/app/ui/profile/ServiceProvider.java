@@ -2,7 +2,7 @@ package com.norlerel.app.ui.profile;
 
 import android.content.ComponentCallbacks;
 
-import app.device.CoroutineUtilsKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import app.data.session.SessionStore;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,7 +21,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
 
    @NotNull
    public final SessionStore invoke() {
-      return (SessionStore)CoroutineUtilsKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SessionStore.class), (Qualifier)null, (Function0)null);
+      return (SessionStore)AndroidKoinScopeExtKt.getKoinScope(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SessionStore.class), (Qualifier)null, (Function0)null);
    }
 
    public ServiceProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {

@@ -39,6 +39,7 @@ class SetCodeFragment: BaseFragment<ItemBaseBinding2, SetCodeViewModel>(){
     private val navArgs by navArgs<SetCodeFragmentArgs>()
     private val setCodeViewModel: SetCodeViewModel by viewModels()
     companion object{
+        @JvmField
         val DEFAULT_INT=0
         // The four digits follow the first character of the text after ':' in the SMS
         fun fillCode(fragment: SetCodeFragment,result : String){
@@ -51,6 +52,11 @@ class SetCodeFragment: BaseFragment<ItemBaseBinding2, SetCodeViewModel>(){
             fragment.btnConfirm.callOnClick()
         }
     }
+
+    /**
+     * The view with the given id in this fragment's view, or null before the view exists.
+     */
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
 
     override fun getViewModel(): SetCodeViewModel {
         return setCodeViewModel

@@ -46,7 +46,7 @@ public final class BookmarkVideoFragment extends BaseFragment {
   }
   
   @Override
-  public void clearViews() {
+  public void clearViewCache() {
     views.clear();
   }
   
@@ -54,7 +54,7 @@ public final class BookmarkVideoFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     // Runs after the superclass teardown, so no cached view outlives the fragment's view.
-    clearViews();
+    clearViewCache();
   }
 
 }

@@ -42,7 +42,7 @@ public final class ShopedAppsFragment extends BaseFragment {
   }
 
   @Override
-  public void clearViews() {
+  public void clearViewCache() {
     views.clear();
   }
 
@@ -50,6 +50,6 @@ public final class ShopedAppsFragment extends BaseFragment {
   public void onDestroyView() {
     super.onDestroyView();
     // Runs after the superclass teardown, so no cached view outlives the fragment's view.
-    clearViews();
+    clearViewCache();
   }
 }

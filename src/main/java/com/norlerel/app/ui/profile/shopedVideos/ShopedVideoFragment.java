@@ -44,7 +44,7 @@ public final class ShopedVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         views.clear();
     }
 
@@ -52,6 +52,6 @@ public final class ShopedVideoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after the superclass teardown, so no cached view outlives the fragment's view.
-        clearViews();
+        clearViewCache();
     }
 }

@@ -59,13 +59,13 @@ public final class RateDialog extends app.base.BaseBottomSheetFragment<CommentIn
         // A null package name fails here with this message instead of reaching the view model.
         Intrinsics.checkNotNullExpressionValue(packageName, "navArg.packageName");
         Objects.requireNonNull(viewModel);
-        viewModel.packageName = packageName;
+        viewModel.setDefaultText(packageName);
         RateDialogViewModel viewModel2 = getViewModel();
         String commentType = ((RateDialogArgs) navArgs.getValue()).getCommentType();
         // A null comment type fails here with this message instead of reaching the view model.
         Intrinsics.checkNotNullExpressionValue(commentType, "navArg.commentType");
         Objects.requireNonNull(viewModel2);
-        viewModel2.commentType = commentType;
+        viewModel2.setDefaultSubject(commentType);
     }
 
     
@@ -75,7 +75,7 @@ public final class RateDialog extends app.base.BaseBottomSheetFragment<CommentIn
         super.onViewCreated(view, savedInstanceState);
         // Registered after super.onViewCreated and bound to the view's lifecycle owner, not the
         // fragment's own lifecycle.
-        getViewModel().messageEvent.e(getViewLifecycleOwner(), new ResultObserver2(this, 16));
+        getViewModel().getMessageEvent().observe(getViewLifecycleOwner(), new ResultObserver2(this, 16));
     }
 
     
@@ -92,7 +92,7 @@ public final class RateDialog extends app.base.BaseBottomSheetFragment<CommentIn
 
     
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         views.clear();
     }
 
@@ -101,6 +101,6 @@ public final class RateDialog extends app.base.BaseBottomSheetFragment<CommentIn
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after the superclass teardown, so no cached view outlives the dialog's view.
-        clearViews();
+        clearViewCache();
     }
 }

@@ -1,0 +1,28 @@
+package app.dispatch;
+
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.norlerel.R;
+import com.norlerel.app.ui.login.GetMobileFragment;
+
+/**
+ * Result of the SMS permission request made from the phone number screen (mode 11): whether it was
+ * granted or not, the number in edtTxtPhoneNumber is then submitted.
+ */
+public final class ResultCallback implements ActivityResultCallback<Boolean> {
+    public final Object target;
+    public final int mode;
+
+    public ResultCallback(Object target, int mode) {
+        this.target = target;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onActivityResult(Boolean granted) {
+        GetMobileFragment fragment = (GetMobileFragment) this.target;
+        fragment.getViewModel().submitPhone((EditText) fragment.findCachedViewById(R.id.edtTxtPhoneNumber));
+    }
+}
