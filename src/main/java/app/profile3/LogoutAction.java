@@ -57,7 +57,7 @@ public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> 
         BindingAdapters.hide((LinearLayout) fragment.findCachedViewById(R.id.btnEditProfile));
         BindingAdapters.hide((LinearLayout) fragment.findCachedViewById(R.id.btnMyChild));
         ((MainActivity) fragment.requireActivity())
-                .showProfile(new UserProfile(null, null, null, null, "ورود", null));
+                .showProfileInfo(new UserProfile(null, null, null, null, "ورود", null));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import app.base.Resource;
 import com.norlerel.app.extensions.MessageExtensionsKt;
 
 /**
- * On success this posts a new event and passes a fixed message to ImageLoader.showMessage. Error,
+ * On success this posts a new event and passes a fixed message to showMessage. Error,
  * loading and exception results show nothing.
  */
 public final class RateSubmitObserver implements Observer {

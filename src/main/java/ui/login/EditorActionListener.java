@@ -29,7 +29,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (actionType) {
             case 0:
                 GetMobileFragment getMobileFragment = (GetMobileFragment) fragment;
-                int defaultPosition = GetMobileFragment.DEFAULT_STATE;
+                int defaultPosition = GetMobileFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(getMobileFragment, "this$0");
                 // Pressing done takes the same path as tapping the confirm button.
                 if (i == 6) {

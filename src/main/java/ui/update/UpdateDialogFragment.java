@@ -73,8 +73,8 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 // Max and progress are raw byte counts. For example, 500 of 2000 bytes shows a
                 // quarter-full bar. The install button stays hidden while the bar is visible.
                 if (UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload) != null) {
-                    ((ProgressBar) UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload)).setMax(downloadProgressModel.totalBytes);
-                    ((ProgressBar) UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload)).setProgress(downloadProgressModel.soFarBytes);
+                    ((ProgressBar) UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload)).setMax(downloadProgressModel.getTotalBytes());
+                    ((ProgressBar) UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload)).setProgress(downloadProgressModel.getSoFarBytes());
                     BindingAdapters.show((android.view.View)UpdateDialogFragment.this.findViewByIdCached(R.id.progressDownload));
                     BindingAdapters.hide((android.view.View)UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall));
                 }
@@ -121,13 +121,13 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 final DownloadService.DownloadBinder downloadBinder = (DownloadService.DownloadBinder)binder;
                 final DownloadController getDownloadData = UpdateDialogFragment.this.downloadListener;
                 Intrinsics.checkNotNullParameter(getDownloadData, "getDownloadData");
-                downloadBinder.getDownloadService().setDownloadController(getDownloadData);
-                final DownloadService downloadService = downloadBinder.getDownloadService();
+                downloadBinder.getService().setDownloadData(getDownloadData);
+                final DownloadService downloadService = downloadBinder.getService();
                 Intrinsics.checkNotNullParameter(downloadService, "<set-?>");
                 // This is the only place the service field is set. Until then, requireService
                 // fails.
                 UpdateDialogFragment.this.service = downloadService;
-                String.valueOf(UpdateDialogFragment.this.requireService().progress.soFarBytes);
+                String.valueOf(UpdateDialogFragment.this.requireService().progress.getSoFarBytes());
             }
             
             @Override
@@ -157,7 +157,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     }
     
     @Override
-    public BaseViewModel provideViewModel() {
+    public BaseViewModel getViewModel() {
         return (BaseViewModel)this.viewModel.getValue();
     }
     

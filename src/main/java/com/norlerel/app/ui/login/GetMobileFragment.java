@@ -39,6 +39,9 @@ public final class GetMobileFragment extends BaseFragment<PickerBaseBinding, Log
 
     public static final int DEFAULT_STATE;
 
+    /** Unused R8 leftover, read (and ignored) by the click listeners, like DEFAULT_STATE. */
+    public static final int DEFAULT_POSITION = 0;
+
     public final Lazy viewModelLazy;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -70,6 +73,13 @@ public final class GetMobileFragment extends BaseFragment<PickerBaseBinding, Log
             map.put(id, view);
         }
         return view;
+    }
+
+    /**
+     * findCachedViewById under the name the confirm click listener calls.
+     */
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
     }
 
     @Override

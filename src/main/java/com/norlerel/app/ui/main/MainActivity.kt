@@ -738,6 +738,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }, 500)
 
     }
+    /**
+     * showProfile for callers outside the activity, e.g. the logout action of the profile screen.
+     */
+    fun showProfileInfo(profile: UserProfile) = showProfile(profile)
+
     fun openDrawer(){
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.openDrawer(GravityCompat.START)

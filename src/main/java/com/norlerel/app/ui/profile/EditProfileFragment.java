@@ -46,6 +46,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class EditProfileFragment extends BaseFragment<ItemBaseBinding2, EditProfileViewModel> {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public static final int initialCode = 0;
 
     public BottomNavigationView bottomNav;
     public MainActivity hostActivity;
