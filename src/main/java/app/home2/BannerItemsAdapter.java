@@ -41,7 +41,7 @@ public final class BannerItemsAdapter extends PagerAdapter {
         TextView title = page.findViewById(R.id.txtTitle);
         if (banner.getImage() != null) {
             title.setVisibility(View.GONE);
-            Glide.with(context).load(banner.getImage()).into(image);
+            Glide.with(context).load(app.image.ImageLoader.imageUrl(banner.getImage(), 0)).into(image);
         } else {
             image.setVisibility(View.GONE);
             title.setText(banner.getTitle());

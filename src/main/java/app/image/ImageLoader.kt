@@ -9,8 +9,21 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.norlerel.data.networking.BackendSetting
 import image.LoadListener
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
+
+/**
+ * The image host's URL of an image: the server sends image ids, served at
+ * https://dl.store.example/api/<id>[/scale/<size>]; a full URL is kept. Either goes through the
+ * backend setting.
+ */
+fun imageUrl(image: String?, size: Int = 0): String? {
+    if (image.isNullOrEmpty()) return image
+    val url = if (image.contains("://")) image
+    else "https://dl.store.example/api/" + image + (if (size > 0) "/scale/$size" else "")
+    return BackendSetting.url(url)
+}
 
 /**
  * Loads url into the view with Glide. radius > 0 rounds the corners (all of them unless cornerType
@@ -28,7 +41,7 @@ fun ImageView.loadImage(
     listener: LoadListener? = null
 ) {
     listener?.onLoadStarted()
-    var request = Glide.with(this).load(url)
+    var request = Glide.with(this).load(imageUrl(url, size))
     if (radius > 0) {
         request = request.transform(
             RoundedCornersTransformation(radius, 0, cornerType ?: RoundedCornersTransformation.CornerType.ALL)

@@ -9,7 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import backend.Backend;
+
+import com.norlerel.data.networking.BackendSetting;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.DefaultContextExtKt;
@@ -28,7 +33,8 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app as the host does, and no more: Robolectric boots the Application of the manifest,
+ * Starts the app as the host does, and no more, beside the backend stand-in on this machine (the
+ * setting norlerel.backend points the app at it): Robolectric boots the Application of the manifest,
  * the launcher activity is resolved from the manifest and launched, the main looper runs, and every
  * activity that the app starts in turn is launched too. Each screen is printed with its visible
  * views and texts, and drawn to target/screens/NAME.png.
@@ -38,9 +44,19 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    private Backend backend;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start(0);
+        System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:" + backend.port());
+    }
+
     @After
     public void stop() {
         DefaultContextExtKt.stopKoin();
+        System.clearProperty(BackendSetting.PROPERTY);
+        backend.stop();
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.children.MultiActionClickListener
 import app.jalbelor.ClickListener
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.norlerel.data.networking.BackendSetting
 import com.google.android.exoplayer2.ui.PlayerView
 import com.norlerel.R
 
@@ -34,7 +35,7 @@ class VideoPlayerActivity : AppCompatActivity() {
         val url = intent.getStringExtra("videoId") ?: return
         player = ExoPlayer.Builder(this).build().also {
             findViewById<PlayerView>(R.id.playerVideo).player = it
-            it.setMediaItem(MediaItem.fromUri(url))
+            it.setMediaItem(MediaItem.fromUri(BackendSetting.url(url)))
             it.playWhenReady = true
             it.prepare()
         }

@@ -29,6 +29,7 @@ import com.downloader.request.DownloadRequestBuilder
 import com.downloader.request.DownloadRequest
 import com.google.android.exoplayer2.util.Util
 import com.norlerel.R
+import com.norlerel.data.networking.BackendSetting
 import com.norlerel.app.ui.main.MainActivity
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -62,7 +63,7 @@ class DownloadService : Service(), Runnable {
 
     fun enqueueDownload(linkUrl: String, packageName: String, name: String?) {
         val pathTemp =
-            "https://dl.appstore.example/api/" + linkUrl + ".apk"
+            BackendSetting.url("https://dl.appstore.example/api/" + linkUrl + ".apk")
         Log.d("DownloadServicedebug", pathTemp)
         val filePath = getDownloadDir(applicationContext).plus("/").plus(linkUrl)
         if(!File(filePath).exists()) {
