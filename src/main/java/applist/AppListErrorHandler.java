@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error action of the app list load: the exception goes into resultState.
  */
-public final class AppListErrorHandler extends Lambda implements Function1<Exception, Unit> {
+public final class AppListErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final DynamicRowsViewModel viewModel;
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * No-connection action of the app list load: resultState gets an ExceptionResult without an
  * exception.
  */
-public final class AppListSuccessHandler extends Lambda implements Function0<Unit> {
+public final class AppListSuccessHandler extends Lambda<Unit> implements Function0<Unit> {
     public final DynamicRowsViewModel viewModel;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Error action of the category item load: the exception goes into categoryState.
  */
-public final class CategoryErrorAction extends Lambda implements Function1<Exception, Unit> {
+public final class CategoryErrorAction extends Lambda<Unit> implements Function1<Exception, Unit> {
     public final CategoryListViewModel viewModel;
 
     public CategoryErrorAction(CategoryListViewModel viewModel) {

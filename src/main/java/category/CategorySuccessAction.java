@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * No-connection action of the category item load: categoryState gets an ExceptionResult without
  * an exception.
  */
-public final class CategorySuccessAction extends Lambda implements Function0<Unit> {
+public final class CategorySuccessAction extends Lambda<Unit> implements Function0<Unit> {
     public final CategoryListViewModel viewModel;
 
     public CategorySuccessAction(CategoryListViewModel viewModel) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.base.BaseViewModel;
 import app.base.Resource;
 import app.base.ResultObserver;
-import app.service.ApplicationService;
+import app.cart.CartItemsUseCase;
 
 import com.norlerel.domain.model.ApplicationModel;
 
@@ -31,7 +31,7 @@ public final class AppListViewModel extends BaseViewModel {
     public final Lazy lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> {
         KoinComponent component = this;
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
-                .get(Reflection.getOrCreateKotlinClass(ApplicationService.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(CartItemsUseCase.class), null, null);
     });
     public MutableLiveData<List<ApplicationModel>> applications = new MutableLiveData<>();
 

@@ -19,7 +19,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
         // The exception is reported through downloadState, the same target ReloadAction posts to.
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.downloadState);
+        app.detail.ResultHelper.postError(exc, this.viewModel.downloadState);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 /**
  * Discards the Exception it receives. Any argument of another type fails the cast.
  */
-public final class IgnoreErrorHandler extends Lambda implements Function1<Exception, Unit> {
+public final class IgnoreErrorHandler extends Lambda<Unit> implements Function1<Exception, Unit> {
     public static final IgnoreErrorHandler INSTANCE = new IgnoreErrorHandler();
 
     public IgnoreErrorHandler() {

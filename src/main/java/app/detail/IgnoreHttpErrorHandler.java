@@ -10,7 +10,7 @@ import com.norlerel.domain.model.HttpError;
  * Discards the HttpError it receives. Passing any other type throws ClassCastException at the
  * cast.
  */
-public final class IgnoreHttpErrorHandler extends Lambda implements Function1<HttpError, Unit> {
+public final class IgnoreHttpErrorHandler extends Lambda<Unit> implements Function1<HttpError, Unit> {
     public static final IgnoreHttpErrorHandler INSTANCE = new IgnoreHttpErrorHandler();
 
     public IgnoreHttpErrorHandler() {

@@ -49,7 +49,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         Media media = this.medias.get(i10);
         AppCompatImageView appCompatImageView = (AppCompatImageView) mediaViewHolder.itemView.findViewById(R.id.imgMediaLogo);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgMediaLogo");
-        ImageLoader.loadImage(appCompatImageView, media.getMedia().getImage(), 30, 400, 0, null, null, null, 120);
+        ImageLoader.loadImage(appCompatImageView, media.getMedia().getImage(), 30, 400);
         ((TextView) mediaViewHolder.itemView.findViewById(R.id.txtInMedia)).setText(media.getTitle());
         mediaViewHolder.itemView.setOnClickListener(new MultiActionClickListener(media, mediaViewHolder, 0));
         // the last item has no divider line below it

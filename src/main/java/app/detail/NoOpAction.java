@@ -6,7 +6,7 @@ import kotlin.Unit;
 /**
  * Holds no state, so the single INSTANCE can be shared. a() has no side effect.
  */
-public final class NoOpAction extends Lambda implements Function0<Unit> {
+public final class NoOpAction extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {

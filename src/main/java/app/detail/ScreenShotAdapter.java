@@ -42,7 +42,7 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
         ScreenShoot screenShoot = this.screenShots.get(i10);
         AppCompatImageView appCompatImageView = (AppCompatImageView) screenShotViewHolder.itemView.findViewById(R.id.imgShot);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgShot");
-        ImageLoader.loadImage(appCompatImageView, screenShoot.getImage(), 30, 400, 0, null, null, null, 120);
+        ImageLoader.loadImage(appCompatImageView, screenShoot.getImage(), 30, 400);
         // RecyclerView will not reuse this holder for another position. Scrolling inflates new
         // item_image_shot views instead.
         screenShotViewHolder.setIsRecyclable(false);

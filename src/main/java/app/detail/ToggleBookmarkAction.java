@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Flips the bookmark state of the app detail held by the view model.
  */
-public final class ToggleBookmarkAction extends Lambda implements Function1<Unit, Unit> {
+public final class ToggleBookmarkAction extends Lambda<Unit> implements Function1<Unit, Unit> {
     public final AppDetailViewModel $viewModel;
 
     public ToggleBookmarkAction(AppDetailViewModel appDetailViewModel) {

@@ -25,7 +25,6 @@ public final class CategoryOptionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 SelectCategoryBottomSheet selectCategoryBottomSheet = this.sheet;
-                int defaultValue = SelectCategoryBottomSheet.defaultValue;
                 Intrinsics.checkNotNullParameter(selectCategoryBottomSheet, "this$0");
                 // The selection is cleared before the chosen button is checked, so the other
                 // option does not stay checked.
@@ -35,7 +34,6 @@ public final class CategoryOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 SelectCategoryBottomSheet selectCategoryBottomSheet2 = this.sheet;
-                int defaultValue2 = SelectCategoryBottomSheet.defaultValue;
                 Intrinsics.checkNotNullParameter(selectCategoryBottomSheet2, "this$0");
                 // Same order as above: clear, then check, so only the content option ends up
                 // selected.

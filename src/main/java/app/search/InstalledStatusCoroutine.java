@@ -20,7 +20,7 @@ import app.binding.BindingAdapters;
 import app.home.NotifyItemRunnable;
 
 @DebugMetadata(c = "com.norlerel.app.ui.search.SearchItemAdapter$onBindViewHolder$2", f = "SearchItemAdapter.kt", l = {}, m = "invokeSuspend")
-public final class InstalledStatusCoroutine extends SuspendLambda implements Function2 {
+public final class InstalledStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationModel model;
     public final AppListAdapter adapter;
     public final int position;
@@ -48,7 +48,7 @@ public final class InstalledStatusCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BindingAdapters.throwOnFailure(obj);
         try {
-            App app = App.placeholder;
+            App app = App.INSTANCE;
             // getPackageInfo throws when the package is not installed, which skips the two lines
             // below.
             App.getApplication().getApplicationContext().getPackageManager().getPackageInfo(this.model.getPackageName(), 0);

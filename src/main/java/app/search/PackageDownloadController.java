@@ -26,7 +26,7 @@ public final class PackageDownloadController implements AppActionListener {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Nothing happens when the list is not yet set, no entry matches, or the download service
         // is not available.
-        List<ApplicationModel> applications = this.fragment.getViewModel().applications.d();
+        List<ApplicationModel> applications = this.fragment.getViewModel().applications.getValue();
         ApplicationModel match = null;
         if (applications != null) {
             Iterator<ApplicationModel> it = applications.iterator();
@@ -54,7 +54,7 @@ public final class PackageDownloadController implements AppActionListener {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Only the first entry with this package name is updated; later duplicates keep their
         // flags.
-        List<ApplicationModel> applications = this.fragment.getViewModel().applications.d();
+        List<ApplicationModel> applications = this.fragment.getViewModel().applications.getValue();
         if (applications != null) {
             Iterator<ApplicationModel> it = applications.iterator();
             while (true) {

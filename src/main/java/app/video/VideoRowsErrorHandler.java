@@ -14,7 +14,7 @@ public final class VideoRowsErrorHandler extends Lambda implements Function1 {
         // The cast throws ClassCastException for any argument that is not an Exception.
         Exception e = (Exception) p1;
         Intrinsics.checkNotNullParameter(e, "e");
-        com.google.android.exoplayer2.d_2.b(e, this.viewModel.resourceLiveData);
+        app.detail.ResultHelper.postError(e, this.viewModel.resourceLiveData);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class VideoErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object error) {
         Exception e = (Exception) error;
         Intrinsics.checkNotNullParameter(e, "e");
-        com.google.android.exoplayer2.d_2.b(e, viewModel.videoResult);
+        app.detail.ResultHelper.postError(e, viewModel.videoResult);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.base.LiveSuccess;
 
-import util.ImageLoader;
+import com.norlerel.app.extensions.MessageExtensionsKt;
 
 public final class OnSuccessHandler extends Lambda implements Function1 {
 
@@ -22,7 +22,7 @@ public final class OnSuccessHandler extends Lambda implements Function1 {
         // actionState is updated before the message is shown. The message uses the view model's
         // context.
         this.viewModel.actionState.postValue(new LiveSuccess(result, null, 2));
-        ImageLoader.showMessage(this.viewModel.context, "عملیات موفق آمیز بود");
+        MessageExtensionsKt.showMessage(this.viewModel.context, "عملیات موفق آمیز بود");
         return Unit.INSTANCE;
     }
 }

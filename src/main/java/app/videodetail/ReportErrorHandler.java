@@ -18,7 +18,7 @@ public final class ReportErrorHandler extends Lambda implements Function1 {
         // Routes the exception into loadState. Any non-Exception argument fails the cast here.
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.loadState);
+        app.detail.ResultHelper.postError(exc, this.viewModel.loadState);
         return Unit.INSTANCE;
     }
 }

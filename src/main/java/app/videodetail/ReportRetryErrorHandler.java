@@ -19,7 +19,7 @@ public final class ReportRetryErrorHandler extends Lambda implements Function1 {
         // fails the cast here.
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.actionState);
+        app.detail.ResultHelper.postError(exc, this.viewModel.actionState);
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ import app.children.ChildEditClickListener;
 import app.data.local.UserPreferences;
 import app.detail.ItemActionClickListener;
 import app.detail.ViewInflaters;
-import app.utils.ImageLoader;
+import app.image.ImageLoader;
 import persian.date.PersianDateKt;
 
 /**
@@ -135,10 +135,8 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
                         model.getUser().getName() : "بدون نام"));
 
         CircleImageView profileImage = (CircleImageView) holder.itemView.findViewById(R.id.imgProfile);
-        ImageLoader.load$default((ImageView) profileImage,
-                model.getUser() != null ? model.getUser().getImage() : null,
-                0,
-                2
+        ImageLoader.load((ImageView) profileImage,
+                model.getUser() != null ? model.getUser().getImage() : null
         );
 
         ((MaterialRatingBar) holder.itemView.findViewById(R.id.rateUser)).setRating(model.getRate());

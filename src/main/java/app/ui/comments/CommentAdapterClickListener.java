@@ -12,7 +12,7 @@ import app.databinding.ItemBaseBinding;
 import app.installedapps.InstalledAppsAdapter;
 import data.model.UserAppEntity;
 import androidx.navigation.Navigation;
-import app.utils.ImageLoader;
+import com.norlerel.app.extensions.MessageExtensionsKt;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.CommentModel;
@@ -76,7 +76,7 @@ public final class CommentAdapterClickListener implements View.OnClickListener {
                 InstalledAppsAdapter adapter2 = (InstalledAppsAdapter) owner;
                 InstalledAppsAdapter.InstalledAppViewHolder holder2 = (InstalledAppsAdapter.InstalledAppViewHolder) first;
                 UserAppEntity model2 = (UserAppEntity) second;
-                Context context = ((ItemBaseBinding) holder2.binding).btnRun.getContext();
+                Context context = ((ItemBaseBinding) holder2.binding).titleView.getContext();
 
                 String packageName = model2.packageName;
                 PackageManager packageManager = context.getPackageManager();
@@ -88,7 +88,7 @@ public final class CommentAdapterClickListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 } else {
-                    ImageLoader.showMessage(context, "این برنامه قابلیت اجرا ندارد");
+                    MessageExtensionsKt.showMessage(context, "این برنامه قابلیت اجرا ندارد");
                 }
                 break;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Suspend block that sends a "like" or "dislike" for one comment; the outcome goes to
  * submitState.
  */
-public final class CommentReactionRequest extends Lambda implements Function1<Continuation<? super Unit>, Object> {
+public final class CommentReactionRequest extends Lambda<Object> implements Function1<Continuation<? super Unit>, Object> {
     public final CommentViewModel viewModel;
     public final String action;
     public final String commentId;

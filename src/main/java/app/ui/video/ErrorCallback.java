@@ -20,7 +20,7 @@ public final class ErrorCallback extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Exception e = (Exception) obj;
-        com.google.android.exoplayer2.d_2.b(e, this.viewModel.itemsState);
+        app.detail.ResultHelper.postError(e, this.viewModel.itemsState);
         return Unit.INSTANCE;
     }
 }

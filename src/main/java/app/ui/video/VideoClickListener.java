@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.ParametersBuilder;
+import android.os.Bundle;
 import com.norlerel.R;
 import com.norlerel.app.ui.videos.VideoFragment;
 
@@ -68,11 +68,11 @@ public final class VideoClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = viewModel.firebaseAnalytics;
                     if (analytics != null) {
-                        ParametersBuilder builder = new ParametersBuilder();
-                        builder.param("item_id", 1L);
-                        builder.param("item_name", "name_test");
-                        builder.param("content_type", "text");
-                        analytics.logEvent("go_to_login", builder.getBundle());
+                        Bundle builder = new Bundle();
+                        builder.putLong("item_id", 1L);
+                        builder.putString("item_name", "name_test");
+                        builder.putString("content_type", "text");
+                        analytics.logEvent("go_to_login", builder);
                     }
                 }
                 return;

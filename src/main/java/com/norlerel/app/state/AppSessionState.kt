@@ -11,6 +11,14 @@ object AppSessionState {
     @JvmField
     var kidsMode = false
 
+    /** [kidsMode] under the name the category screen reads. */
+    @JvmStatic
+    val isKidsMode: Boolean get() = kidsMode
+
+    /** [kidsMode] under the name the splash screen reads: the default theme AppTheme is the kids' one. */
+    @JvmStatic
+    val isDefaultTheme: Boolean get() = kidsMode
+
     @JvmField
     var isLoggedIn = false
 

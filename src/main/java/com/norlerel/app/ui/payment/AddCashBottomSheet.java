@@ -39,7 +39,6 @@ public final class AddCashBottomSheet extends BottomSheetDialogFragment {
       this.viewCache = new LinkedHashMap<>();
    }
 
-   @Override
    public void clearViewCache() {
       this.viewCache.clear();
    }

@@ -67,7 +67,6 @@ public final class SelectPaymentTypeBottomSheet extends BottomSheetDialogFragmen
       this.viewCache = new LinkedHashMap<>();
    }
 
-   @Override
    public void clearViewCache() {
       this.viewCache.clear();
    }

@@ -40,7 +40,7 @@ public final class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         this.cachedViews.clear();
     }
 

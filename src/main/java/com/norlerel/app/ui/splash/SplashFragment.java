@@ -50,7 +50,7 @@ public final class SplashFragment extends BaseFragment {
         // as soon as the fragment attaches, before any view exists.
         BottomNavigationView nav = ((BottomNavigationView)
                 ((MainActivity)requireActivity())
-                        .findCachedView(R.id.bottomNavigationView));
+                        .findViewById(R.id.bottomNavigationView));
 
         BindingAdapters.hide(nav);
     }
@@ -62,13 +62,13 @@ public final class SplashFragment extends BaseFragment {
         // leaves the activity.
         BottomNavigationView nav = ((BottomNavigationView)
                 ((MainActivity)requireActivity())
-                        .findCachedView(R.id.bottomNavigationView));
+                        .findViewById(R.id.bottomNavigationView));
 
         BindingAdapters.show(nav);
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         this.cachedViews.clear();
     }
 

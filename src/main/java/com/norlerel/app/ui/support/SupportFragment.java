@@ -28,7 +28,7 @@ public final class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         this.cachedViews.clear();
     }
 
