@@ -52,8 +52,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         // previously stored retryAction.
         retryAction = { executeUseCaseWithConnectionCheck(suspendAction, noInternetAction, onCatch) }
         // The explicit Job() becomes the parent instead of viewModelScope's job. Failures here
-        // don't cancel the scope, and clearing the view model doesn't cancel this coroutine.
-        viewModelScope.launch(Job() + Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
+        // don't cancel the scope, and clearing the view model doesn't cancel this coroutine. The
+        // block runs on the main thread, where its states are set; the calls it makes (Retrofit,
+        // Room) suspend off it.
+        viewModelScope.launch(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
             exception.printStackTrace()
         }) {
             try {
@@ -82,7 +84,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         if (connectivityChecker.isOnline()) {
             // Only the latest launch is kept in job. An earlier launch keeps running,
             // unreferenced.
-            job = viewModelScope.launch(Job() + Dispatchers.IO + CoroutineExceptionHandler { _, exception ->
+            job = viewModelScope.launch(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
                 exception.printStackTrace()
             }) {
                 try {

@@ -51,7 +51,7 @@ public final class CategoryGridAdapter extends RecyclerView.Adapter {
         // every bind.
         AppCompatImageView appCompatImageView = (AppCompatImageView) categoryViewHolder.itemView.findViewById(R.id.imgCategory);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgCategory");
-        ImageLoader.loadImage(appCompatImageView, appCategory.getImage(), 0, 2);
+        ImageLoader.loadImage(appCompatImageView, appCategory.getImage());
         ((TextView) categoryViewHolder.itemView.findViewById(R.id.txtTitle)).setText(appCategory.getName());
         // Mode 4 of MultiActionClickListener receives the whole AppCategory, not just its name.
         categoryViewHolder.itemView.setOnClickListener(new MultiActionClickListener(appCategory, 4));

@@ -9,7 +9,7 @@ import com.norlerel.R
 object AppSessionState {
     /** Kids mode is on (yellow AppTheme); off means mother mode (AppThemeMotherMode). */
     @JvmField
-    var kidsMode = false
+    var kidsMode = true
 
     /** [kidsMode] under the name the category screen reads. */
     @JvmStatic
