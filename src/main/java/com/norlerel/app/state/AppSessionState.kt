@@ -9,7 +9,15 @@ import com.norlerel.R
 object AppSessionState {
     /** Kids mode is on (yellow AppTheme); off means mother mode (AppThemeMotherMode). */
     @JvmField
-    var kidsMode = false
+    var kidsMode = true
+
+    /** [kidsMode] under the name the category screen reads. */
+    @JvmStatic
+    val isKidsMode: Boolean get() = kidsMode
+
+    /** [kidsMode] under the name the splash screen reads: the default theme AppTheme is the kids' one. */
+    @JvmStatic
+    val isDefaultTheme: Boolean get() = kidsMode
 
     @JvmField
     var isLoggedIn = false
