@@ -14,7 +14,7 @@ public final class ChildrenErrorHandler extends Lambda implements Function1 {
         // null fails the parameter check.
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.childrenResult);
+        app.detail.ResultHelper.postError(exc, this.viewModel.childrenResult);
         return Unit.INSTANCE;
     }
 

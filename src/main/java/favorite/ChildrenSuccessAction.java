@@ -14,7 +14,7 @@ public final class ChildrenSuccessAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, this.viewModel.childrenResult);
+        ResultHelper.postError(null, 1, this.viewModel.childrenResult);
         return Unit.INSTANCE;
     }
 

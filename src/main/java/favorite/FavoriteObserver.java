@@ -13,7 +13,7 @@ import java.util.Collection;
 import app.base.LiveSuccess;
 import app.base.Resource;
 import app.binding.BindingAdapters;
-import app.event.Event;
+import com.norlerel.app.state.Event;
 import app.support.AppSupport;
 import kotlin.jvm.internal.Intrinsics;
 

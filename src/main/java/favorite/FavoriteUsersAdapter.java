@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.children.PositionClickListener;
 import app.detail.ViewInflaters;
-import compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -68,7 +68,7 @@ public final class FavoriteUsersAdapter extends RecyclerView.Adapter {
         if (!(image == null || image.length() == 0)) {
             // The image holds a drawable resource id; unparsable values are ignored
             try {
-                appCompatImageViewImageView.setImageDrawable(DrawableLoader.getDrawable(context, Integer.parseInt(image)));
+                appCompatImageViewImageView.setImageDrawable(ContextCompat.getDrawable(context, Integer.parseInt(image)));
             } catch (Exception unused) {
             }
         }

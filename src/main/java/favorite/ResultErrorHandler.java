@@ -14,7 +14,7 @@ public final class ResultErrorHandler extends Lambda implements Function1 {
         // parameter check below.
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "e");
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.unitResult);
+        app.detail.ResultHelper.postError(exc, this.viewModel.unitResult);
         return Unit.INSTANCE;
     }
 

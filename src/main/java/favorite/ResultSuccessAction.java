@@ -14,7 +14,7 @@ public final class ResultSuccessAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, this.viewModel.unitResult);
+        ResultHelper.postError(null, 1, this.viewModel.unitResult);
         return Unit.INSTANCE;
     }
 

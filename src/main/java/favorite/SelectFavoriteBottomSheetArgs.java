@@ -8,7 +8,6 @@ import com.norlerel.domain.model.Bookmark;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import navigation.NavArguments;
 
 /**
  * Navigation arguments for the sheet. All three values are required, and each is stored in one map
@@ -111,7 +110,7 @@ public class SelectFavoriteBottomSheetArgs implements androidx.navigation.NavArg
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("SelectFavoriteBottomSheetArgs{itemId=");
+        StringBuilder builder = new StringBuilder("SelectFavoriteBottomSheetArgs{itemId=");
         builder.append(getItemId());
         builder.append(", typeFavorite=");
         builder.append(getTypeFavorite());

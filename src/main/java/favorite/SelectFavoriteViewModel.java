@@ -2,7 +2,7 @@ package favorite;
 
 import android.app.Application;
 
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.BaseViewModel;
-import app.base.LiveLoading;
+import app.base.LoadingState;
 import app.base.Resource;
 import app.base.ResultObserver;
 import app.base.ResultObserver2;
 import app.data.child.ChildRepository;
-import app.data.favorite.FavoriteRepository;
+import app.applist.AppListPresenter;
 import app.data.local.UserPreferences;
 import com.norlerel.app.state.Event;
 import app.ui.dialog.LoadingDialogFragment;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.functions.Function0;
-import qualifier.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
@@ -55,7 +55,7 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
     public MutableLiveData<Event<Boolean>> selectResult;
     public MutableLiveData<Event<Boolean>> toggleResult;
     public int count;
-    public z fragment;
+    public FragmentManager fragment;
     public Observer<Resource<List<Child>>> childrenObserver;
     public Observer<Resource<Unit>> unitObserver;
 
@@ -95,7 +95,7 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // childrenResult starts in the loading state, so observers see loading before the request
         // finishes. favoritesList starts as an empty list, never null.
-        this.childrenResult = new MutableLiveData<>(new LiveLoading());
+        this.childrenResult = new MutableLiveData<>(new LoadingState());
         this.unitResult = new MutableLiveData<>();
         this.favoritesList = new MutableLiveData<>(new ArrayList());
         this.selectResult = new MutableLiveData<>();
@@ -104,11 +104,11 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         // result it posts reaches them.
         this.childrenObserver = new ResultObserver2(this, 8);
         this.unitObserver = new ResultObserver(this, 7);
-        this.childrenResult.f(this.childrenObserver);
-        this.unitResult.f(this.unitObserver);
+        this.childrenResult.observeForever(this.childrenObserver);
+        this.unitResult.observeForever(this.unitObserver);
         // The children load starts as soon as the view model is built. Both the success and the
         // error callback report into childrenResult.
-        execute(new SelectFavoriteViewModel4(this, null), new ChildrenSuccessAction(this), new ChildrenErrorHandler(this));
+        executeUseCaseWithConnectionCheck(new SelectFavoriteViewModel4(this, null), new ChildrenSuccessAction(this), new ChildrenErrorHandler(this));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
     public static final class FirstServiceProvider extends Lambda implements Function0 {
         public final KoinComponent component;
 
-        public FirstServiceProvider(KoinComponent component, DefinitionQualifier qualifier, Function0 parameters) {
+        public FirstServiceProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
@@ -126,14 +126,14 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(FavoriteRepository.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(AppListPresenter.class), null, null);
         }
     }
 
     public static final class SecondServiceProvider extends Lambda implements Function0 {
         public final KoinComponent component;
 
-        public SecondServiceProvider(KoinComponent component, DefinitionQualifier qualifier, Function0 parameters) {
+        public SecondServiceProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
@@ -141,14 +141,14 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
         }
     }
 
     public static final class ThirdServiceProvider extends Lambda implements Function0 {
         public final KoinComponent component;
 
-        public ThirdServiceProvider(KoinComponent component, DefinitionQualifier qualifier, Function0 parameters) {
+        public ThirdServiceProvider(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
         }
@@ -156,7 +156,7 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         @Override
         public final Object invoke() {
             KoinComponent component = this.component;
-            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().scopeRegistry.rootScope).get(Reflection.getOrCreateKotlinClass(ChildRepository.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ChildRepository.class), null, null);
         }
     }
 }

@@ -70,7 +70,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         if (((AvatarItem)this.items.get(position)).selected) {
             avatarViewHolder
                     .avatarImage
-                    .setBorderColor(ContextCompat.b(
+                    .setBorderColor(ContextCompat.getColor(
                             avatarViewHolder.avatarImage.getContext(),
                             R.color.yellow_app
                     ));
@@ -82,7 +82,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.Avat
         } else {
             avatarViewHolder
                     .avatarImage
-                    .setBorderColor(ContextCompat.b(
+                    .setBorderColor(ContextCompat.getColor(
                             avatarViewHolder.avatarImage.getContext(),
                             R.color.transparent
                     ));

@@ -41,7 +41,7 @@ public final class AvatarItem {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("AvatarItems(image=");
+        StringBuilder builder = new StringBuilder("AvatarItems(image=");
         builder.append(this.image);
         builder.append(", isSelected=");
         builder.append(this.selected);

@@ -74,7 +74,7 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A non-numeric value, or an id that does not resolve, throws here. The exception is
         // swallowed and the image is left as it was.
         try {
-            imgProfile.setImageDrawable(ContextCompat.c(context, Integer.parseInt(imgUrl)));
+            imgProfile.setImageDrawable(ContextCompat.getDrawable(context, Integer.parseInt(imgUrl)));
         } catch (Exception unused) {
         }
     }

@@ -16,7 +16,7 @@ public final class ChildrenErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // Throws if the exception is null, before any state is touched.
         Intrinsics.checkNotNullParameter((Exception) p1, "e");
-        com.google.android.exoplayer2.d_2.b((Exception) p1,
+        app.detail.ResultHelper.postError((Exception) p1,
                 viewModel.childrenState);
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ public final class DeleteFailureHandler extends Lambda implements Function1 {
         // Throws if the failure is null, before deleteState is touched.
         Intrinsics.checkNotNullParameter((HttpError) p1, "it");
         viewModel.deleteState
-                .j(new
+                .setValue(new
                         ErrorState(((HttpError) p1).getThrowable()));
         return Unit.INSTANCE;
     }

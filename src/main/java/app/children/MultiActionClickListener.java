@@ -29,7 +29,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.analytics.ktx.ParametersBuilder;
+import com.norlerel.app.extensions.MessageExtensionsKt;
 import com.norlerel.R;
 import com.norlerel.app.ui.contentDetail.ContentDetailFragment;
 import com.norlerel.app.ui.feature.imagePresenter.ImagePresenterDialog;
@@ -44,9 +44,9 @@ import com.norlerel.domain.model.Slider;
 import com.norlerel.domain.model.Video;
 import com.norlerel.videoPlayer.VideoPlayerActivity;
 
-import action.ActionDialogFragment;
+import app.ui.dialog.ActionDialogFragment;
 import app.jalbelor.ClickListener;
-import cache.CacheStore;
+import app.data.cache.CacheStore;
 import app.detail.OnClickHandler;
 import app.ui.dialog.LoadingDialogFragment;
 import app.ui.dialog.NoInternetDialogFragment;
@@ -61,7 +61,7 @@ import app.profile3.ProfileErrorHandler;
 import app.profile3.ProfileFailureAction;
 import app.profile3.ProfileRefreshAction;
 import app.profile3.ProfileSuccessAction;
-import session.AppSessionState;
+import com.norlerel.app.state.AppSessionState;
 import ui.update.UpdateDialogFragment;
 import kotlin.text.StringsKt;
 import androidx.navigation.NavController;
@@ -135,14 +135,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Video model = (Video) target;
                 Bundle bundle = new Bundle();
                 bundle.putString("videoId", model.getId());
-                Navigation.findNavController(view).n(R.id.videoDetailFragment, bundle, null, null);
+                Navigation.findNavController(view).navigate(R.id.videoDetailFragment, bundle, null, null);
                 return;
             }
             case 3: {
                 DynamicItemRows dynamicItemRows = (DynamicItemRows) target;
                 NavController navController = Navigation.findNavController(view);
                 Pair[] pairs = new Pair[]{new Pair<>("slug", dynamicItemRows.getSlug())};
-                navController.n(R.id.videoRowsFragment, e.a_2.b(pairs), null, null);
+                navController.navigate(R.id.videoRowsFragment, androidx.core.os.BundleKt.bundleOf(pairs), null, null);
                 return;
             }
             case 4: {
@@ -170,14 +170,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (arguments.containsKey("categoryName")) {
                     bundle.putString("categoryName", (String) arguments.get("categoryName"));
                 }
-                navController.n(R.id.action_category_to_category_item_list, bundle, null, null);
+                navController.navigate(R.id.action_category_to_category_item_list, bundle, null, null);
                 return;
             }
             case 5: {
                 ActionDialogFragment fragment = (ActionDialogFragment) target;
                 int i = ActionDialogFragment.NONE;
                 // Only the callback runs; this case does not dismiss the fragment.
-                fragment.callback.a();
+                fragment.callback.invoke();
                 return;
             }
             case 6: {
@@ -212,11 +212,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only with a network does the callback run and the dialog close. Without one, the
                 // dialog stays open and shows a message.
                 if (((CacheStore) fragment.service.getValue()).isNetworkAvailable()) {
-                    fragment.callback.a();
+                    fragment.callback.invoke();
                     fragment.dismiss();
                 } else {
                     Context context = fragment.requireContext();
-                    eb.e_2.Z(context,
+                    MessageExtensionsKt.showMessage(context,
                             "\u0644\u0638\u0641\u0627 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u062e\u0648\u062f \u0631\u0627 \u0686\u06a9 \u06a9\u0646\u06cc\u062f");
                 }
                 return;
@@ -224,7 +224,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 8: {
                 ImagePresenterDialog imagePresenterDialog = (ImagePresenterDialog) target;
                 int defaultValue = ImagePresenterDialog.defaultValue;
-                e.a_2.h(imagePresenterDialog).s();
+                NavHostFragment.findNavController(imagePresenterDialog).navigateUp();
                 return;
             }
             case 9: {
@@ -255,7 +255,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("catId", model.getLink());
                             bundle.putString("categoryName", model.getTitle());
-                            Navigation.findNavController(view).n(R.id.categoryListItemFragment, bundle, null, null);
+                            Navigation.findNavController(view).navigate(R.id.categoryListItemFragment, bundle, null, null);
                             return;
                         }
                         return;
@@ -272,7 +272,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             if (arguments.containsKey("packageName")) {
                                 bundle.putString("packageName", (String) arguments.get("packageName"));
                             }
-                            navController.n(R.id.action_home_to_appDetail, bundle, null, null);
+                            navController.navigate(R.id.action_home_to_appDetail, bundle, null, null);
                             return;
                         }
                         return;
@@ -296,7 +296,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("id", model.getLink());
                             bundle.putString("preUrl", "row");
-                            Navigation.findNavController(view).n(R.id.appListFragment, bundle, null, null);
+                            Navigation.findNavController(view).navigate(R.id.appListFragment, bundle, null, null);
                             return;
                         }
                         return;
@@ -313,51 +313,51 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int defaultValue = HomeFragment.defaultValue;
                 if (((UserPreferences) homeFragment.preferences.getValue()).isLoggedIn()) {
-                    // When logged in, the first tap turns motherMode on, reloads home and posts a
+                    // When logged in, a tap in mother mode turns kids mode on, reloads home and posts a
                     // runnable 500 ms later. Later taps open the mother dialog unless the current
                     // destination's l already equals loginToMotherSection, which avoids stacking
                     // it twice.
-                    if (!AppSessionState.motherMode) {
-                        AppSessionState.motherMode = true;
+                    if (!AppSessionState.kidsMode) {
+                        AppSessionState.kidsMode = true;
                         homeFragment.updateSwitchLayout();
                         homeFragment.getViewModel().loadHome();
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(homeFragment, 7), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new ActivityRecreateRunnable(homeFragment), 500L);
                     } else {
-                        NavDestination destination = Navigation.findNavController(view).g();
-                        if (!(destination != null && destination.l == R.id.loginToMotherSection)) {
-                            Navigation.findNavController(view).n(R.id.action_home_to_Mother_dialog, new Bundle(), null, null);
+                        NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
+                        if (!(destination != null && destination.getId() == R.id.loginToMotherSection)) {
+                            Navigation.findNavController(view).navigate(R.id.action_home_to_Mother_dialog, new Bundle(), null, null);
                         }
                     }
                 } else {
                     HomeViewModel viewModel = homeFragment.getViewModel();
                     // The flag is set before navigating to login.
-                    viewModel.loginOpened = true;
-                    Navigation.findNavController(view).n(R.id.action_home_to_login, new Bundle(), null, null);
+                    viewModel.isLoading = true;
+                    Navigation.findNavController(view).navigate(R.id.action_home_to_login, new Bundle(), null, null);
                     // The analytics instance is created once and then cached on the view model.
                     // The event parameters are fixed values.
-                    if (viewModel.firebaseAnalytics == null) {
-                        viewModel.firebaseAnalytics = FirebaseAnalytics.getInstance(view.getContext());
+                    if (viewModel.analytics == null) {
+                        viewModel.analytics = FirebaseAnalytics.getInstance(view.getContext());
                     }
-                    FirebaseAnalytics analytics = viewModel.firebaseAnalytics;
+                    FirebaseAnalytics analytics = viewModel.analytics;
                     if (analytics != null) {
-                        ParametersBuilder builder = new ParametersBuilder();
-                        builder.param("item_id", 1L);
-                        builder.param("item_name", "name_test");
-                        builder.param("content_type", "text");
-                        analytics.logEvent("go_to_login", builder.getBundle());
+                        Bundle builder = new Bundle();
+                        builder.putLong("item_id", 1L);
+                        builder.putString("item_name", "name_test");
+                        builder.putString("content_type", "text");
+                        analytics.logEvent("go_to_login", builder);
                     }
                 }
                 return;
             }
             case 13: {
                 GetMobileFragment getMobileFragment = (GetMobileFragment) target;
-                int defaultPosition = GetMobileFragment.DEFAULT_POSITION;
+                int defaultPosition = GetMobileFragment.DEFAULT_STATE;
                 String contact = StringsKt.replace(((EditText) getMobileFragment.findViewCached(R.id.edtTxtPhoneNumber)).getText().toString(), " ", "", false);
                 // The number is accepted only when the "09" check passes and the cleaned value is
                 // exactly 11 characters, e.g. "09123456789". Otherwise a message is shown and
                 // nothing is sent.
                 if (!StringsKt.startsWith(contact, "09", false) || contact.length() != 11) {
-                    eb.e_2.a0(getMobileFragment,
+                    MessageExtensionsKt.showMessage(getMobileFragment,
                             "\u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a");
                 } else {
                     int i = Build.VERSION.SDK_INT;
@@ -366,10 +366,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     boolean hasRecivieMessagePermission;
                     if (i >= 26) {
                         String str = "android.permission.RECEIVE_SMS";
-                        hasRecivieMessagePermission = ContextCompat.a(context, str) == 0;
+                        hasRecivieMessagePermission = ContextCompat.checkSelfPermission(context, str) == 0;
                     } else {
                         String readSms = "android.permission.READ_SMS";
-                        hasRecivieMessagePermission = ContextCompat.a(context, readSms) == 0;
+                        hasRecivieMessagePermission = ContextCompat.checkSelfPermission(context, readSms) == 0;
                     }
                     // Without the permission, this tap only requests it and does not submit the
                     // phone number.
@@ -384,7 +384,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         if (i < 26) {
                             str2 = "android.permission.READ_SMS";
                         }
-                        getMobileFragment.contentLauncher.a(str2, null);
+                        getMobileFragment.resultLauncher.launch(str2, null);
                     }
                 }
                 return;
@@ -397,7 +397,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // navigation runnable is posted 50 ms after the tab change is requested.
                 boolean loged = mainActivity.getPreferences().getToken().length() > 0;
                 if (loged) {
-                    ((BottomNavigationView) mainActivity.findCachedView(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+                    ((BottomNavigationView) mainActivity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
                     new Handler(Looper.getMainLooper()).postDelayed(new MainNavigateRunnable(mainActivity,2),50L);
                 } else {
                     // When logged out, navigation happens only if both the LiveData and its value
@@ -406,7 +406,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (liveData != null) {
                         NavController navController = liveData.getValue();
                         if (navController != null) {
-                            navController.n(R.id.getMobileFragment, null, null, null);
+                            navController.navigate(R.id.getMobileFragment, null, null, null);
                         }
                     }
                 }
@@ -415,9 +415,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 15: {
                 SelectPaymentTypeBottomSheet selectPaymentTypeBottomSheet = (SelectPaymentTypeBottomSheet) target;
                 int code = SelectPaymentTypeBottomSheet.initialCode;
-                NavController navController = NavHostFragment.j.a(selectPaymentTypeBottomSheet);
+                NavController navController = NavHostFragment.findNavController(selectPaymentTypeBottomSheet);
                 Bundle addCashData = new Bundle();
-                navController.n(R.id.action_payment_to_add_cash_bottom,addCashData,null,null);
+                navController.navigate(R.id.action_payment_to_add_cash_bottom,addCashData,null,null);
                 return;
             }
             case 16: {
@@ -429,7 +429,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String username = String.valueOf(((TextInputEditText) editProfileFragment.getCachedView(R.id.edtTxtName)).getText());
                 String email = String.valueOf(((TextInputEditText) editProfileFragment.getCachedView(R.id.edtTxtEmail)).getText());
                 String birthday = String.valueOf(((TextInputEditText) editProfileFragment.getCachedView(R.id.edtTxtBirthDay)).getText());
-                viewModel3.request(new EditProfileCoroutine(viewModel3, birthday, username, email, null), new ProfileRefreshAction(viewModel3), new ProfileErrorHandler(viewModel3), new ProfileSuccessAction(viewModel3, username, birthday),new ProfileFailureAction(viewModel3));
+                viewModel3.executeUseCaseWithDialog(new EditProfileCoroutine(viewModel3, birthday, username, email, null), new ProfileRefreshAction(viewModel3), new ProfileErrorHandler(viewModel3), new ProfileSuccessAction(viewModel3, username, birthday),new ProfileFailureAction(viewModel3));
                 return;
             }
             default: {

@@ -14,4 +14,11 @@ public final class ViewInflaters {
         Intrinsics.checkNotNullParameter(viewGroup, str);
         return LayoutInflater.from(viewGroup.getContext()).inflate(i10, viewGroup2, z10);
     }
+
+    /**
+     * The same inflation under the second name the adapters call.
+     */
+    public static View inflate2(ViewGroup viewGroup, String str, int i10, ViewGroup viewGroup2, boolean z10) {
+        return inflate(viewGroup, str, i10, viewGroup2, z10);
+    }
 }

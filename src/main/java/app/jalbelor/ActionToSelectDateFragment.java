@@ -2,22 +2,20 @@ package app.jalbelor;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.u0_2;
-import androidx.emoji2.text.k_2;
+import androidx.navigation.NavDirections;
 
 import com.norlerel.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationDirections;
 
-public class ActionToSelectDateFragment implements NavigationDirections {
+public class ActionToSelectDateFragment implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**
      * lastDate must be non-null, or construction throws IllegalArgumentException.
      */
-    public ActionToSelectDateFragment(String str, k_2 marker) {
+    public ActionToSelectDateFragment(String str) {
         if (str != null) {
             this.arguments.put("lastDate", str);
             return;
@@ -73,7 +71,7 @@ public class ActionToSelectDateFragment implements NavigationDirections {
 
     @Override
     public String toString() {
-        return u0_2.a("ActionToSelectDateFragment(actionId=", R.id.action_to_select_date_fragment, "){lastDate=")
+        return new StringBuilder().append("ActionToSelectDateFragment(actionId=").append(R.id.action_to_select_date_fragment).append("){lastDate=")
                 .append(getLastDate()).append("}").toString();
     }
 }

@@ -2,23 +2,21 @@ package app.jalbelor;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.u0_2;
-import androidx.emoji2.text.k_2;
+import androidx.navigation.NavDirections;
 
 import com.norlerel.R;
 
 import java.util.HashMap;
 
-import navigation.NavigationDirections;
 
-public class AddBabyFragmentToSelectImageAvatar implements NavigationDirections {
+public class AddBabyFragmentToSelectImageAvatar implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     /**
      * avatarType is checked before selectedImage. When both are null, the avatarType error is the
      * one thrown.
      */
-    public AddBabyFragmentToSelectImageAvatar(String str, String str2, k_2 marker) {
+    public AddBabyFragmentToSelectImageAvatar(String str, String str2) {
         if (str != null) {
             this.arguments.put("avatarType", str);
             if (str2 != null) {
@@ -92,7 +90,7 @@ public class AddBabyFragmentToSelectImageAvatar implements NavigationDirections 
 
     @Override
     public String toString() {
-        return u0_2.a("AddBabyFragmentToSelectImageAvatar(actionId=", R.id.add_baby_fragment_to_select_image_avatar,
+        return new StringBuilder().append("AddBabyFragmentToSelectImageAvatar(actionId=").append(R.id.add_baby_fragment_to_select_image_avatar).append(
                 "){avatarType=").append(getAvatarType()).append(", selectedImage=").append(getSelectedImage()).append("}").toString();
     }
 }

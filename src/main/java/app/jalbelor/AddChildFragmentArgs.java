@@ -1,7 +1,6 @@
 package app.jalbelor;
 
 import android.os.Bundle;
-import android.support.v4.media.c_2;
 
 import java.util.HashMap;
 
@@ -81,7 +80,7 @@ public class AddChildFragmentArgs implements NavArgs {
 
     @Override
     public String toString() {
-        return c_2.a("AddChildFragmentArgs{editMode=").append(getEditMode()).append(", childId=")
+        return new StringBuilder("AddChildFragmentArgs{editMode=").append(getEditMode()).append(", childId=")
                 .append(getChildId()).append("}").toString();
     }
 }

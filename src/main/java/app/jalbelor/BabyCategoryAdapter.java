@@ -53,7 +53,7 @@ public final class BabyCategoryAdapter extends RecyclerView.Adapter {
         BabyFavoriteCategory category = this.categories.get(position);
         AppCompatImageView imageView = (AppCompatImageView) holder.itemView.findViewById(R.id.imgCatFavorite);
         Intrinsics.checkNotNullExpressionValue(imageView, "holder.itemView.imgCatFavorite");
-        ImageLoader.load(imageView, category.getIcon(), 0, 2);
+        ImageLoader.loadImage(imageView, category.getIcon());
         ((TextView) holder.itemView.findViewById(R.id.txtTitle)).setText((CharSequence) category.getName());
         ((LinearLayout) holder.itemView.findViewById(R.id.layoutMain)).setOnClickListener(new CategoryClickListener(this, position, category));
         LinearLayout layout;

@@ -24,6 +24,6 @@ public final class BirthdayTextObserver<T> implements Observer {
         // Strips spaces and splits on "/". For "1399/7/21" the subtitle reads day, month name,
         // then year. Fewer than three parts throws.
         List list = StringsKt.split(StringsKt.replace(str, " ", "", false), new String[]{"/"}, false, 0);
-        this.fragment.getViewModel().subtitle.c(((String) list.get(2)) + "        /        " + PersianDateKt.monthNumberToName((String) list.get(1)) + "        /        " + ((String) list.get(0)));
+        this.fragment.getViewModel().subtitle.set(((String) list.get(2)) + "        /        " + PersianDateKt.monthNumberToName((String) list.get(1)) + "        /        " + ((String) list.get(0)));
     }
 }

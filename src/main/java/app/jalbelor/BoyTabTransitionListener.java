@@ -6,17 +6,17 @@ import android.widget.TextView;
 import com.norlerel.R;
 import com.norlerel.app.ui.children.addChild.AddChildFragment;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
-import transition.SceneTransition;
+import androidx.transition.Transition;
 
 /**
  * When the transition ends, the girl label turns black and the boy label white. The other
  * callbacks are empty.
  */
-public final class BoyTabTransitionListener implements SceneTransition.Listener {
+public final class BoyTabTransitionListener implements Transition.TransitionListener {
     public final AddChildFragment fragment;
 
     public BoyTabTransitionListener(AddChildFragment addChildFragment) {
@@ -24,30 +24,30 @@ public final class BoyTabTransitionListener implements SceneTransition.Listener 
     }
 
     @Override
-    public void onTransitionCancel(SceneTransition transition) {
+    public void onTransitionCancel(Transition transition) {
     }
 
     /**
      * requireContext throws IllegalStateException if detached, before either label changes.
      */
     @Override
-    public void onTransitionEnd(SceneTransition transition) {
-        ((TextView) this.fragment._$_findCachedViewById(R.id.txtGirl)).setTextColor(ContextColors.getColor(this.fragment.requireContext(), R.color.black));
+    public void onTransitionEnd(Transition transition) {
+        ((TextView) this.fragment._$_findCachedViewById(R.id.txtGirl)).setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.black));
         TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.txtBoy);
         Context context = this.fragment.getContext();
         Objects.requireNonNull(context);
-        textView.setTextColor(ContextColors.getColor(context, R.color.white));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.white));
     }
 
     @Override
-    public void onTransitionPause(SceneTransition transition) {
+    public void onTransitionPause(Transition transition) {
     }
 
     @Override
-    public void onTransitionResume(SceneTransition transition) {
+    public void onTransitionResume(Transition transition) {
     }
 
     @Override
-    public void onTransitionStart(SceneTransition transition) {
+    public void onTransitionStart(Transition transition) {
     }
 }

@@ -10,8 +10,8 @@ import app.base.Resource;
 
 import com.norlerel.domain.model.Child;
 
-import common.AppSessionState;
-import common.Event;
+import com.norlerel.app.state.AppSessionState;
+import com.norlerel.app.state.Event;
 
 import persian.date.PersianDateKt;
 
@@ -39,7 +39,7 @@ public final class ChildLoadObserver implements Observer {
                 BaseViewModel baseViewModel = this.viewModel;
                 Resource resource = (Resource) obj;
                 if (resource instanceof LiveSuccess) {
-                    baseViewModel.messages.k(new Event<>("\u0641\u0631\u0632\u0646\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0634\u062f"));
+                    baseViewModel.messages.postValue(new Event<>("\u0641\u0631\u0632\u0646\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0648\u06cc\u0631\u0627\u06cc\u0634 \u0634\u062f"));
                     // Set only on success, so failed edits leave the flag as it was.
                     AppSessionState.childEdited = true;
                 }
@@ -62,13 +62,13 @@ public final class ChildLoadObserver implements Observer {
                     // Expects year/month/day separated by "/", with spaces ignored. Fewer than
                     // three parts throws.
                     List list = StringsKt.split(StringsKt.replace(birthday, " ", "", false), new String[]{"/"}, false, 0);
-                    childViewModel.subtitle.c((String) list.get(2) + "        /        " + PersianDateKt.monthNumberToName((String) list.get(1))
+                    childViewModel.subtitle.set((String) list.get(2) + "        /        " + PersianDateKt.monthNumberToName((String) list.get(1))
                             + "        /        " + (String) list.get(0));
                     // Published after the subtitle, so observers of child see the formatted date
                     // already set.
-                    childViewModel.child.j(child);
+                    childViewModel.child.setValue(child);
                 } else if (resource instanceof ErrorState) {
-                    Throwable throwable = ((ErrorState) resource).throwable;
+                    Throwable throwable = ((ErrorState) resource).error;
                     if (throwable != null) {
                         throwable.getMessage();
                     }

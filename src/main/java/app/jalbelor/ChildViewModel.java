@@ -9,11 +9,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
-import app.base.Idle;
+import app.base.EmptyState;
 import app.base.Resource;
 import persian.date.PersianDate;
 import persian.date.PersianDateKt;
-import app.support.NavControllerUtil;
+import androidx.navigation.Navigation;
 
 import com.norlerel.domain.model.BabyFavoriteCategory;
 import com.norlerel.domain.model.Child;
@@ -66,7 +66,7 @@ public final class ChildViewModel extends BaseViewModel {
         // String.valueOf turns a missing child or image into the text "null", so the argument is
         // never null.
         String image = String.valueOf(current != null ? current.getImage() : null);
-        NavControllerUtil.findNavController(view).navigate(new ChildDetailDirections("child", image, null));
+        Navigation.findNavController(view).navigate(new AddBabyFragmentToSelectImageAvatar("child", image));
     }
 
     public ChildViewModel(@NotNull Application application) {
@@ -74,13 +74,13 @@ public final class ChildViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // Starts with a non-null Child so that bindings reading child fields have a value before
         // any load.
-        MutableLiveData childLiveData = new MutableLiveData(new Child(null, null, null, null, null, null, null, 127, null));
+        MutableLiveData childLiveData = new MutableLiveData(new Child(null, null, null, null, null, null, null));
         this.child = childLiveData;
-        MutableLiveData saveLiveData = new MutableLiveData(new Idle());
+        MutableLiveData saveLiveData = new MutableLiveData(new EmptyState());
         this.saveResult = saveLiveData;
-        MutableLiveData deleteLiveData = new MutableLiveData(new Idle());
+        MutableLiveData deleteLiveData = new MutableLiveData(new EmptyState());
         this.deleteResult = deleteLiveData;
-        LiveData categoriesResultLiveData = new MutableLiveData(new Idle());
+        LiveData categoriesResultLiveData = new MutableLiveData(new EmptyState());
         MutableLiveData childResultLiveData = new MutableLiveData();
         this.childResult = childResultLiveData;
         MutableLiveData categoriesLiveData = new MutableLiveData();
@@ -88,8 +88,8 @@ public final class ChildViewModel extends BaseViewModel {
         PersianDate persianDate = new PersianDate();
         // The subtitle shows today's Persian date as year, month name and day, separated by spaced
         // slashes.
-        this.subtitle = new ObservableField<>(g0.d_2.a(new StringBuilder().append(persianDate.year).append("        /        ")
-                .append(PersianDateKt.monthNumberToName(String.valueOf(persianDate.month))).append("        /        "), persianDate.day, ' '));
+        this.subtitle = new ObservableField<>(new StringBuilder().append(persianDate.year).append("        /        ")
+                .append(PersianDateKt.monthNumberToName(String.valueOf(persianDate.month))).append("        /        ").append(persianDate.day).append(' ').toString());
         this.saveState = (Observer) (new ViewModelSwitchObserver(this, 0));
         this.deleteState = (Observer) (new ChildLoadObserver(this, 0));
         this.categoriesState = (Observer) (new ViewModelSwitchObserver(this, 1));

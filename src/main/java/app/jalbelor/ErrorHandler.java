@@ -18,7 +18,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
 
     public final void invoke(@NotNull Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        com.google.android.exoplayer2.d_2.b(e, this.viewModel.childResult);
+        app.detail.ResultHelper.postError(e, this.viewModel.childResult);
     }
 
     public ErrorHandler(ChildViewModel viewModel) {

@@ -17,7 +17,7 @@ public final class PlayerErrorNotifier extends Lambda implements Function1 {
         // The argument must be an Exception or the cast fails. It is handed to d_2.b with
         // deleteResult.
         Exception exc = (Exception) obj;
-        com.google.android.exoplayer2.d_2.b(exc, this.viewModel.deleteResult);
+        app.detail.ResultHelper.postError(exc, this.viewModel.deleteResult);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RetryLoadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, this.viewModel.saveResult);
+        ResultHelper.postError(null, 1, this.viewModel.saveResult);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class RetryPlayerAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ResultHelper.postError$default(null, 1, this.viewModel.deleteResult);
+        ResultHelper.postError(null, 1, this.viewModel.deleteResult);
         return Unit.INSTANCE;
     }
 }

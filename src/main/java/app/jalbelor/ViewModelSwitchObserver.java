@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 import app.base.LiveSuccess;
 import app.base.Resource;
 
-import common.Event;
+import com.norlerel.app.state.Event;
 
 /**
  * Mode 0 posts a fixed message event on success. Any other mode pushes the success data into
@@ -30,7 +30,7 @@ public final class ViewModelSwitchObserver implements Observer {
                 BaseViewModel baseViewModel = this.viewModel;
                 Resource resource = (Resource) obj;
                 if (resource instanceof LiveSuccess) {
-                    baseViewModel.messages.k(new Event<>("\u0641\u0631\u0632\u0646\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f"));
+                    baseViewModel.messages.postValue(new Event<>("\u0641\u0631\u0632\u0646\u062f \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0641\u0632\u0648\u062f\u0647 \u0634\u062f"));
                 }
                 return;
             }
@@ -38,7 +38,7 @@ public final class ViewModelSwitchObserver implements Observer {
                 ChildViewModel childViewModel = this.viewModel;
                 Resource resource = (Resource) obj;
                 if (resource instanceof LiveSuccess) {
-                    ((MutableLiveData) childViewModel.categories).j(((LiveSuccess) resource).data);
+                    ((MutableLiveData) childViewModel.categories).setValue(((LiveSuccess) resource).data);
                 }
                 return;
             }

@@ -178,6 +178,7 @@ class AppSupport : Converter<ResponseBody, Any> {
             }
         }
 
+        @JvmStatic
         fun getNavController(fragment: Fragment): NavController =
             NavHostFragment.findNavController(fragment)
 

@@ -57,6 +57,62 @@ public final class PersianDate {
         return isLeap(year) ? 30 : 29;
     }
 
+    /** Persian month names, Farvardin first. */
+    public static final String[] MONTH_NAMES = {"\u0641\u0631\u0648\u0631\u062f\u06cc\u0646",
+            "\u0627\u0631\u062f\u06cc\u0628\u0647\u0634\u062a", "\u062e\u0631\u062f\u0627\u062f",
+            "\u062a\u06cc\u0631", "\u0645\u0631\u062f\u0627\u062f", "\u0634\u0647\u0631\u06cc\u0648\u0631",
+            "\u0645\u0647\u0631", "\u0622\u0628\u0627\u0646", "\u0622\u0630\u0631", "\u062f\u06cc",
+            "\u0628\u0647\u0645\u0646", "\u0627\u0633\u0641\u0646\u062f"};
+
+    /** The same months under their Dari (Afghan) names. */
+    public static final String[] AFGHAN_MONTH_NAMES = {"\u062d\u0645\u0644", "\u062b\u0648\u0631",
+            "\u062c\u0648\u0632\u0627", "\u0633\u0631\u0637\u0627\u0646", "\u0627\u0633\u062f",
+            "\u0633\u0646\u0628\u0644\u0647", "\u0645\u06cc\u0632\u0627\u0646", "\u0639\u0642\u0631\u0628",
+            "\u0642\u0648\u0633", "\u062c\u062f\u06cc", "\u062f\u0644\u0648", "\u062d\u0648\u062a"};
+
+    /** The same months under their Kurdish (Sorani) names. */
+    public static final String[] KURDISH_MONTH_NAMES = {"\u062e\u0627\u06a9\u06d5\u0644\u06ce\u0648\u06d5",
+            "\u06af\u0648\u06b5\u0627\u0646", "\u062c\u06c6\u0632\u06d5\u0631\u062f\u0627\u0646",
+            "\u067e\u0648\u0648\u0634\u067e\u06d5\u0695", "\u06af\u06d5\u0644\u0627\u0648\u06ce\u0698",
+            "\u062e\u06d5\u0631\u0645\u0627\u0646\u0627\u0646", "\u0695\u06d5\u0632\u0628\u06d5\u0631",
+            "\u062e\u06d5\u0632\u06d5\u06b5\u0648\u06d5\u0631", "\u0633\u06d5\u0631\u0645\u0627\u0648\u06d5\u0632",
+            "\u0628\u06d5\u0641\u0631\u0627\u0646\u0628\u0627\u0631", "\u0695\u06ce\u0628\u06d5\u0646\u062f\u0627\u0646",
+            "\u0695\u06d5\u0634\u06d5\u0645\u06ce"};
+
+    /** The same months under their Pashto names. */
+    public static final String[] PASHTO_MONTH_NAMES = {"\u0648\u0631\u06cc", "\u063a\u0648\u06cc\u06cc",
+            "\u063a\u0628\u0631\u06af\u0648\u0644\u06cc", "\u0686\u0646\u06af\u0627\u069a",
+            "\u0632\u0645\u0631\u06cc", "\u0648\u0696\u06cc", "\u062a\u0644\u0647", "\u0644\u0693\u0645",
+            "\u0644\u06cc\u0646\u062f\u06cd", "\u0645\u0631\u063a\u0648\u0645\u06cc",
+            "\u0633\u0644\u0648\u0627\u063a\u0647", "\u06a9\u0628"};
+
+    /** Weekday names, Saturday (the first day of the Persian week) first. */
+    public static final String[] DAY_NAMES = {"\u0634\u0646\u0628\u0647", "\u06cc\u06a9\u0634\u0646\u0628\u0647",
+            "\u062f\u0648\u0634\u0646\u0628\u0647", "\u0633\u0647\u200c\u0634\u0646\u0628\u0647",
+            "\u0686\u0647\u0627\u0631\u0634\u0646\u0628\u0647", "\u067e\u0646\u062c\u0634\u0646\u0628\u0647",
+            "\u062c\u0645\u0639\u0647"};
+
+    /** Whether the time of day is before noon. */
+    public boolean isBeforeNoon() {
+        return hour < 12;
+    }
+
+    /** Day of the week counted from Saturday: 0 for Saturday up to 6 for Friday. */
+    public int dayOfWeek() {
+        // The day number of a Saturday leaves 5 when divided by 7.
+        return (jalaliToDayNumber(year, month, day) + 2) % 7;
+    }
+
+    /** Name of this date's weekday. */
+    public String dayName() {
+        return DAY_NAMES[dayOfWeek()];
+    }
+
+    /** Day of the Jalali year, 1 for Farvardin 1. */
+    public int dayOfYear() {
+        return month <= 6 ? (month - 1) * 31 + day : 186 + (month - 7) * 30 + day;
+    }
+
     /** Whether the Jalali year has 366 days (Esfand has 30 days). */
     public static boolean isLeap(int year) {
         return jalCal(year)[0] == 0;

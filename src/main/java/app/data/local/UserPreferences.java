@@ -90,4 +90,9 @@ public final class UserPreferences {
     public final void setFileName(String value) {
         setUserName(value);
     }
+
+    // The avatar drawable id (userImageAvatarId) preselected in the avatar sheet; -1 when none.
+    public final int getSelectedImageId() {
+        return getUserImageAvatarId();
+    }
 }

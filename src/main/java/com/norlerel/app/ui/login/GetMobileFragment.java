@@ -72,6 +72,13 @@ public final class GetMobileFragment extends BaseFragment<PickerBaseBinding, Log
         return view;
     }
 
+    /**
+     * Same as findCachedViewById, under the name the confirm-button listener calls.
+     */
+    public View findViewCached(int id) {
+        return findCachedViewById(id);
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

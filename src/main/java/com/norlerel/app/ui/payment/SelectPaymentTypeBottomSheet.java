@@ -27,6 +27,9 @@ import org.jetbrains.annotations.Nullable;
  * host activity.
  */
 public final class SelectPaymentTypeBottomSheet extends BottomSheetDialogFragment {
+    /** Companion constant that the sheet's click listener reads; always 0. */
+    public static final int initialCode = 0;
+
    public Map<Integer, View> viewCache;
 
    @Override

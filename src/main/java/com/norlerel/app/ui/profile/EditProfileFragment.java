@@ -45,6 +45,9 @@ import org.jetbrains.annotations.Nullable;
  * when its view is destroyed.
  */
 public final class EditProfileFragment extends BaseFragment<ItemBaseBinding2, EditProfileViewModel> {
+    /** Companion constant that the save-button listener reads; always 0. */
+    public static final int initialCode = 0;
+
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public BottomNavigationView bottomNav;

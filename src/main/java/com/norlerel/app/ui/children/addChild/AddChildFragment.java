@@ -77,8 +77,8 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
         this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AddChildFragmentArgs.class),
                 new NavArgsProvider(this));
 
-        requestBody = new AddChildrenRequestBody(null,null,
-                null,null,null,null,null,null,255,null);
+        requestBody = new AddChildrenRequestBody(null, "", "girl", "",
+                "", "PUT", new java.util.ArrayList<>(), null);
         // Stays empty until setAvatar receives non-empty text other than "null".
         avatarId = "";
     }
@@ -141,7 +141,7 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
 
         // The child must already hold a value when the view is created, or requireNonNull throws
         // NullPointerException. Any gender other than "boy", including null, selects the girl tab.
-        Child child = (Child) getViewModel().child.d();
+        Child child = (Child) getViewModel().child.getValue();
         Objects.requireNonNull(child);
         if (Objects.equals(child.getGender(),"boy")) {
             (((TextView) findCachedView(R.id.txtBoy))).callOnClick();
@@ -159,7 +159,7 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
 
         // Values handed back through the saved-state handle are observed with the view's
         // lifecycle, so the observers stop when the view is destroyed.
-        NavBackStackEntry profileEntry = AppSupport.getNavController(this).f();
+        NavBackStackEntry profileEntry = AppSupport.getNavController(this).getCurrentBackStackEntry();
 
         if (profileEntry != null) {
 
@@ -174,7 +174,7 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
 
         }
 
-        NavBackStackEntry timeEntry = AppSupport.getNavController(this).f();
+        NavBackStackEntry timeEntry = AppSupport.getNavController(this).getCurrentBackStackEntry();
 
         if (timeEntry != null) {
 
@@ -270,6 +270,13 @@ public final class AddChildFragment extends BaseFragment<FormLayoutBinding, Chil
      * Same as findCachedView, under the name the gender click listeners call.
      */
     public View findCachedViewById(int resId) {
+        return findCachedView(resId);
+    }
+
+    /**
+     * Same as findCachedView, under the name the gender tab transition listeners call.
+     */
+    public View _$_findCachedViewById(int resId) {
         return findCachedView(resId);
     }
 

@@ -12,6 +12,7 @@ import com.norlerel.R;
 import app.base.BaseBottomSheetFragment;
 import app.base.ResultObserver;
 import app.databinding.TabsBaseBinding;
+import favorite.FavoriteObserver;
 import favorite.SelectFavoriteBottomSheetArgs;
 import favorite.SelectFavoriteViewModel;
 
@@ -23,6 +24,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class SelectFavoriteBottomSheet extends BaseBottomSheetFragment<TabsBaseBinding, SelectFavoriteViewModel> {
+
+    /** Companion constant that the sheet's observers read; always 0. */
+    public static final int initialValue = 0;
 
     /**
      * Views found by id, keyed by that id. They must not outlive the view hierarchy they came
@@ -74,7 +78,7 @@ public final class SelectFavoriteBottomSheet extends BaseBottomSheetFragment<Tab
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         _$_findViewCache.clear();
     }
 
@@ -105,6 +109,13 @@ public final class SelectFavoriteBottomSheet extends BaseBottomSheetFragment<Tab
         return view;
     }
 
+    /**
+     * Same as _$_findCachedViewById, under the name the children observer calls.
+     */
+    public View findCachedView(int id) {
+        return _$_findCachedViewById(id);
+    }
+
     @Override
     public SelectFavoriteViewModel getViewModel() {
         return (SelectFavoriteViewModel) this.viewModel.getValue();
@@ -127,9 +138,9 @@ public final class SelectFavoriteBottomSheet extends BaseBottomSheetFragment<Tab
 
         // getViewLifecycleOwner() throws until a view exists, which is why this registration
         // happens here and not in onAttach.
-        this.getViewModel().childrenResult.e(this.getViewLifecycleOwner(), new FavoriteObserver(this, 0));
-        this.getViewModel().selectResult.e(this.getViewLifecycleOwner(), new ResultObserver(this, 8));
-        this.getViewModel().toggleResult.e(this.getViewLifecycleOwner(), new FavoriteObserver(this, 1));
+        this.getViewModel().childrenResult.observe(this.getViewLifecycleOwner(), new FavoriteObserver(this, 0));
+        this.getViewModel().selectResult.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 8));
+        this.getViewModel().toggleResult.observe(this.getViewLifecycleOwner(), new FavoriteObserver(this, 1));
     }
 
 }

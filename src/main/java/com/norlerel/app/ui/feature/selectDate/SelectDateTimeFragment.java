@@ -16,7 +16,7 @@ import androidx.navigation.NavArgsLazy;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.norlerel.R;
 import app.jalbelor.ClickListener;
-import app.dispatch.SwitchDispatcher;
+import persian.date.PersianDateFormat;
 import com.norlerel.app.dispatch.ValueChangeDispatcher;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.norlerel.app.ui.main.MainActivity;
@@ -25,8 +25,7 @@ import ui.selectdate.SelectDateTimeFragmentArgs;
 import kotlin.text.StringsKt;
 import kotlin.text.StringsKt;
 
-import m7.a_2;
-import m7.b_2;
+import persian.date.PersianDate;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -70,56 +69,56 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
         String date = ((SelectDateTimeFragmentArgs) this.navArgs.getValue()).getLastDate();
         // lastDate must be non-null. An empty string is allowed and skips the prefill below.
         Intrinsics.checkNotNullExpressionValue(date, "navArg.lastDate");
-        a_2 persianDate = new a_2();
-        b_2 dateFormat = new b_2("y F j");
+        PersianDate persianDate = new PersianDate();
+        PersianDateFormat dateFormat = new PersianDateFormat("y F j");
 
         String year = "";
-        // Trims the decimal string of persianDate.b. "1402" gives "02", and a three-character
+        // Trims the decimal string of persianDate.year. "1402" gives "02", and a three-character
         // value like "402" gives "2". A two-character value is kept whole.
-        if ((new StringBuilder().append("").append(persianDate.b).toString()).length() == 2) {
-            year = new StringBuilder().append("").append(persianDate.b).toString();
+        if ((new StringBuilder().append("").append(persianDate.year).toString()).length() == 2) {
+            year = new StringBuilder().append("").append(persianDate.year).toString();
         } else {
 
-            if ((new StringBuilder().append("").append(persianDate.b).toString()).length() == 3) {
-                year = (new StringBuilder().append("").append(persianDate.b).toString()).substring(2, 3);
+            if ((new StringBuilder().append("").append(persianDate.year).toString()).length() == 3) {
+                year = (new StringBuilder().append("").append(persianDate.year).toString()).substring(2, 3);
             } else {
-                year = (new StringBuilder().append("").append(persianDate.b).toString()).substring(2, 4);
+                year = (new StringBuilder().append("").append(persianDate.year).toString()).substring(2, 4);
             }
 
         }
 
-        // Each slot is matched by position to dateFormat.a in the loop below, so the order of
+        // Each slot is matched by position to dateFormat.key in the loop below, so the order of
         // these 21 entries must not change.
         String[] values = new String[21];
 
-        values[0] = (persianDate.g() ? "\u0642.\u0638" : "\u0628.\u0638");
-        values[1] = a_2.a(persianDate, null, 1);
-        values[2] = (new StringBuilder().append("").append(persianDate.d).toString());
+        values[0] = (persianDate.isBeforeNoon() ? "\u0642.\u0638" : "\u0628.\u0638");
+        values[1] = persianDate.dayName();
+        values[2] = (new StringBuilder().append("").append(persianDate.day).toString());
         // persianDate.c must be at least 1 and within the length of n, o, p and q, or these
         // lookups throw.
-        values[3] = persianDate.n[persianDate.c - 1];
-        values[4] = (new StringBuilder().append("").append(persianDate.b).toString());
-        values[5] = dateFormat.a((new StringBuilder().append("").append(persianDate.h).toString()));
-        values[6] = dateFormat.a((new StringBuilder().append("").append(persianDate.i).toString()));
-        values[7] = dateFormat.a((new StringBuilder().append("").append(persianDate.j).toString()));
-        values[8] = dateFormat.a((new StringBuilder().append("").append(persianDate.d).toString()));
-        values[9] = (new StringBuilder().append("").append(persianDate.h).toString());
-        values[10] = (new StringBuilder().append("").append(persianDate.c).toString());
-        values[11] = (dateFormat.a((new StringBuilder().append("").append(persianDate.c).toString())));
-        values[12] = (new StringBuilder().append("").append(persianDate.d()).toString());
-        values[13] = (new StringBuilder().append("").append(persianDate.b(persianDate)).toString());
+        values[3] = PersianDate.MONTH_NAMES[persianDate.month - 1];
+        values[4] = (new StringBuilder().append("").append(persianDate.year).toString());
+        values[5] = dateFormat.textNumberFilterStr((new StringBuilder().append("").append(persianDate.hour).toString()));
+        values[6] = dateFormat.textNumberFilterStr((new StringBuilder().append("").append(persianDate.minute).toString()));
+        values[7] = dateFormat.textNumberFilterStr((new StringBuilder().append("").append(persianDate.second).toString()));
+        values[8] = dateFormat.textNumberFilterStr((new StringBuilder().append("").append(persianDate.day).toString()));
+        values[9] = (new StringBuilder().append("").append(persianDate.hour).toString());
+        values[10] = (new StringBuilder().append("").append(persianDate.month).toString());
+        values[11] = (dateFormat.textNumberFilterStr((new StringBuilder().append("").append(persianDate.month).toString())));
+        values[12] = (new StringBuilder().append("").append(persianDate.monthLength()).toString());
+        values[13] = (new StringBuilder().append("").append(persianDate.dayOfWeek()).toString());
         values[14] = (year);
-        values[15] = (new StringBuilder().append("").append(persianDate.c()).toString());
-        values[16] = ((persianDate.g()) ? "\u0642\u0628\u0644 \u0627\u0632 \u0638\u0647\u0631"
+        values[15] = (new StringBuilder().append("").append(persianDate.dayOfYear()).toString());
+        values[16] = ((persianDate.isBeforeNoon()) ? "\u0642\u0628\u0644 \u0627\u0632 \u0638\u0647\u0631"
                 : "\u0628\u0639\u062f \u0627\u0632 \u0638\u0647\u0631");
-        values[17] = (persianDate.f(persianDate.b) ? "1" : "0");
-        values[18] = persianDate.o[(persianDate.c - 1)];
-        values[19] = persianDate.p[(persianDate.c - 1)];
-        values[20] = persianDate.q[(persianDate.c - 1)];
+        values[17] = (PersianDate.isLeap(persianDate.year) ? "1" : "0");
+        values[18] = PersianDate.AFGHAN_MONTH_NAMES[(persianDate.month - 1)];
+        values[19] = PersianDate.KURDISH_MONTH_NAMES[(persianDate.month - 1)];
+        values[20] = PersianDate.PASHTO_MONTH_NAMES[(persianDate.month - 1)];
 
         // Each format key is replaced by the value at the same index
-        String output = dateFormat.b;
-        String[] keys = dateFormat.a;
+        String output = dateFormat.pattern;
+        String[] keys = dateFormat.key;
         // keys must not outnumber the 21 values, or values[index] throws.
         for (int index = 0; index < keys.length; index++) {
             // Each replacement works on the result of the previous one. A value that contains a
@@ -127,9 +126,9 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
             output = StringsKt.replace(output, keys[index], values[index], false);
         }
 
-        String.valueOf(persianDate.d());
+        String.valueOf(persianDate.monthLength());
 
-        ((NumberPicker) _$_findCachedViewById(R.id.numberPickerYear)).setOnValueChangedListener(new SwitchDispatcher(persianDate, this, 17));
+        ((NumberPicker) _$_findCachedViewById(R.id.numberPickerYear)).setOnValueChangedListener(new ValueChangeDispatcher(persianDate, this, 17));
         ((NumberPicker) _$_findCachedViewById(R.id.numberPickerMonth)).setOnValueChangedListener(new ValueChangeDispatcher(persianDate, this, 9));
         // lastDate needs at least three "/"-separated parts, each parseable as an int, or get or
         // parseInt throws. "1402/5/17" sets year 1402, month 5 and day 17.
@@ -163,7 +162,6 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }

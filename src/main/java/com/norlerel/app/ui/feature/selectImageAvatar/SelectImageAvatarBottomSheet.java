@@ -73,12 +73,12 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
         // The "mother" type gets its own four avatars, and its preselection comes from the use
         // case, not from the arguments.
         if (Intrinsics.areEqual(args.getAvatarType(), "mother")) {
-            viewModel.avatarList = BindingAdapters.varargAsArrayList(new AvatarItem[]{new AvatarItem(R.drawable.avatar7, false, 2), new AvatarItem(R.drawable.avatar8, false, 2), new AvatarItem(R.drawable.avatar9, false, 2), new AvatarItem(R.drawable.avatar10, false, 2)});
+            viewModel.avatarItems = BindingAdapters.varargAsArrayList(new AvatarItem[]{new AvatarItem(R.drawable.avatar7, false, 2), new AvatarItem(R.drawable.avatar8, false, 2), new AvatarItem(R.drawable.avatar9, false, 2), new AvatarItem(R.drawable.avatar10, false, 2)});
             // A negative id means nothing is preselected, so every item stays unselected.
             if (viewModel.getAvatarUseCase().getSelectedImageId() < 0) {
                 return;
             }
-            Iterator it = viewModel.avatarList.iterator();
+            Iterator it = viewModel.avatarItems.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     obj = null;
@@ -86,7 +86,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
                 }
                 Object next = it.next();
                 // Items are matched by drawable resource id, and only the first match is marked.
-                if (((AvatarItem) next).imageRes == viewModel.getAvatarUseCase().getSelectedImageId()) {
+                if (((AvatarItem) next).image == viewModel.getAvatarUseCase().getSelectedImageId()) {
                     obj = next;
                     break;
                 }
@@ -99,7 +99,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
             return;
         }
 
-        viewModel.avatarList = BindingAdapters.varargAsArrayList(new AvatarItem[]{new AvatarItem(R.drawable.avatar0, false, 2), new AvatarItem(R.drawable.avatar1, false, 2), new AvatarItem(R.drawable.avatar2, false, 2), new AvatarItem(R.drawable.avatar3, false, 2), new AvatarItem(R.drawable.avatar4, false, 2), new AvatarItem(R.drawable.avatar5, false, 2), new AvatarItem(R.drawable.avatar6, false, 2)});
+        viewModel.avatarItems = BindingAdapters.varargAsArrayList(new AvatarItem[]{new AvatarItem(R.drawable.avatar0, false, 2), new AvatarItem(R.drawable.avatar1, false, 2), new AvatarItem(R.drawable.avatar2, false, 2), new AvatarItem(R.drawable.avatar3, false, 2), new AvatarItem(R.drawable.avatar4, false, 2), new AvatarItem(R.drawable.avatar5, false, 2), new AvatarItem(R.drawable.avatar6, false, 2)});
         // The selected image arrives as a string, where the literal "null" means none; any other
         // non-numeric text makes parseInt throw NumberFormatException.
         if (Intrinsics.areEqual(args.getSelectedImage(), "null")) {
@@ -111,7 +111,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
         if (Integer.parseInt(selectedImage) < 0) {
             return;
         }
-        Iterator it2 = viewModel.avatarList.iterator();
+        Iterator it2 = viewModel.avatarItems.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 obj = null;
@@ -120,7 +120,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
             Object next2 = it2.next();
             String selectedImage2 = args.getSelectedImage();
             Intrinsics.checkNotNullExpressionValue(selectedImage2, "selectImageAvatarBottomSheetArgs.selectedImage");
-            if (((AvatarItem) next2).imageRes == Integer.parseInt(selectedImage2)) {
+            if (((AvatarItem) next2).image == Integer.parseInt(selectedImage2)) {
                 obj = next2;
                 break;
             }
@@ -161,7 +161,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
                 valueOf = "mother";
             }
         } else {
-            Iterator it = getViewModel().avatarList.iterator();
+            Iterator it = getViewModel().avatarItems.iterator();
             Object next = null;
             while (true) {
                 if (!it.hasNext()) {
@@ -184,7 +184,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
             }
             // With no selected item String.valueOf yields "null", the same literal onAttach treats
             // as no selection.
-            valueOf = String.valueOf(avatarItem != null ? Integer.valueOf(avatarItem.imageRes) : null);
+            valueOf = String.valueOf(avatarItem != null ? Integer.valueOf(avatarItem.image) : null);
         }
         savedStateHandle.set("imgProfile", valueOf);
     }
@@ -195,7 +195,7 @@ public final class SelectImageAvatarBottomSheet extends BaseBottomSheetFragment<
         super.onViewCreated(view, bundle);
         // The observer is tied to the view lifecycle, so events stop arriving once the view is
         // destroyed.
-        getViewModel().actionEvent.observe(getViewLifecycleOwner(), new ResultObserver(this, 9));
+        getViewModel().loadingEvent.observe(getViewLifecycleOwner(), new ResultObserver(this, 9));
     }
 
     public SelectImageAvatarBottomSheet() {
