@@ -94,7 +94,7 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
         values[0] = (persianDate.isBeforeNoon() ? "\u0642.\u0638" : "\u0628.\u0638");
         values[1] = persianDate.dayName();
         values[2] = (new StringBuilder().append("").append(persianDate.day).toString());
-        // persianDate.c must be at least 1 and within the length of n, o, p and q, or these
+        // persianDate.month must be at least 1 and at most 12 (the month-name arrays), or these
         // lookups throw.
         values[3] = PersianDate.MONTH_NAMES[persianDate.month - 1];
         values[4] = (new StringBuilder().append("").append(persianDate.year).toString());
