@@ -313,7 +313,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int defaultValue = HomeFragment.defaultValue;
                 if (((UserPreferences) homeFragment.preferences.getValue()).isLoggedIn()) {
-                    // When logged in, a tap in mother mode turns kids mode on, reloads home and posts a
+                    // When logged in, the first tap turns motherMode on, reloads home and posts a
                     // runnable 500 ms later. Later taps open the mother dialog unless the current
                     // destination's l already equals loginToMotherSection, which avoids stacking
                     // it twice.
@@ -351,7 +351,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 GetMobileFragment getMobileFragment = (GetMobileFragment) target;
-                int defaultPosition = GetMobileFragment.DEFAULT_STATE;
+                int defaultPosition = GetMobileFragment.DEFAULT_POSITION;
                 String contact = StringsKt.replace(((EditText) getMobileFragment.findViewCached(R.id.edtTxtPhoneNumber)).getText().toString(), " ", "", false);
                 // The number is accepted only when the "09" check passes and the cleaned value is
                 // exactly 11 characters, e.g. "09123456789". Otherwise a message is shown and
@@ -397,7 +397,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // navigation runnable is posted 50 ms after the tab change is requested.
                 boolean loged = mainActivity.getPreferences().getToken().length() > 0;
                 if (loged) {
-                    ((BottomNavigationView) mainActivity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+                    ((BottomNavigationView) mainActivity.findCachedView(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
                     new Handler(Looper.getMainLooper()).postDelayed(new MainNavigateRunnable(mainActivity,2),50L);
                 } else {
                     // When logged out, navigation happens only if both the LiveData and its value

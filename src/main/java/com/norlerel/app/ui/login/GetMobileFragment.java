@@ -39,6 +39,9 @@ public final class GetMobileFragment extends BaseFragment<PickerBaseBinding, Log
 
     public static final int DEFAULT_STATE;
 
+    /** The same companion constant under the name the click listeners read; always 0. */
+    public static final int DEFAULT_POSITION = 0;
+
     public final Lazy viewModelLazy;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();

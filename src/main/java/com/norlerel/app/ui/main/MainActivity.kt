@@ -738,6 +738,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }, 500)
 
     }
+    /** The activity's view with this id, under the name the drawer click listener calls. */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
+
     fun openDrawer(){
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerLayout.openDrawer(GravityCompat.START)

@@ -73,7 +73,7 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
         PersianDateFormat dateFormat = new PersianDateFormat("y F j");
 
         String year = "";
-        // Trims the decimal string of persianDate.year. "1402" gives "02", and a three-character
+        // Trims the decimal string of persianDate.b. "1402" gives "02", and a three-character
         // value like "402" gives "2". A two-character value is kept whole.
         if ((new StringBuilder().append("").append(persianDate.year).toString()).length() == 2) {
             year = new StringBuilder().append("").append(persianDate.year).toString();
@@ -87,14 +87,14 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
 
         }
 
-        // Each slot is matched by position to dateFormat.key in the loop below, so the order of
+        // Each slot is matched by position to dateFormat.a in the loop below, so the order of
         // these 21 entries must not change.
         String[] values = new String[21];
 
         values[0] = (persianDate.isBeforeNoon() ? "\u0642.\u0638" : "\u0628.\u0638");
         values[1] = persianDate.dayName();
         values[2] = (new StringBuilder().append("").append(persianDate.day).toString());
-        // persianDate.month must be at least 1 and at most 12 (the month-name arrays), or these
+        // persianDate.c must be at least 1 and within the length of n, o, p and q, or these
         // lookups throw.
         values[3] = PersianDate.MONTH_NAMES[persianDate.month - 1];
         values[4] = (new StringBuilder().append("").append(persianDate.year).toString());
