@@ -52,6 +52,11 @@ public final class AvatarViewModel extends BaseViewModel {
         return (UserPreferences) this.avatarUseCaseLazy.getValue();
     }
 
+    /** The same resolved UserPreferences, under the name the avatar list binding calls. */
+    public final UserPreferences getUserPreferences() {
+        return getAvatarUseCase();
+    }
+
     public static final class AvatarUseCaseInitializer extends Lambda implements Function0 {
 
         public final KoinComponent koinComponent;

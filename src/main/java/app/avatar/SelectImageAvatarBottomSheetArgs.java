@@ -56,6 +56,11 @@ public class SelectImageAvatarBottomSheetArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
+    /** The avatar type ("mother" or "child") under the name the avatar list binding reads. */
+    public String getUserType() {
+        return getAvatarType();
+    }
+
     public String getSelectedImage() {
         return (String) arguments.get("selectedImage");
     }
