@@ -742,6 +742,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * showProfile for callers outside the activity, e.g. the logout action of the profile screen.
      */
     fun showProfileInfo(profile: UserProfile) = showProfile(profile)
+    /** The activity's view with this id, under the name the drawer click listener calls. */
+    fun findCachedView(id: Int): android.view.View? = findViewById(id)
 
     fun openDrawer(){
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawerLayout)!!
