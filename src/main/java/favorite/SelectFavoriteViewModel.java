@@ -58,6 +58,21 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
     public z fragment;
     public Observer<Resource<List<Child>>> childrenObserver;
     public Observer<Resource<Unit>> unitObserver;
+    /** The title click asks for a new child. */
+    public MutableLiveData<Event<Boolean>> addChildEvent = new MutableLiveData<>();
+
+    /**
+     * Starts one bookmark request: count holds the requests still running (the unit observer
+     * lowers it on each success and closes the loading dialog at zero), and the first one shows
+     * the loading dialog on the sheet's fragment manager.
+     */
+    public final void launchRequest(kotlin.jvm.functions.Function1 request, Function0 noInternetAction, kotlin.jvm.functions.Function1 onCatch) {
+        if (this.count++ == 0) {
+            this.dialog = new LoadingDialogFragment(new DismissDialogAction(this));
+            this.dialog.show(this.fragment, "loading");
+        }
+        executeUseCaseWithConnectionCheck(request, noInternetAction, onCatch);
+    }
 
     /**
      * favoritesList under the name ResultObserver2 kind 8 fills.

@@ -135,6 +135,16 @@ public final class SetCodeViewModel extends BaseViewModel {
         return (UserPreferences) this.userPreferences.getValue();
     }
 
+    /**
+     * Runs a code request behind the loading state: the handlers come in the order the screen
+     * passes them (no connection, HTTP failure, success, exception).
+     */
+    public final void runRequest(kotlin.jvm.functions.Function1 request, Function0 noInternetAction,
+            kotlin.jvm.functions.Function1 onFailure, kotlin.jvm.functions.Function1 onSuccess,
+            kotlin.jvm.functions.Function1 onCatch) {
+        executeUseCaseWithDialog(request, noInternetAction, onCatch, onSuccess, onFailure);
+    }
+
     // Schedules the countdown runnable on the main thread after one second
     public final void startCountdown() {
         // Each call overwrites handler and runnable with new instances, so the fields always point

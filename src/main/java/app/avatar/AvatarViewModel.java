@@ -52,6 +52,11 @@ public final class AvatarViewModel extends BaseViewModel {
         return (UserPreferences) this.avatarUseCaseLazy.getValue();
     }
 
+    /** The preferences the avatar choice is saved to (the lazily resolved UserPreferences). */
+    public final UserPreferences getUserPreferences() {
+        return getAvatarUseCase();
+    }
+
     public static final class AvatarUseCaseInitializer extends Lambda implements Function0 {
 
         public final KoinComponent koinComponent;

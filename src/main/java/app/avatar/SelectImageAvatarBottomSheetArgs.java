@@ -56,6 +56,11 @@ public class SelectImageAvatarBottomSheetArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
+    /** Whose avatar is picked ("mother" or "child"): the avatarType argument. */
+    public String getUserType() {
+        return getAvatarType();
+    }
+
     public String getSelectedImage() {
         return (String) arguments.get("selectedImage");
     }

@@ -72,11 +72,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import com.bumptech.glide.load.engine.Resource;
-
 import okhttp3.ResponseBody;
-
-import q9.i_2;
 
 import retrofit2.Converter;
 import retrofit2.Response;
@@ -90,8 +86,38 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
     public static final BindingAdapters DEFAULT = new BindingAdapters();
     public static final BindingAdapters INSTANCE = new BindingAdapters();
 
-    public static final i_2 currentTimeDuration() {
-        return new i_2(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+    // Names the bindings call these adapters by.
+    public static final void bindLoadingIndicator(ContentLoadingProgressBar progressBar, Resource resource) {
+        bindContentLoading(progressBar, resource);
+    }
+
+    public static final void bindProgress(ContentLoadingProgressBar progressBar, Resource resource) {
+        bindContentLoading(progressBar, resource);
+    }
+
+    public static final void bindState(View statusView, Resource resource) {
+        bindProgressState(statusView, resource);
+    }
+
+    public static final void bindRateProgress(TextView txtView, ProgressBar progressBar, Rate rate, int star) {
+        bindRate(txtView, progressBar, rate, star);
+    }
+
+    public static final List listOf(Object element) {
+        return singletonList(element);
+    }
+
+    // The result layout shows once the results have loaded and is hidden in every other state; a null
+    // resource changes nothing.
+    public static final void bindResultLayout(View view, Resource resource) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (resource != null) {
+            if (resource instanceof LiveSuccess) {
+                show(view);
+            } else {
+                hide(view);
+            }
+        }
     }
 
     public static final void bindProgressState(View progressBar, Resource resource) {
@@ -335,10 +361,6 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         return Integer.valueOf(((ResponseBody) resource).string());
     }
 
-    public static final i_2 millisToDuration(long millis) {
-        return new i_2(millis, TimeUnit.MILLISECONDS);
-    }
-
     public static final int floorMod(int x, int y) {
         int remainder = x % y;
         // Only a negative remainder is shifted, so for positive y the result lies in [0, y):
@@ -400,16 +422,6 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
                 || method.equals("REPORT");
     }
 
-    public static final i_2 secondsToDuration(long seconds) {
-        return new i_2(seconds, TimeUnit.SECONDS);
-    }
-
-    public static final i_2 powToDuration(int base, int exponent) {
-        // Math.pow returns a double that is cast to long: base 2 and exponent 3 give 8 seconds.
-        // Results beyond the long range saturate at Long.MAX_VALUE.
-        return new i_2((long) Math.pow(base, exponent), TimeUnit.SECONDS);
-    }
-
     public static final void bindAdapter(RecyclerView recyclerView, List list) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (list != null) {
@@ -450,7 +462,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
     public static final void loadImage(AppCompatImageView img, String url) {
         Intrinsics.checkNotNullParameter(img, "img");
         Intrinsics.checkNotNullParameter(url, "url");
-        ImageLoader.loadImage(img, url, 15, 100, 0, RoundedCornersTransformation.CornerType.ALL, null, null);
+        ImageLoader.loadImage(img, url, 15, 100, 0, jp.wasabeef.glide.transformations.RoundedCornersTransformation.CornerType.ALL, null, null);
     }
 
     public static final void bindCheckedListener(CompoundButton view,
@@ -730,7 +742,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
     }
 
     @Override
-    public Resource transcode(Resource resource, Options options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, Options options) {
         return resource;
     }
 

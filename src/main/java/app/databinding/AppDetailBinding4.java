@@ -293,19 +293,19 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                             // A newer version than the installed one must be installed before launching
                             if (vm.detailHolder.getValue() != null) {
                                 Object currentDetail = vm.detailHolder.getValue();
-                                if (((AppDetail) currentDetail).getVersionCode() > vm.installedVersionCode) {
+                                if (((AppDetail) currentDetail).getVersionCode() > vm.getDetailId()) {
                                     break;
                                 }
                             }
-                            Intent launchIntent = vm.context.getPackageManager()
+                            Intent launchIntent = vm.getApp().getPackageManager()
                                     .getLaunchIntentForPackage(packageName);
                             // getLaunchIntentForPackage returns null for a package with no
                             // launchable activity, and in that case nothing happens.
                             if (launchIntent != null) {
-                                // Required because the activity is started from vm.context rather
+                                // Required because the activity is started from the application rather
                                 // than from the view's Activity.
                                 launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                vm.context.startActivity(launchIntent);
+                                vm.getApp().startActivity(launchIntent);
                             }
                         }
                     }

@@ -222,8 +222,8 @@ public class AppSettingsBinding  extends ListBaseBinding implements CheckedChang
             case 2: {
                 SettingViewModel viewModel = (SettingViewModel) this.viewModel;
                 if (viewModel != null) {
-                    // Posts TRUE to skipSettingEvent; nothing happens when there is no viewModel.
-                    viewModel.skipSettingEvent.setValue(Boolean.TRUE);
+                    // Posts TRUE to loading (the clear-history request); nothing happens when there is no viewModel.
+                    viewModel.loading.setValue(Boolean.TRUE);
                 }
                 break;
             }

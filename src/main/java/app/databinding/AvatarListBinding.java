@@ -116,7 +116,7 @@ public class AvatarListBinding
                     saveAvatar:
                     {
                         if (selectedItem != null) {
-                            SelectImageAvatarBottomSheetArgs navArgs = mSecondaryRootApplyVariable.navArgs;
+                            SelectImageAvatarBottomSheetArgs navArgs = mSecondaryRootApplyVariable.args;
                             // A null navArgs throws here, so it must be set before this button is
                             // used.
                             if (navArgs == null) {
@@ -127,7 +127,7 @@ public class AvatarListBinding
                             // labelled block is left early.
                             if (kotlin.jvm.internal.Intrinsics.areEqual(navArgs.getUserType(), "mother")) {
                                 UserPreferences userPreferences = mSecondaryRootApplyVariable.getUserPreferences();
-                                int avatarId = selectedItem.avatarId;
+                                int avatarId = selectedItem.image;
                                 SharedPreferences.Editor editor = userPreferences.sharedPreferences.edit();
                                 // apply() writes the preference in the background, so the value is
                                 // not on disk yet when the dismiss event is sent.
@@ -138,7 +138,7 @@ public class AvatarListBinding
                         }
                         // Reached when nothing is selected or the type is not "mother". A null
                         // navArgs throws here as well.
-                        SelectImageAvatarBottomSheetArgs args = mSecondaryRootApplyVariable.navArgs;
+                        SelectImageAvatarBottomSheetArgs args = mSecondaryRootApplyVariable.args;
                         if (args == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navArgs");
                             throw null;
@@ -146,7 +146,7 @@ public class AvatarListBinding
                         kotlin.jvm.internal.Intrinsics.areEqual(args.getUserType(), "child");
                     }
                     // Dismiss is sent whether or not anything was saved.
-                    mSecondaryRootApplyVariable.dismissEvent.setValue(new Event<>(Boolean.TRUE));
+                    mSecondaryRootApplyVariable.loadingEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
@@ -154,7 +154,7 @@ public class AvatarListBinding
                 AvatarViewModel mSecondaryRootApplyVariable = (AvatarViewModel) mSecondaryRoot;
                 if (mSecondaryRootApplyVariable != null) {
                     // This button dismisses without saving.
-                    mSecondaryRootApplyVariable.dismissEvent.setValue(new Event<>(Boolean.TRUE));
+                    mSecondaryRootApplyVariable.loadingEvent.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }

@@ -195,7 +195,7 @@ public class CategorySearchBinding extends ToolbarBindingBase implements ClickLi
         if (viewModel != null) {
           categoriesLiveData = viewModel.categories;
           applicationsLiveData = viewModel.applications;
-          appAction = viewModel.appAction;
+          appAction = viewModel.downloadCallback;
         } else {
           categoriesLiveData = null;
           applicationsLiveData = null;

@@ -281,7 +281,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
             // masks pair their own bit with 0x30 in the same way.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel != null ? viewModel.childLiveData : null
-                    LiveData viewModelChildLiveData = viewModel != null ? viewModel.childLiveData : null;
+                    LiveData viewModelChildLiveData = viewModel != null ? viewModel.child : null;
 
                     // Registers the LiveData as local field 0, so its changes arrive at
                     // onFieldChange case 0 and set 0x1.
@@ -304,8 +304,8 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
             if ((dirtyFlags & 0x32L) != 0) {
                     LiveData viewModelCategoriesLiveData;
                     if (viewModel != null) {
-                        viewModelCategoriesLiveData = viewModel.categoriesLiveData;
-                        viewModelOnCategoryClick = viewModel.onCategoryClick;
+                        viewModelCategoriesLiveData = viewModel.categories;
+                        viewModelOnCategoryClick = viewModel.childCallback;
                     } else {
                         viewModelCategoriesLiveData = null;
                         viewModelOnCategoryClick = null;

@@ -90,17 +90,17 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
             if ((dirtyFlags & 0x1bL) != 0L) {
 
                 LiveData itemsLiveData= (viewModel != null)
-                        ? viewModel.itemsLiveData
+                        ? viewModel.queuedPackages
                         : null;
 
                 LiveData rowsLiveData= (viewModel != null)
-                        ? viewModel.rowsLiveData
+                        ? viewModel.rows
                         : null;
 
                 // Read only here, so a new listener is picked up only when one of the 0x1b bits is
                 // set.
                 appActionListener= (viewModel != null)
-                        ? viewModel.appAction
+                        ? viewModel.downloadActions
                         : null;
 
                 updateLiveDataRegistration(0, itemsLiveData);
@@ -125,7 +125,7 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
             // invalidation refreshes the progress bar.
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData resourceLiveData = (viewModel!= null)
-                        ? viewModel.resourceLiveData
+                        ? viewModel.resultState
                         : null;
 
                 updateLiveDataRegistration(2, resourceLiveData);

@@ -149,7 +149,7 @@ public class HomeBinding2 extends MainScreenBinding implements ClickListener.Cli
         }
         DynamicItemRows home = null;
         HomeViewModel ViewModel = mViewModel;
-        List<DynamicItemRows> listItem = null;
+        List listItem = null;
         Resource status = null;
         LiveData dismissObserver = null;
         LiveData itemsLiveData = null;

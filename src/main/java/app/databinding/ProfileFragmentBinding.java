@@ -145,12 +145,12 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
                 }
                 break;
             }
-            // Login does not navigate. It sets loginClicked to true on the view model.
+            // Login does not navigate. It sets imageState (the login request) to true on the view model.
             case 5: {
                 boolean viewModelJavaLangObjectNull = (variable) != (null);
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
-                    variable.loginClicked.setValue(Boolean.TRUE);
+                    variable.imageState.setValue(Boolean.TRUE);
                 }
                 break;
             }

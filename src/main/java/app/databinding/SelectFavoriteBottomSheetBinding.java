@@ -304,7 +304,7 @@ public class SelectFavoriteBottomSheetBinding
                                     boolean parent = favorite.isParent();
                                     // Once set, this flag stays true through the rest of this
                                     // method.
-                                    pagerApplyVariable.updateRequested = true;
+                                    pagerApplyVariable.dataLoaded = true;
                                     FavoriteRequestAction requestAction;
                                     ResultSuccessAction successAction;
                                     ResultErrorHandler errorHandler;
@@ -328,7 +328,7 @@ public class SelectFavoriteBottomSheetBinding
                             }
                         }
                         // When no entry changed, FALSE is reported here directly.
-                        if (!pagerApplyVariable.updateRequested) {
+                        if (!pagerApplyVariable.dataLoaded) {
                             pagerApplyVariable.selectResult.setValue(new Event<>(Boolean.FALSE));
                         }
                     }

@@ -266,11 +266,11 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           if (setCodeViewModel != null) {
             Objects.requireNonNull(setCodeViewModel);
             Intrinsics.checkNotNullParameter(callbackArg_0, "view");
-            // A resend happens only after the countdown reaches zero. remainingSeconds is set to
+            // A resend happens only after the countdown reaches zero. countdown is set to
             // 100 before the request, so repeated taps are ignored until it runs down again. The
             // current message is sent with the request.
-            if (setCodeViewModel.remainingSeconds <= 0) {
-              setCodeViewModel.remainingSeconds = 100;
+            if (setCodeViewModel.countdown <= 0) {
+              setCodeViewModel.countdown = 100;
               Object messageValue = setCodeViewModel.messageLiveData.getValue();
               Intrinsics.checkNotNull(messageValue);
               String message = (String) messageValue;

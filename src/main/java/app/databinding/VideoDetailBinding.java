@@ -247,7 +247,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
         String detailDataValueDescription;
         List detailDataValueCategory;
         if (bindingFlags != 0L) {
-            LiveData<VideoDetail> detailData;
+            LiveData<VideoDetail<Object>> detailData;
             if (viewModel != null) {
                 viewModelCommentActionListener = viewModel.commentActionListener;
                 detailData = viewModel.detailData;
@@ -375,7 +375,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
             case 1: {
                 VideoDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<VideoDetail> viewModelDetailData = viewModel.detailData;
+                    LiveData<VideoDetail<Object>> viewModelDetailData = viewModel.detailData;
                     if (viewModelDetailData != null) {
                         VideoDetail detail = viewModelDetailData.getValue();
                         if (detail != null) {
@@ -416,7 +416,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
             case 4: {
                 VideoDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<VideoDetail> viewModelDetailData = viewModel.detailData;
+                    LiveData<VideoDetail<Object>> viewModelDetailData = viewModel.detailData;
                     if (viewModelDetailData != null) {
                         VideoDetail detail = viewModelDetailData.getValue();
                         if (detail != null) {
@@ -432,7 +432,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
             case 5: {
                 VideoDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<VideoDetail> viewModelDetailData = viewModel.detailData;
+                    LiveData<VideoDetail<Object>> viewModelDetailData = viewModel.detailData;
                     if (viewModelDetailData != null) {
                         VideoDetail detail = viewModelDetailData.getValue();
                         if (detail != null) {
@@ -445,7 +445,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
             case 6: {
                 VideoDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<VideoDetail> viewModelDetailData = viewModel.detailData;
+                    LiveData<VideoDetail<Object>> viewModelDetailData = viewModel.detailData;
                     if (viewModelDetailData != null) {
                         VideoDetail detail = viewModelDetailData.getValue();
                         if (detail != null) {
@@ -458,7 +458,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
             case 7: {
                 VideoDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    LiveData<VideoDetail> viewModelDetailData = viewModel.detailData;
+                    LiveData<VideoDetail<Object>> viewModelDetailData = viewModel.detailData;
                     if (viewModelDetailData != null) {
                         VideoDetail detail = viewModelDetailData.getValue();
                         if (detail != null) {

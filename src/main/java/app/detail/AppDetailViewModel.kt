@@ -46,6 +46,9 @@ class AppDetailViewModel(application: Application) : BaseViewModel(application) 
     @JvmField var detailHolder: ObservableViewState<AppDetail<Any>> = ObservableViewState()
     var loadingState = MutableLiveData(false)
     var loginEvent = MutableLiveData<Event<Boolean>>()
+
+    /** Posted by the detail binding's favourite click once a detail is loaded. */
+    @JvmField val clickEvent = MutableLiveData<Event<Boolean>>()
     val commentsState = MutableLiveData<List<UserAppEntity>>()
 
     /** The user's apps (commentsState) under the name ResultObserver2 kind 3 reads. */

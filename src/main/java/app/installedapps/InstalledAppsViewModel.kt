@@ -16,10 +16,12 @@ class InstalledAppsViewModel(
 
 
     private val dao : SessionStore by inject()
+    @JvmField
     var installedApps = MutableLiveData<List<UserAppEntity>>()
     /**
      * Starts in LoadingState so observers show loading until getInstalledApps posts a result.
      */
+    @JvmField
     var uiState2 = MutableLiveData<Resource<Unit>>(LoadingState())
 
 

@@ -17,12 +17,19 @@ import org.koin.core.component.inject
 
 class RateDialogViewModel(application: Application) : BaseViewModel(application){
 
+    @JvmField
     var rating = ObservableField<Int>(0)
+    @JvmField
     var comment = ObservableField<String>("")
 
+    @JvmField
     var messageEvent = MutableLiveData<Event<Boolean>>()
 
     private val apiService: AddCommentApi by inject()
+
+    /** The rated item's id (the app's package name or the video id) and its comment type, set by the dialog. */
+    @JvmField var packageName = ""
+    @JvmField var commentType = ""
 
     var defaultText = ""
 
@@ -41,6 +48,11 @@ class RateDialogViewModel(application: Application) : BaseViewModel(application)
         sendResult.observeForever(sendResultLiveData)
     }
 
+
+    /** The form's send click. */
+    fun sendComment(model: CommentRequestBody) {
+        sendMessage(model)
+    }
 
     fun sendMessage(model: CommentRequestBody){
         // Every outcome goes to sendResult: success, HTTP error and thrown exception. postValue

@@ -18,3 +18,19 @@ internal suspend fun SearchViewModel.getAppList(query: String) {
     if (result is Success) resultState.value = LiveSuccess(result.data as List<ApplicationModel>)
     if (result is Failure) resultState.value = ErrorState(result.httpError.throwable)
 }
+
+/**
+ * The search button's request block: searches [query] into the view model's resultState. getAppList
+ * sets LiveData values, so it runs on the main thread.
+ */
+class SearchAppListContinuation(
+    val viewModel: SearchViewModel,
+    val query: String,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
+            viewModel.getAppList(query)
+        }
+    }
+}

@@ -38,6 +38,12 @@ public final class SearchViewModel extends BaseViewModel {
         return applications;
     }
 
+    /** Runs a search request block with its no-connection and failure handlers. */
+    public final void runRequest(kotlin.jvm.functions.Function1 request, kotlin.jvm.functions.Function0 noInternetAction,
+            kotlin.jvm.functions.Function1 onCatch) {
+        executeUseCaseWithConnectionCheck(request, noInternetAction, onCatch);
+    }
+
     public SearchViewModel(Application application) {
         super(application);
         // SearchService is looked up through SearchServiceLazyInitializer in SYNCHRONIZED mode.

@@ -14,12 +14,15 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
 class NeedUpdateViewModel(application: Application) : BaseViewModel(application) {
+    @JvmField
     var packageNames: MutableLiveData<List<String>>? = MutableLiveData()
     private val installedAppsProvider: SessionStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    @JvmField
     var updateApps: MutableLiveData<List<AppDetail<Any>>> = MutableLiveData()
 
     /** updateApps under the name the update-row refresh runnables read. */
     val updatableApps: MutableLiveData<List<AppDetail<Any>>> get() = updateApps
+    @JvmField
     var appDataSource: AppActionListener? = null
     var updateAppsState = MutableLiveData<Resource<List<AppDetail<Any>>>>(LoadingState())
 

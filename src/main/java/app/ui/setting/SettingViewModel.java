@@ -31,6 +31,11 @@ public final class SettingViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
     }
 
+    /** The settings store (the repository's UserPreferences) under the name the settings page reads. */
+    public final UserPreferences getPreference() {
+        return getRepository();
+    }
+
     public final UserPreferences getRepository() {
         return (UserPreferences) repository.getValue();
     }
