@@ -21,6 +21,6 @@ public final class ImageLoadListener implements LoadListener {
 
     @Override
     public void onLoadFinished() {
-        progressBar.a();
+        progressBar.hide();
     }
 }

@@ -11,7 +11,7 @@ import com.norlerel.R;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import utils.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.List;
 
@@ -50,14 +50,14 @@ public final class ImageSliderAdapter extends PagerAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_image_slider, viewGroup, false);
 
         ContentLoadingProgressBar progressBar = inflate.findViewById(R.id.progressLoading);
-        progressBar.b();
+        progressBar.show();
 
         // The listener gets this page's progress bar, so each page's load result reaches only its
         // own bar.
         ImageLoader.loadImage((AppCompatImageView) inflate.findViewById(R.id.img), this.images.get(i),
                 30, 600, 0, null, null, new ImageLoadListener(
                         progressBar
-                ), 24);
+                ));
         viewGroup.addView(inflate);
 
         return inflate;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.BindingAdapters;
 import app.children.MultiActionClickListener;
 import app.image.ImageLoader;
-import app.support.ImageConfig;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.ApplicationModel;
@@ -76,7 +76,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
                 Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
                 ApplicationModel appModel = (ApplicationModel) obj;
                 appViewHolder.nameView.setText(appModel.getName());
-                ImageLoader.loadImage(appViewHolder.logoView, appModel.getIcon(), 15, 110, 0, ImageConfig.ImageScaleType.ALL, R.drawable.background_comment_item, null, 72);
+                ImageLoader.loadImage(appViewHolder.logoView, appModel.getIcon(), 15, 110, 0, RoundedCornersTransformation.CornerType.ALL, R.drawable.background_comment_item, null);
                 // Price types are compared with the PriceType constant names, so renaming a
                 // constant changes which items match. Only free apps get the label; for other
                 // types cashView keeps whatever text it already has.
@@ -92,7 +92,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
             Object obj2 = this.items.get(position);
             Intrinsics.checkNotNullExpressionValue(obj2, "items[position]");
             Video video = (Video) obj2;
-            ImageLoader.loadImage(videoViewHolder.logoView, video.getImage(), 15, 150, 0, ImageConfig.ImageScaleType.ALL, null, null, 104);
+            ImageLoader.loadImage(videoViewHolder.logoView, video.getImage(), 15, 150, 0, RoundedCornersTransformation.CornerType.ALL, null, null);
             videoViewHolder.titleView.setText(video.getTitle());
             // Non-free videos have their price view hidden rather than given a text.
             if (Intrinsics.areEqual(video.getPriceType(), PriceType.free.name())) {

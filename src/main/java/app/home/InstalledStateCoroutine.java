@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.norlerel.app.ui.dynamicAdapter.AppListVertical$onBindViewHolder$1", f = "AppListVertical.kt", l = {}, m = "invokeSuspend")
-public final class InstalledStateCoroutine extends SuspendLambda implements Function2 {
+public final class InstalledStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VerticalAppAdapter adapter;
     public final int position;
     public final ApplicationModel model;
@@ -50,7 +50,7 @@ public final class InstalledStateCoroutine extends SuspendLambda implements Func
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         BindingAdapters.throwOnFailure(o);
         try {
-            App app = App.instance;
+            App app = App.INSTANCE;
             // getPackageInfo throws NameNotFoundException for a package that is not installed. The
             // catch swallows it, so the model stays uninstalled.
             App.getApplication().getApplicationContext().getPackageManager().getPackageInfo(this.model.getPackageName(), 0);

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			}
 
 			default: {
-				int i = GetMobileFragment.DEFAULT_POSITION;
+				int i = GetMobileFragment.DEFAULT_STATE;
 				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Navigation.findNavController(it).navigateUp();
 			}

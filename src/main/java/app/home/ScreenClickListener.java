@@ -33,7 +33,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 			}
 
 			case 1: {
-				int i = SetCodeFragment.DEFAULT_INT;
+				int i = SetCodeFragment.Companion.getDEFAULT_INT();
 				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Navigation.findNavController(it).navigateUp();
 				return;
@@ -47,7 +47,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 			}
 
 			default: {
-				int i = VideoDetailFragment.defaultState;
+				int i = VideoDetailFragment.INITIAL_INDEX;
 				return;
 			}
 		}

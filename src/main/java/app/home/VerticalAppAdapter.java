@@ -64,15 +64,15 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements Ko
         List<ApplicationModel> list = this.apps;
         Intrinsics.checkNotNull(list);
         ApplicationModel model = list.get(position);
-        viewHolder.binding.s(6, model);
-        viewHolder.binding.s(1, this.callback);
-        viewHolder.binding.e();
-        viewHolder.binding.i();
+        viewHolder.binding.setVariable(6, model);
+        viewHolder.binding.setVariable(1, this.callback);
+        viewHolder.binding.executePendingBindings();
+        viewHolder.binding.invalidateAll();
         // Apps not yet marked installed are probed by InstalledStateCoroutine, which sets the flag
         // and refreshes this position about 100 ms later. Apps already marked installed skip the
         // probe.
         if (!model.getAppIsInstalled()) {
-            ImageLoader.launch(GlobalScope.INSTANCE, null, null, new InstalledStateCoroutine(model, this, position, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InstalledStateCoroutine(model, this, position, null));
         }
         viewHolder.itemView.setOnClickListener(new AppClickListener(model, 1));
         ((AppItemBaseBinding) viewHolder.binding).subtitleText.setOnClickListener(new ItemActionClickListener(this, viewHolder, model, 2));

@@ -16,7 +16,7 @@ import app.binding.BindingAdapters;
 import app.databinding.AppItemBaseBinding;
 import app.detail.ViewInflaters;
 import app.image.ImageLoader;
-import app.support.ImageConfig;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.Video;
@@ -64,7 +64,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // item_vertical_video_horizonal_list must define them.
         AppCompatImageView logoView = (AppCompatImageView) videoViewHolder.itemView.findViewById(R.id.imgAppLogo);
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.itemView.imgAppLogo");
-        ImageLoader.loadImage(logoView, video.getImage(), 15, 150, 0, ImageConfig.ImageScaleType.ALL, null, null, 104);
+        ImageLoader.loadImage(logoView, video.getImage(), 15, 150, 0, RoundedCornersTransformation.CornerType.ALL, null, null);
         ((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppName)).setText(video.getTitle());
         // The price type is matched against the free constant name of
         // HorizontalListAdapter.PriceType. Other price types hide the price view instead of

@@ -3,10 +3,9 @@ package app.home2;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.widget.c1;
 import androidx.lifecycle.Observer;
 
-import app.session.SessionResult;
+import com.norlerel.app.state.Event;
 
 import com.norlerel.app.ui.home.HomeFragment;
 
@@ -19,7 +18,7 @@ public final class HomeObserver implements Observer {
     public final int mode;
 
     /**
-     * i picks the branch in onChanged. 0 expects a SessionResult and any other value a String; a
+     * i picks the branch in onChanged. 0 expects an Event and any other value a String; a
      * mismatched pairing fails the cast.
      */
     public HomeObserver(HomeFragment homeFragment, int i) {
@@ -33,11 +32,11 @@ public final class HomeObserver implements Observer {
         switch (mode) {
             case 0:
                 HomeFragment currentFragment = fragment;
-                SessionResult it = (SessionResult) obj;
+                Event it = (Event) obj;
                 int i = HomeFragment.defaultValue;
                 // Reloads only when the session value equals Boolean.TRUE; anything else,
                 // including null, does nothing.
-                if (Intrinsics.areEqual(it.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(it.value, Boolean.TRUE)) {
                     currentFragment.getViewModel().loadHome();
                     return;
                 }
@@ -51,7 +50,7 @@ public final class HomeObserver implements Observer {
                     homeFragment.updateSwitchLayout();
                     // Runs 500 ms later on the main thread, after the reload and layout update
                     // have started.
-                    new Handler(Looper.getMainLooper()).postDelayed(new c1(homeFragment, 9), 500);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> homeFragment.requireActivity().recreate(), 500);
                     return;
                 }
                 return;

@@ -33,7 +33,7 @@ public final class HomeViewModel extends BaseViewModel {
     /**
      * Copied from AppSessionState at construction and again at the end of every loadHome.
      */
-    public boolean kidsMode = AppSessionState.kidsModeEnabled;
+    public boolean kidsMode = AppSessionState.kidsMode;
     public final Observer<Resource<List<DynamicItemRows<Object>>>> observer = new ResultObserver(this, 10);
     public final MutableLiveData<Resource<List<DynamicItemRows<Object>>>> resultState;
     public SharedViewModel sharedViewModel;
@@ -56,7 +56,7 @@ public final class HomeViewModel extends BaseViewModel {
         HomeUseCase homeUseCase;
         ReloadAction reloadAction;
         ErrorHandler errorHandler;
-        if (AppSessionState.kidsModeEnabled) {
+        if (AppSessionState.kidsMode) {
             homeUseCase = new HomeUseCase(this, "home-kids/true", null);
             reloadAction = new ReloadAction(this);
             errorHandler = new ErrorHandler(this);
@@ -67,7 +67,7 @@ public final class HomeViewModel extends BaseViewModel {
         }
         executeUseCaseWithConnectionCheck(homeUseCase, reloadAction, errorHandler);
         // Keeps kidsMode in step with the flag this load was chosen from.
-        this.kidsMode = AppSessionState.kidsModeEnabled;
+        this.kidsMode = AppSessionState.kidsMode;
     }
 
     /**

@@ -1,17 +1,17 @@
 package ui.slider;
 
-import e5.e_2;
+import com.squareup.picasso.Callback;
 
 // Image load callback that ignores both outcomes.
-public final class NoOpAdCallbacks implements e_2 {
+public final class NoOpAdCallbacks implements Callback {
     /**
      * Used where a load callback is required but no reaction is wanted.
      */
     @Override
-    public void a() {
+    public void onSuccess() {
     }
 
     @Override
-    public void b() {
+    public void onError() {
     }
 }

@@ -15,15 +15,15 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.norlerel.R;
 
-import e5.t_2;
-import e5.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.slider.ImageRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.ImageConfig;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,18 +58,18 @@ public final class SliderAdapter extends PagerAdapter {
         Intrinsics.checkNotNullExpressionValue(imageUrl, "items[position].imageUrl");
 
         int i = this.items.get(position).cornerRadius;
-        ImageConfig.ImageScaleType imageScaleType = this.items.get(position).cornerType;
+        RoundedCornersTransformation.CornerType imageScaleType = this.items.get(position).cornerType;
         Intrinsics.checkNotNullExpressionValue(imageScaleType, "items[position].cornerType");
         // An empty URL leaves the image unloaded, but the row is still added and is clickable.
         if (!TextUtils.isEmpty(imageUrl)) {
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            ImageConfig config = new ImageConfig(i, 0, imageScaleType);
-            x_2 request = t_2.f(sliderImage.getContext()).d(imageUrl);
-            request.b.e = true;
-            request.c = true;
-            request.c(config);
-            request.b(sliderImage, new NoOpAdCallbacks());
+            RoundedCornersTransformation config = new RoundedCornersTransformation(i, 0, imageScaleType);
+            RequestCreator request = Picasso.with(sliderImage.getContext()).load(imageUrl);
+            request.centerCrop();
+            request.fit();
+            request.transform(config);
+            request.into(sliderImage, new NoOpAdCallbacks());
 
         }
 
