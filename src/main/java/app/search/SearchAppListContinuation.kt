@@ -20,8 +20,7 @@ internal suspend fun SearchViewModel.getAppList(query: String) {
 }
 
 /**
- * The search button's request block: searches [query] into the view model's resultState. getAppList
- * sets LiveData values, so it runs on the main thread.
+ * The search button's request block: searches [query] into the view model's resultState.
  */
 class SearchAppListContinuation(
     val viewModel: SearchViewModel,
@@ -29,8 +28,6 @@ class SearchAppListContinuation(
     continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
-            viewModel.getAppList(query)
-        }
+        viewModel.getAppList(query)
     }
 }
