@@ -18,3 +18,16 @@ internal suspend fun SearchViewModel.getAppList(query: String) {
     if (result is Success) resultState.value = LiveSuccess(result.data as List<ApplicationModel>)
     if (result is Failure) resultState.value = ErrorState(result.httpError.throwable)
 }
+
+/**
+ * The search button's request block: searches [query] into the view model's resultState.
+ */
+class SearchAppListContinuation(
+    val viewModel: SearchViewModel,
+    val query: String,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        viewModel.getAppList(query)
+    }
+}
