@@ -33,7 +33,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 			}
 
 			case 1: {
-				int i = SetCodeFragment.Companion.getDEFAULT_INT();
+				int i = SetCodeFragment.DEFAULT_INT;
 				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Navigation.findNavController(it).navigateUp();
 				return;

@@ -41,7 +41,7 @@ public final class RateSubmitObserver implements Observer {
             Object value = ((LiveSuccess) result).data;
             Objects.toString(value);
             // A fresh Event is posted for every success.
-            viewModel.getMessageEvent().setValue(new Event<>(true));
+            viewModel.messageEvent.setValue(new Event<>(true));
             MessageExtensionsKt.showMessage(application, "نظر شما با موفقیت ثبت شد.");
         } else {
             boolean isError = result instanceof ErrorState;

@@ -23,7 +23,12 @@ public final class ActionDialogFragment extends DialogFragment {
     public final Function0<?> cancelCallback;
 
     /** The positive action, as the dialog's click listener runs it. */
-    public final Listener listener = () -> callback.invoke();
+    public final Listener listener = new Listener() {
+        @Override
+        public void onAction() {
+            callback.invoke();
+        }
+    };
 
     public interface Listener {
         void onAction();

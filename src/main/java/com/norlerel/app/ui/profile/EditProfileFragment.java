@@ -49,7 +49,6 @@ public final class EditProfileFragment extends BaseFragment<ItemBaseBinding2, Ed
     public static final int initialCode = 0;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public static final int initialCode = 0;
 
     public BottomNavigationView bottomNav;
     public MainActivity hostActivity;

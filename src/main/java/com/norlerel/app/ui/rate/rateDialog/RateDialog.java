@@ -75,7 +75,7 @@ public final class RateDialog extends app.base.BaseBottomSheetFragment<CommentIn
         super.onViewCreated(view, savedInstanceState);
         // Registered after super.onViewCreated and bound to the view's lifecycle owner, not the
         // fragment's own lifecycle.
-        getViewModel().getMessageEvent().observe(getViewLifecycleOwner(), new ResultObserver2(this, 16));
+        getViewModel().messageEvent.observe(getViewLifecycleOwner(), new ResultObserver2(this, 16));
     }
 
     
