@@ -9,15 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import backend.Backend;
-
-import com.norlerel.data.networking.BackendSetting;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -44,19 +39,16 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
-    private Backend backend;
+    private Host host;
 
     @Before
-    public void startBackend() {
-        backend = Backend.start(0);
-        System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:" + backend.port());
+    public void startHost() throws Exception {
+        host = Host.start();
     }
 
     @After
     public void stop() {
-        DefaultContextExtKt.stopKoin();
-        System.clearProperty(BackendSetting.PROPERTY);
-        backend.stop();
+        host.stop();
     }
 
     @Test
