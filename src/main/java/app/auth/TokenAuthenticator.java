@@ -57,7 +57,9 @@ public final class TokenAuthenticator implements Authenticator, KoinComponent {
             accessToken = ((TokenModel) tokenBody).getAccessToken();
             ((UserPreferences) this.sessionManager.getValue()).setToken(accessToken);
         } else {
-            accessToken = "";
+            // No new token: the 401 stands, instead of the same request being retried until
+            // OkHttp gives up on too many follow-ups.
+            return null;
         }
         // The retry is built from the request that got this response, so URL, method, body and
         // tags stay the same.
