@@ -1,30 +1,43 @@
 package info;
 
-import android.app.Dialog;
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.norlerel.R;
+
 /**
- * Shows the given lines (for example the "what's new" items), one per line, with a button that
- * closes the dialog.
+ * The "what's new" dialog (layout dial_update_list): the given lines, one row each under the
+ * changes list, and a button that closes the dialog.
  */
 public final class InfoDialogFragment extends DialogFragment {
     public static final int NONE = 0;
 
-    public final String[] items;
-
     public InfoDialogFragment(String[] items) {
-        this.items = items;
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("items", items);
+        setArguments(arguments);
+    }
+
+    /** For the fragment manager, which recreates the dialog with its arguments. */
+    public InfoDialogFragment() {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(requireContext())
-                .setMessage(TextUtils.join("\n", items))
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> dismiss())
-                .create();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dial_update_list, container, false);
+        LinearLayout changes = view.findViewById(R.id.layoutChanges);
+        for (String item : requireArguments().getStringArray("items")) {
+            TextView row = new TextView(view.getContext());
+            row.setText(item);
+            changes.addView(row);
+        }
+        view.findViewById(R.id.btnLater).setOnClickListener(new app.children.MultiActionClickListener(this, 9));
+        return view;
     }
 }

@@ -541,7 +541,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             editor.apply()
             val updateItems: Array<out String> =
                 resources.getStringArray(R.array.update_items)
-            InfoDialogFragment(updateItems)
+            InfoDialogFragment(updateItems).show(supportFragmentManager, "updateInfo")
         }
         updatesLiveData = MutableLiveData<NorleRelInfo>()
         GlobalScope.launch {
