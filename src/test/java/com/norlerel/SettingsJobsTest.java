@@ -105,6 +105,7 @@ public class SettingsJobsTest {
         drawerItem(activity, R.id.aboutToop);
         Fragment about = screen(activity, 0);
         assertTrue("about page expected, got " + about, about instanceof AboutFragment && about.isResumed());
+        assertTrue(((AboutFragment) about).getViewModel() instanceof app.scroll.ScrollViewModel);
         ScrollImageBinding aboutBinding = DataBindingUtil.getBinding(about.requireView());
         aboutBinding.actionImage.performClick();
         shadowOf(getMainLooper()).idle();
@@ -112,6 +113,7 @@ public class SettingsJobsTest {
 
         drawerItem(activity, R.id.supportFragment);
         assertTrue(screen(activity, 0) instanceof SupportFragment && screen(activity, 0).isResumed());
+        assertTrue(((SupportFragment) screen(activity, 0)).getViewModel() instanceof appviewmodel.ApplicationViewModel);
 
         drawerItem(activity, R.id.toopSuggestion);
         Intent share = shadowOf(activity).getNextStartedActivity();
