@@ -1,0 +1,143 @@
+package com.norlerel;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.norlerel.app.ui.appDetail.AppDetailFragment;
+import com.norlerel.app.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import app.databinding.AppDetailBinding4;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 11, 13, 14, 15: an app's detail, bookmarking it, its comments and rating it. */
+@RunWith(RobolectricTestRunner.class)
+public class AppDetailJobsTest {
+    private Host host;
+
+    @Before
+    public void startHost() throws Exception {
+        host = Host.start();
+        // the device is online: its active network reaches the internet
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    /** Idles the main looper in steps until the condition holds, at most about 5 s. */
+    private static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return false;
+    }
+
+    private static List<View> find(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        collect(root, test, found);
+        return found;
+    }
+
+    private static void collect(View view, Predicate<View> test, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (test.test(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), test, found);
+        }
+    }
+
+    private static void layout(MainActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private static Fragment screen(MainActivity activity) {
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#0");
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
+        }
+    }
+
+    /** Starts the store and opens an app's detail from home, as an app item there does. */
+    private MainActivity openApp(String packageName) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#0");
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("packageName", packageName);
+        nav.getNavController().navigate(R.id.appDetailFragment, bundle);
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Job 11: an app's detail, loaded from the backend, shows its name, developer, category and screenshots. */
+    @Test
+    public void appDetailShowsNameScreenshotsDeveloperAndCategory() {
+        MainActivity activity = openApp("com.kidlab.abc");
+        AppDetailFragment detail = (AppDetailFragment) screen(activity);
+        assertTrue(waitFor(() -> detail.getViewModel().detailHolder.getValue() != null));
+        layout(activity);
+        AppDetailBinding4 binding = detail.viewDataBinding;
+        assertEquals("ABC Garden", binding.mAppNameText.getText().toString());
+        assertEquals("KidLab Studio", binding.mDeveloperNameText.getText().toString());
+        assertEquals("Education", binding.mCategoryNameText.getText().toString());
+        assertTrue(binding.mAppNameText.isShown() && binding.mDeveloperNameText.isShown());
+        assertEquals(3, binding.recyclerList.getAdapter().getItemCount());
+        assertTrue(binding.recyclerList.getChildCount() > 0);
+    }
+}
