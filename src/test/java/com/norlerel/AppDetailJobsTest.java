@@ -90,7 +90,7 @@ public class AppDetailJobsTest {
     }
 
     private static Fragment screen(MainActivity activity) {
-        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#0");
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
         return nav.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
@@ -113,11 +113,16 @@ public class AppDetailJobsTest {
         }
     }
 
-    /** Starts the store and opens an app's detail from home, as an app item there does. */
+    /**
+     * Starts the store and opens an app's detail in the search tab, as an app item there does (the
+     * search tab's graph holds the detail, its comments, rate dialog and bookmark sheet).
+     */
     private MainActivity openApp(String packageName) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#0");
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.search);
+        shadowOf(getMainLooper()).idle();
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("packageName", packageName);
         nav.getNavController().navigate(R.id.appDetailFragment, bundle);
@@ -139,5 +144,86 @@ public class AppDetailJobsTest {
         assertTrue(binding.mAppNameText.isShown() && binding.mDeveloperNameText.isShown());
         assertEquals(3, binding.recyclerList.getAdapter().getItemCount());
         assertTrue(binding.recyclerList.getChildCount() > 0);
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return org.koin.java.KoinJavaComponent.get(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> request) {
+        try {
+            return (T) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> request.invoke((kotlin.coroutines.Continuation<? super T>) continuation));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs in through the backend as the sign-in screens do and saves the token as their success does. */
+    private static void signIn(String mobile) {
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                    .addFormDataPart("mobile", mobile).build();
+            call(c -> koin(app.api.LoginApi.class).sendLoginNumber(body, c));
+        } finally {
+            System.setOut(out);
+        }
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("code for " + mobile + "\\D*(\\d{4})").matcher(printed.toString());
+        assertTrue(code.find());
+        retrofit2.Response<com.norlerel.domain.model.TokenModel> token = call(c -> koin(app.api.LoginApi.class).confirmCode(
+                new com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody(mobile, code.group(1)), c));
+        koin(app.data.local.UserPreferences.class).setToken(token.body().getAccessToken());
+        com.norlerel.app.state.AppSessionState.isLoggedIn = true;
+    }
+
+    /** The comments of an app as the backend has them for the signed-in user. */
+    private static List<com.norlerel.domain.model.CommentModel> backendComments(String packageName) {
+        retrofit2.Response<List<com.norlerel.domain.model.CommentModel>> response =
+                call(c -> koin(app.api.AppContentApi.class).getComments(packageName, "application", c));
+        return response.body();
+    }
+
+    private static AppDetailFragment loadedDetail(MainActivity activity) {
+        AppDetailFragment detail = (AppDetailFragment) screen(activity);
+        assertTrue(waitFor(() -> detail.getViewModel().detailHolder.getValue() != null));
+        layout(activity);
+        return detail;
+    }
+
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        for (View v : find(root, v -> v instanceof TextView)) texts.add(((TextView) v).getText().toString());
+        return texts;
+    }
+
+    /** Job 14: a comment on the detail opens the app's comments; a like there reaches the backend. */
+    @Test
+    public void commentsAreListedAndALikeIsSent() {
+        signIn("09120000014");
+        MainActivity activity = openApp("com.kidlab.abc");
+        AppDetailFragment detail = loadedDetail(activity);
+        RecyclerView detailComments = detail.viewDataBinding.mCommentsList;
+        assertTrue(detailComments.getChildCount() > 0);
+        detailComments.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(screen(activity) instanceof app.ui.comments.CommentFragment);
+        View comments = screen(activity).requireView();
+        assertTrue(waitFor(() -> {
+            layout(activity);
+            return texts(comments).contains("Good, but needs more words.");
+        }));
+        assertTrue(texts(comments).contains("My daughter loves the animals."));
+        RecyclerView list = find(comments, v -> v instanceof RecyclerView).stream().map(v -> (RecyclerView) v).findFirst().get();
+        int position = -1;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Good, but needs more words.")) position = i;
+        }
+        list.getChildAt(position).findViewById(R.id.btnLike).performClick();
+        assertTrue(waitFor(() -> backendComments("com.kidlab.abc").stream()
+                .anyMatch(c -> "Good, but needs more words.".equals(c.getComment()) && c.getLike() == 1 && c.getLiked())));
     }
 }
