@@ -10,7 +10,7 @@ internal suspend fun AppDetailViewModel.actionCommentCoroutine(
     action: String
 ) {
     val repoMyComment = settingsRepository.value
-    repoMyComment.sendAction(ActionCommentRequestBody(commentId, action))
+    repoMyComment.sendAction(ActionCommentRequestBody(action, commentId))
 }
 
 /** Suspend block that sends [action] ("like" or "dislike") for the comment [commentId]. */

@@ -11,7 +11,7 @@ import com.norlerel.domain.model.Success
  */
 internal suspend fun CommentViewModel.actionComment(packageName: String, commentType: String) {
         val api = userApi.value
-        val body = ActionCommentRequestBody(packageName, commentType)
+        val body = ActionCommentRequestBody(id = packageName, action = commentType)
         val result = api.sendAction(body)
         // The two checks are independent rather than if/else, so a result that is neither Success
         // nor Failure posts nothing to submitState.
