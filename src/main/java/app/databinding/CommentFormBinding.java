@@ -148,7 +148,7 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
 
                 if (viewModel != null) {
                     // read viewModel.contentType
-                    viewModelContentType = viewModel.commentType;
+                    viewModelContentType = viewModel.getDefaultSubject();
                 }
 
 
@@ -262,12 +262,12 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
                     EditText message = this.mMessageInput;
                     RatingBar rating = this.mRatingBar;
                     // The rating is truncated before it is sent, so a bar at 3.5 sends 3.
-                    CommentRequestBody body = new CommentRequestBody(viewModel.packageName, viewModel.commentType, message.getText().toString(),
+                    CommentRequestBody body = new CommentRequestBody(viewModel.getDefaultText(), viewModel.getDefaultSubject(), message.getText().toString(),
                             Integer.valueOf((int) rating.getRating()));
                     String.valueOf(rating.getRating());
                     // a video comment needs text, an application comment needs a rating
-                    if (Objects.equals(viewModel.commentType, "video") ? message.getText().toString().length() > 0
-                            : Objects.equals(viewModel.commentType, "application") && (int) rating.getRating() > 0) {
+                    if (Objects.equals(viewModel.getDefaultSubject(), "video") ? message.getText().toString().length() > 0
+                            : Objects.equals(viewModel.getDefaultSubject(), "application") && (int) rating.getRating() > 0) {
                         // Any other contentType, including null, never sends. For an application,
                         // a bar below 1.0 truncates to 0 and counts as no rating.
                         viewModel.sendComment(body);

@@ -27,12 +27,10 @@ class RateDialogViewModel(application: Application) : BaseViewModel(application)
 
     private val apiService: AddCommentApi by inject()
 
-    /** The rated item's id (the app's package name or the video id) and its comment type, set by the dialog. */
-    @JvmField var packageName = ""
-    @JvmField var commentType = ""
-
+    /** The rated item's id (the app's package name or the video id), set by the dialog. */
     var defaultText = ""
 
+    /** The comment type of the rated item ("application" or "video"), set by the dialog. */
     var defaultSubject = ""
 
     var sendResult: MutableLiveData<Resource<Unit>> = MutableLiveData()

@@ -226,4 +226,44 @@ public class AppDetailJobsTest {
         assertTrue(waitFor(() -> backendComments("com.kidlab.abc").stream()
                 .anyMatch(c -> "Good, but needs more words.".equals(c.getComment()) && c.getLike() == 1 && c.getLiked())));
     }
+
+    /** Opens the comments of the shown detail by a click on its first comment, and waits for the list. */
+    private static View openComments(MainActivity activity, String expected) {
+        AppDetailFragment detail = loadedDetail(activity);
+        detail.viewDataBinding.mCommentsList.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(screen(activity) instanceof app.ui.comments.CommentFragment);
+        View comments = screen(activity).requireView();
+        assertTrue(waitFor(() -> {
+            layout(activity);
+            return texts(comments).contains(expected);
+        }));
+        return comments;
+    }
+
+    /** Job 15: the rate dialog from the comments sends a rating and a text; the new comment is then listed. */
+    @Test
+    public void aRatedCommentIsSentAndListed() {
+        signIn("09120000015");
+        MainActivity activity = openApp("com.kidlab.abc");
+        View comments = openComments(activity, "Good, but needs more words.");
+        find(comments, v -> v instanceof TextView && "\u062b\u0628\u062a \u0646\u0638\u0631".equals(((TextView) v).getText().toString()))
+                .get(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        com.norlerel.app.ui.rate.rateDialog.RateDialog dialog = (com.norlerel.app.ui.rate.rateDialog.RateDialog)
+                ((NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3"))
+                        .getChildFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.norlerel.app.ui.rate.rateDialog.RateDialog).findFirst().get();
+        View root = dialog.requireView();
+        ((android.widget.RatingBar) find(root, v -> v instanceof android.widget.RatingBar).get(0)).setRating(4);
+        ((android.widget.EditText) find(root, v -> v instanceof android.widget.EditText).get(0)).setText("Nice letters for my son.");
+        find(root, v -> v instanceof TextView && "\u0627\u0631\u0633\u0627\u0644".equals(((TextView) v).getText().toString()))
+                .get(0).performClick();
+        assertTrue(waitFor(() -> backendComments("com.kidlab.abc").stream()
+                .anyMatch(c -> "Nice letters for my son.".equals(c.getComment()) && c.getRate() == 4f)));
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        openComments(activity, "Nice letters for my son.");
+    }
 }
