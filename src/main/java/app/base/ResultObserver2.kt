@@ -154,6 +154,8 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         // The token is saved before it is decoded, so it stays saved even if
                         // decoding below throws.
                         data.repository.setToken((it.data as TokenModel?)!!.accessToken)
+                        // Signed in in this session: the detail's bookmark opens the me-or-child sheet.
+                        AppSessionState.isLoggedIn = true
                         AppSessionState.isParentDataUpdated = true
                         data.token.value =
                             (it.data as TokenModel).accessToken

@@ -44,6 +44,7 @@ public final class LogoutAction extends Lambda<Unit> implements Function0<Unit> 
             dialog.dismiss();
         }
         AppSessionState.isLoggedOut = true;
+        AppSessionState.isLoggedIn = false;
         SharedPreferences.Editor editor = fragment.getViewModel().getPreferences().prefs.edit();
         // clear() removes every key in these preferences, not just login data. apply() commits
         // asynchronously.

@@ -266,4 +266,36 @@ public class AppDetailJobsTest {
         shadowOf(getMainLooper()).idle();
         openComments(activity, "Nice letters for my son.");
     }
+
+    /** Job 13: signed in, the bookmark button opens the sheet of me and my children; choosing me bookmarks the app. */
+    @Test
+    public void aBookmarkForMeIsSaved() {
+        signIn("09120000013");
+        MainActivity activity = openApp("com.kidlab.abc");
+        AppDetailFragment detail = loadedDetail(activity);
+        detail.viewDataBinding.imageBookmark.performClick();
+        shadowOf(getMainLooper()).idle();
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet sheet = nav.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet)
+                .map(f -> (com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet) f).findFirst().get();
+        View root = sheet.requireView();
+        List<View> users = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            users.clear();
+            users.addAll(find(root, v -> v.getId() == R.id.layoutMain));
+            return !users.isEmpty();
+        }));
+        users.get(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet.viewDataBinding).layoutChildA.performClick();
+        assertTrue(waitFor(() -> {
+            retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> saved =
+                    call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
+            return saved.body().stream().anyMatch(a -> "com.kidlab.abc".equals(a.getPackageName()));
+        }));
+    }
 }
