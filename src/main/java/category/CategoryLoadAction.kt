@@ -8,7 +8,8 @@ import com.norlerel.domain.model.Success
 import kotlin.coroutines.Continuation
 
 /**
- * Load block of the category item list: fetches the items of [catId] into categoryState.
+ * Load block of the category item list: fetches the row of category [catId] (a slug, under
+ * `api/v1/category/{slug}`) into categoryState, as the one row the list's HomeAdapter shows.
  */
 class CategoryLoadAction(
     val viewModel: CategoryListViewModel,
@@ -16,8 +17,8 @@ class CategoryLoadAction(
     continuation: Continuation<*>?
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val result = viewModel.source.getCategoryItems(catId)
-        if (result is Success) viewModel.categoryState.postValue(LiveSuccess(result.data.items as List<Any>, null))
+        val result = viewModel.source.getCategoryItems("category/$catId")
+        if (result is Success) viewModel.categoryState.postValue(LiveSuccess(listOf<Any>(result.data), null))
         if (result is Failure) viewModel.categoryState.postValue(ErrorState(result.httpError.throwable))
     }
 }
