@@ -18,7 +18,7 @@ class LoadGameRowsTask(
     continuation: Continuation<*>?
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val result = (viewModel.configRepository.value as DynamicItemRowsSource).fetchDynamicItemRows(slug)
+        val result = (viewModel.gameRepository.value as DynamicItemRowsSource).fetchDynamicItemRows(slug)
         if (result is Success) viewModel.gameResult.postValue(LiveSuccess(result.data as List<DynamicItemRows<Any>>, null))
         if (result is Failure) viewModel.gameResult.postValue(ErrorState(result.httpError.throwable))
     }

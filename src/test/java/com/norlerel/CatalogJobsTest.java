@@ -154,12 +154,6 @@ public class CatalogJobsTest {
         CategoryFragment tab = screen(2, CategoryFragment.class);
         // the apps page: software/parent categories and the parents' app row
         TextView kitchen = await(() -> text(tab.requireView(), "Kitchen"));
-        if (kitchen == null) {
-            app.category2.AppCategoryFragment f0 = (app.category2.AppCategoryFragment) tab.getChildFragmentManager().getFragments().get(0);
-            Object st = f0.getViewModel().rowsState.getValue();
-            System.out.println("STATE " + st + " items " + f0.getViewModel().itemsLiveData.getValue() + " kids " + AppSessionState.kidsMode);
-            if (st instanceof app.base.ErrorState) ((app.base.ErrorState) st).error.printStackTrace(System.out);
-        }
         assertNotNull(kitchen);
         assertNotNull(text(tab.requireView(), "Baby Tracker"));
         // the games page: game/parent categories
