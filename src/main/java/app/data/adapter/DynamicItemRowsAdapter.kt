@@ -23,9 +23,9 @@ class DynamicItemRowsAdapter<T> : JsonDeserializer<Any> {
     override fun deserialize(je: JsonElement, type: Type, jdc: JsonDeserializationContext): Any {
         val row: DynamicItemRows<Any> = Gson().fromJson(je, object : TypeToken<DynamicItemRows<Any>>() {}.type)
         val rowType: Type = when (row.type) {
-            "header", "application" -> object : TypeToken<DynamicItemRows<ApplicationModel>>() {}.type
+            "application" -> object : TypeToken<DynamicItemRows<ApplicationModel>>() {}.type
             "tag" -> object : TypeToken<DynamicItemRows<Tag>>() {}.type
-            "slider", "baner" -> object : TypeToken<DynamicItemRows<Slider>>() {}.type
+            "header", "slider", "baner" -> object : TypeToken<DynamicItemRows<Slider>>() {}.type
             "content" -> object : TypeToken<DynamicItemRows<Content>>() {}.type
             "video" -> object : TypeToken<DynamicItemRows<Video>>() {}.type
             "category_item" -> object : TypeToken<DynamicItemRows<AppCategory>>() {}.type
