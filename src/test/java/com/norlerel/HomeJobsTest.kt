@@ -1,0 +1,211 @@
+package com.norlerel
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.LoginApi
+import app.data.local.UserPreferences
+import com.andrognito.patternlockview.PatternLockView
+import com.norlerel.app.state.AppSessionState
+import com.norlerel.app.ui.home.HomeFragment
+import com.norlerel.app.ui.main.MainActivity
+import com.norlerel.app.ui.main.motherLogin.LoginMotherDialog
+import com.norlerel.app.ui.videos.VideoFragment
+import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper.getMainLooper
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/** Jobs 5-7: the home rows, the kids/mother switch on home, the videos tab. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    private lateinit var host: Host
+
+    @Before
+    fun start() {
+        host = Host.start()
+        AppSessionState.kidsMode = true
+        // the device is online: its active network has internet (Robolectric's has no capabilities)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() {
+        AppSessionState.kidsMode = true
+        host.stop()
+    }
+
+    /**
+     * Idles the main looper in 100 ms steps until [condition] holds, for at most 8 s of real time:
+     * the answers come over HTTP on OkHttp threads.
+     */
+    private fun await(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 8000
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    private fun screen(activity: MainActivity, tab: Int): Fragment? {
+        val nav = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$tab") as NavHostFragment
+        return nav.childFragmentManager.primaryNavigationFragment
+    }
+
+    private fun rows(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
+
+    private fun layOut(view: View, height: Int = 4000) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, height)
+    }
+
+    /** Signs in the way the login screens do (the stand-in prints the SMS code) and keeps the token. */
+    private fun signIn(mobile: String) = runBlocking {
+        val api = KoinJavaComponent.get<LoginApi>(LoginApi::class.java)
+        val printed = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            api.sendLoginNumber(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mobile", mobile).build())
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("code for $mobile\\D*(\\d{4})").find(printed.toString())!!.groupValues[1]
+        val token = api.confirmCode(ConfirmCodeRequestBody(mobile, code)).body()!!.accessToken
+        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(token)
+    }
+
+    /** Draws a pattern through the dots given as indexes 0..8 of the 3x3 grid. */
+    private fun draw(lock: PatternLockView, vararg dots: Int) {
+        if (lock.width == 0) layOut(lock, 900)
+        val cell = lock.width / 3f
+        val rowH = lock.height / 3f
+        val t = SystemClock.uptimeMillis()
+        dots.forEachIndexed { i, d ->
+            val x = cell * (d % 3) + cell / 2
+            val y = rowH * (d / 3) + rowH / 2
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t + i, action, x, y, 0))
+        }
+        val d = dots.last()
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + dots.size, MotionEvent.ACTION_UP,
+            cell * (d % 3) + cell / 2, rowH * (d / 3) + rowH / 2, 0))
+    }
+
+    @Test
+    fun homeShowsTheKidsRowsAndARowOpensItsList() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = screen(activity, 0) as HomeFragment
+        val list = home.viewDataBinding.mList
+        assertTrue("home rows arrive", await { rows(list) > 0 })
+        // home-kids/true has 8 rows: the header feeds the banner slider, the other 7 are listed
+        assertEquals(7, rows(list))
+        assertEquals(3, home.viewDataBinding.mSlider.viewPager.adapter!!.count)
+        layOut(list)
+        // the first listed row is "New for kids": its "more" opens the row's full list
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.btnMore).performClick()
+        shadowOf(getMainLooper()).idle()
+        val nav = NavHostFragment.findNavController(home)
+        assertEquals(R.id.appListFragment, nav.currentDestination!!.id)
+        assertEquals("kids-new", nav.currentBackStackEntry!!.arguments!!.getString("id"))
+        nav.popBackStack()
+        shadowOf(getMainLooper()).idle()
+        // back on home, an app of the row opens its detail
+        layOut(list)
+        val apps = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.appHorizontalListView)
+        layOut(apps, 600)
+        apps.getChildAt(0).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.appDetailFragment, nav.currentDestination!!.id)
+        assertEquals("com.kidlab.abc", nav.currentBackStackEntry!!.arguments!!.getString("packageName"))
+    }
+
+    @Test
+    fun theSwitchAsksForSignInThenOpensMotherModeWithAPattern() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
+        var home = screen(activity, 0) as HomeFragment
+        // signed out: the switch opens the sign-in screen
+        activity.findViewById<View>(R.id.layoutSwitch).performClick()
+        shadowOf(getMainLooper()).idle()
+        val nav = NavHostFragment.findNavController(home)
+        assertEquals(R.id.getMobileFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        shadowOf(getMainLooper()).idle()
+
+        signIn("09120000005")
+        activity.findViewById<View>(R.id.layoutSwitch).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.loginToMotherSection, nav.currentDestination!!.id)
+        val dialog = home.parentFragmentManager.fragments.filterIsInstance<LoginMotherDialog>().single()
+        // the dialog fetches the profile, then registers the name and a pattern
+        await { dialog.viewModel.getAuthService().prefs.getString("userProfile", "")!!.isNotEmpty() }
+        val view = dialog.requireView()
+        view.findViewById<EditText>(R.id.eTxtName).setText("Sara")
+        draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
+        view.findViewById<View>(R.id.btnRegister).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(dialog.viewModel.getAuthService().getBoolean("patternIsSaved", false))
+        // the same pattern opens the mother section
+        draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
+        view.findViewById<View>(R.id.btnRegister).performClick()
+        assertTrue(await { !AppSessionState.kidsMode && nav.currentDestination!!.id == R.id.homeFrag })
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // home-mother is loaded (6 rows) and the activity is made again in the mother theme
+        assertEquals(6, home.viewModel.itemsLiveData.value!!.size)
+        assertTrue(await { controller.get() !== activity })
+        activity = controller.get()
+        assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
+
+        // the switch takes the signed-in mother straight back to kids mode
+        await { screen(activity, 0)?.view != null }
+        home = screen(activity, 0) as HomeFragment
+        activity.findViewById<View>(R.id.layoutSwitch).performClick()
+        assertTrue(AppSessionState.kidsMode)
+        assertTrue(await { controller.get() !== activity })
+        assertEquals(R.style.AppTheme, shadowOf(controller.get()).callGetThemeResId())
+        assertTrue(await { home.viewModel.itemsLiveData.value?.size == 8 })
+    }
+
+    @Test
+    fun theVideosTabShowsTheKidsVideoRows() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
+            .selectedItemId = R.id.video
+        shadowOf(getMainLooper()).idle()
+        val videos = screen(activity, 1) as VideoFragment
+        val list = videos.viewDataBinding.recyclerView as RecyclerView
+        assertTrue("video rows arrive", await { rows(list) > 0 })
+        // video-kids: the slider row feeds the slider, one video row is listed
+        assertEquals(1, rows(list))
+    }
+}
