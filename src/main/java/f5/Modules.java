@@ -21,8 +21,8 @@ public final class Modules {
     /** Repositories (DataModule) and the use cases built on them (AppModule). */
     public static final List<Module> featureModules = Arrays.asList(DataModule.module, AppModule.appModule);
 
-    /** No further modules. */
-    public static final List<Module> extraModules = Collections.emptyList();
+    /** The notification helper. */
+    public static final List<Module> extraModules = Collections.singletonList(app.notification.NotificationModuleKt.notificationModule);
 
     private Modules() {
     }

@@ -1,0 +1,97 @@
+package com.norlerel;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.norlerel.app.ui.appDetail.AppDetailFragment;
+import com.norlerel.app.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 12, 18, 19, 24: download and install an app, installed apps, updates, the store's own update. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadJobsTest {
+    private Host host;
+
+    @Before
+    public void startHost() throws Exception {
+        host = Host.start();
+        online();
+        // the mother's mode (the kids home page leads with a header row that the home's slider can't show)
+        com.norlerel.app.state.AppSessionState.kidsMode = false;
+    }
+
+    @After
+    public void stop() {
+        com.norlerel.app.state.AppSessionState.kidsMode = true;
+        host.stop();
+    }
+
+    /** The device is online (Robolectric's default network has no internet capability) and has its id. */
+    private static void online() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager)
+                app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        android.provider.Settings.Secure.putString(app.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+    }
+
+    /** Idles the main looper in steps of 100 ms until the condition holds, up to 5 s. */
+    private static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static Fragment screen(MainActivity activity, int tab) {
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("bottomNavigation#" + tab);
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void installButtonDownloadsTheApkAndStartsItsInstall() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(waitFor(() -> activity.downloadService != null));
+        Bundle args = new Bundle();
+        args.putString("packageName", "com.kidlab.abc");
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("bottomNavigation#0");
+        nav.getNavController().navigate(R.id.appDetailFragment, args);
+        shadowOf(getMainLooper()).idle();
+        AppDetailFragment detail = (AppDetailFragment) screen(activity, 0);
+        assertTrue(waitFor(() -> detail.getViewModel().detailHolder.getValue() != null));
+        detail.getFrmInstallApp().performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertEquals("content", started[0].getData().getScheme());
+        assertEquals("application/vnd.android.package-archive", started[0].getType());
+    }
+}
