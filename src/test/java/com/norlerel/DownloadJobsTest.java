@@ -93,5 +93,42 @@ public class DownloadJobsTest {
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
         assertEquals("content", started[0].getData().getScheme());
         assertEquals("application/vnd.android.package-archive", started[0].getType());
+
+        // the system installs it and announces the new package: the app records it as installed
+        installPackage("com.kidlab.abc", "ABC Garden", 12);
+        data.model.UserAppEntity stored = stored("com.kidlab.abc");
+        assertNotNull(stored);
+        assertEquals(12L, stored.versionCode);
+        assertTrue(stored.isInstalled);
+    }
+
+    /** What the package installer does: the package is on the device, then PACKAGE_ADDED goes out. */
+    static void installPackage(String packageName, String label, long versionCode) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1." + versionCode;
+        info.setLongVersionCode(versionCode);
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, android.net.Uri.parse("package:" + packageName)));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static <T> T get(Class<T> type) {
+        return org.koin.java.KoinJavaComponent.get(type);
+    }
+
+    static data.model.UserAppEntity stored(String packageName) {
+        try {
+            return (data.model.UserAppEntity) kotlinx.coroutines.BuildersKt.runBlocking(
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> get(app.data.session.SessionStore.class)
+                            .getAppByPackageName(packageName, continuation));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
     }
 }
