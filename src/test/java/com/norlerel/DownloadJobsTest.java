@@ -102,6 +102,52 @@ public class DownloadJobsTest {
         assertTrue(stored.isInstalled);
     }
 
+    @Test
+    public void myAppsListsTheInstalledApps() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        installPackage("com.kidlab.numbers", "Number Train", 7);
+        // profile tab -> apps and films -> installed apps
+        ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+        shadowOf(getMainLooper()).idle();
+        app.databinding.ProfileFragmentBinding profile =
+                androidx.databinding.DataBindingUtil.getBinding(screen(activity, 4).requireView());
+        profile.layoutAppsAndFilms.performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment myApps = screen(activity, 4);
+        assertTrue(String.valueOf(myApps), myApps instanceof com.norlerel.app.ui.myApps.MyAppFragment);
+        // the pager makes its first page as it lays out
+        assertTrue(waitFor(() -> myApps.getChildFragmentManager().findFragmentByTag("f0") != null));
+        Fragment appsPage = myApps.getChildFragmentManager().findFragmentByTag("f0");
+        app.databinding.UpdateSectionBinding apps =
+                androidx.databinding.DataBindingUtil.getBinding(appsPage.requireView());
+        apps.secondLayout.performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment installed = screen(activity, 4);
+        assertTrue(String.valueOf(installed),
+                installed instanceof com.norlerel.app.ui.profile.installedApps.InstalledAppsFragment);
+        assertTrue(waitFor(() -> findList(installed.requireView()).getAdapter() != null
+                && findList(installed.requireView()).getAdapter().getItemCount() > 0));
+        app.installedapps.InstalledAppsAdapter adapter =
+                (app.installedapps.InstalledAppsAdapter) findList(installed.requireView()).getAdapter();
+        boolean listed = false;
+        for (data.model.UserAppEntity app : adapter.apps) listed |= "com.kidlab.numbers".equals(app.packageName);
+        assertTrue(listed);
+    }
+
+    static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** What the package installer does: the package is on the device, then PACKAGE_ADDED goes out. */
     static void installPackage(String packageName, String label, long versionCode) {
         android.app.Application app = RuntimeEnvironment.getApplication();
