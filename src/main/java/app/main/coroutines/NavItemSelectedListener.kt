@@ -50,6 +50,8 @@ class NavItemSelectedListener(
 
                     .apply {
                         attach(selectedFragment)
+                        // The hosts of the other tabs start hidden; the selected one is shown.
+                        show(selectedFragment)
                         setPrimaryNavigationFragment(selectedFragment)
                         val selectedItemTags: SparseArray<String> = graphIdToTagMap
                         val size = selectedItemTags.size()

@@ -1,0 +1,133 @@
+package com.norlerel
+
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.LoginApi
+import app.api.ProfileApi
+import app.data.local.UserPreferences
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norlerel.app.ui.main.MainActivity
+import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/** Jobs 20-22, the signed-in profile: bookmarked and bought lists, the profile edit, the children. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private lateinit var host: Host
+
+    @Before
+    fun start() {
+        host = Host.start()
+    }
+
+    @After
+    fun stop() {
+        host.stop()
+    }
+
+    private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
+
+    /** Signs in through the backend as the login screens do and saves the token as they do. */
+    private fun signIn(mobile: String) = runBlocking {
+        val printed = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(printed, true))
+        try {
+            get<LoginApi>().sendLoginNumber(MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("mobile", mobile).build())
+        } finally {
+            System.setOut(out)
+        }
+        val code = Regex("code for $mobile\\D*(\\d{4})").find(printed.toString())!!.groupValues[1]
+        get<UserPreferences>().setToken(get<LoginApi>().confirmCode(ConfirmCodeRequestBody(mobile, code)).body()!!.accessToken)
+    }
+
+    private var activity: MainActivity? = null
+
+    /** Runs the main looper (for ms of clock), then measures and lays out the window as a frame does. */
+    private fun idle(ms: Long = 0) {
+        if (ms == 0L) shadowOf(getMainLooper()).idle() else shadowOf(getMainLooper()).idleFor(Duration.ofMillis(ms))
+        activity?.window?.decorView?.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+    }
+
+    /** Idles up to 5 s until the condition holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        for (i in 0 until 50) {
+            idle(100)
+            if (condition()) return
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun openProfile(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        this.activity = activity
+        idle()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile
+        idle()
+        return activity
+    }
+
+    private fun screen(activity: MainActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentByTag("bottomNavigation#4") as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    private fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    /** Clicks the clickable view that holds the text, as a finger on that label does. */
+    private fun click(root: View, text: String) {
+        var view: View? = views(root).firstOrNull { it is TextView && it.text.toString() == text }
+        assertNotNull("no \"$text\" on screen: " + generateSequence(root) { it.parent as? View }.map { it.javaClass.simpleName + ":" + it.visibility + ":" + it.width + ":" + it.isAttachedToWindow }.toList() + views(root).filter { it is TextView }.map { (it as TextView).text.toString() + "/" + it.isShown }, view)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        assertTrue(view!!.performClick())
+        repeat(5) { idle(50) }
+    }
+
+    private fun list(fragment: Fragment): RecyclerView =
+        views(fragment.requireView()).first { it is RecyclerView } as RecyclerView
+
+    @Test
+    fun bookmarkedAppsAndVideosAreListedAndNothingBought() {
+        signIn("09120000020")
+        runBlocking {
+            assertEquals(200, get<ProfileApi>().getBookmark("application", "com.kidlab.abc").code())
+            assertEquals(200, get<ProfileApi>().getBookmark("video", "v-train").code())
+        }
+        val activity = openProfile()
+        click(screen(activity).requireView(), "برنامه‌ها و فیلم‌های من")
+        val myApps = screen(activity)
+        click(myApps.requireView(), "نشان‌شده‌ها")
+        val bookmarks = screen(activity)
+        waitFor("the bookmarked app") { list(bookmarks).adapter?.itemCount == 1 }
+        activity.onBackPressed()
+        idle()
+        click(screen(activity).requireView(), "خریدها")
+        idle(500)
+        assertTrue(screen(activity).requireView().findViewById<View>(R.id.lottiNoItem).visibility == View.VISIBLE)
+    }
+}
