@@ -1,5 +1,7 @@
 package com.norlerel
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +13,7 @@ import app.api.LoginApi
 import app.api.ProfileApi
 import app.data.local.UserPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.norlerel.app.ui.main.MainActivity
 import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody
 import kotlinx.coroutines.runBlocking
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -38,6 +43,18 @@ class ProfileJobsTest {
     @Before
     fun start() {
         host = Host.start()
+    }
+
+    /**
+     * The device is on a network with internet, as the app checks before each request (set once
+     * the home tab has started, whose rows are another job's).
+     */
+    private fun online() {
+        // the device is on a network with internet, as the app checks before each request
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     @After
@@ -89,6 +106,7 @@ class ProfileJobsTest {
         idle()
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile
         idle()
+        online()
         return activity
     }
 
@@ -127,7 +145,18 @@ class ProfileJobsTest {
         activity.onBackPressed()
         idle()
         click(screen(activity).requireView(), "خریدها")
-        idle(500)
-        assertTrue(screen(activity).requireView().findViewById<View>(R.id.lottiNoItem).visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, screen(activity).requireView().findViewById<View>(R.id.lottiNoItem).visibility)
+        activity.onBackPressed()
+        idle()
+        // the films tab: its bookmarked and bought videos
+        screen(activity).requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
+        repeat(5) { idle(50) }
+        click(screen(activity).requireView(), "ویدیوهای نشان‌شده")
+        val videos = screen(activity)
+        waitFor("the bookmarked video") { list(videos).adapter?.itemCount == 1 }
+        activity.onBackPressed()
+        idle()
+        click(screen(activity).requireView(), "ویدیوهای خریداری‌شده")
+        assertEquals(View.VISIBLE, screen(activity).requireView().findViewById<View>(R.id.lottiNoItem).visibility)
     }
 }
