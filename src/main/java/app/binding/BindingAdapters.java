@@ -35,6 +35,7 @@ import app.base.Resource;
 import app.detail.OnClickHandler;
 import app.home.CategoryGridAdapter;
 import app.home.HomeAdapter;
+import app.home.VideoListAdapter;
 import app.image.ImageLoader;
 import app.slider.ImageRequest;
 import app.ui.comments.CommentActionListener;
@@ -610,7 +611,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
             // Each call adds another decoration, and decorations from earlier binds on the same
             // RecyclerView stay in place.
             recyclerView.addItemDecoration(new SpacingItemDecoration(1));
-            recyclerView.setAdapter(new CategoryGridAdapter(new ArrayList<>(list)));
+            recyclerView.setAdapter(new VideoListAdapter(list));
         }
     }
 
