@@ -62,7 +62,6 @@ public class CatalogJobsTest {
         AppSessionState.kidsMode = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
-        current = activity;
     }
 
     @After
@@ -84,23 +83,7 @@ public class CatalogJobsTest {
                 throw new AssertionError(e);
             }
         }
-        T last = value.get();
-        if (last == null && System.getProperty("catalog.dump") != null) {
-            dump(RuntimeEnvironment.getApplication() == null ? null : current.getWindow().getDecorView(), "");
-        }
-        return last;
-    }
-
-    private static MainActivity current;
-
-    private static void dump(View view, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view instanceof TextView) line.append(" \"").append(((TextView) view).getText()).append('"');
-        line.append(" [").append(view.getWidth()).append("x").append(view.getHeight()).append("]");
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) line.append(" adapter=").append(((androidx.recyclerview.widget.RecyclerView) view).getAdapter());
-        System.out.println(line);
-        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+        return value.get();
     }
 
     private void selectTab(int id) {
@@ -173,7 +156,7 @@ public class CatalogJobsTest {
     }
 
     @Test
-    public void job9_aRowsMoreOpensItsFullAppListWithInstallButtons() {
+    public void job9_aRowsMoreAndADevelopersAppsOpenTheFullAppListWithInstallButtons() {
         selectTab(R.id.category);
         CategoryFragment tab = screen(2, CategoryFragment.class);
         await(() -> text(tab.requireView(), "For parents"));
@@ -185,6 +168,20 @@ public class CatalogJobsTest {
         // every app shown has its install button
         assertEquals(count(list.requireView(), "Baby Tracker") + count(list.requireView(), "Kids Recipes")
                 + count(list.requireView(), "Quiet Sudoku"), count(list.requireView(), "نصب"));
+
+        // an app of the list -> its detail -> its developer's apps (api/v1/developer/{id}/applications)
+        click(text(list.requireView(), "Kids Recipes"));
+        Fragment detail = await(() -> screen(2) instanceof AppListFragment ? null : screen(2));
+        click(await(() -> detail.getView() == null ? null : text(detail.requireView(), "Family Tools")));
+        AppListFragment developerApps = screen(2, AppListFragment.class);
+        assertTrue(developerApps != list);
+        assertNotNull(await(() -> text(developerApps.requireView(), "Kids Recipes")));
+        assertNotNull(text(developerApps.requireView(), "Family Tools"));
+        assertNotNull(text(developerApps.requireView(), "Baby Tracker"));
+        // the developer's three apps, and no other developer's
+        androidx.recyclerview.widget.RecyclerView items = developerApps.requireView().findViewById(R.id.recyclerItems);
+        assertEquals(3, items.getAdapter().getItemCount());
+        assertNull(text(developerApps.requireView(), "Shape Puzzle"));
     }
 
     @Test
