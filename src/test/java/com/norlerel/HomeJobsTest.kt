@@ -1,7 +1,5 @@
 package com.norlerel
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.LoginApi
 import app.data.local.UserPreferences
 import com.andrognito.patternlockview.PatternLockView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlerel.app.state.AppSessionState
 import com.norlerel.app.ui.home.HomeFragment
 import com.norlerel.app.ui.main.MainActivity
@@ -30,8 +29,6 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 import java.io.ByteArrayOutputStream
@@ -47,11 +44,6 @@ class HomeJobsTest {
     fun start() {
         host = Host.start()
         AppSessionState.kidsMode = true
-        // the device is online: its active network has internet (Robolectric's has no capabilities)
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     @After
@@ -186,8 +178,16 @@ class HomeJobsTest {
         activity = controller.get()
         assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
 
-        // the switch takes the signed-in mother straight back to kids mode
+        // the videos tab shows the mother's video page: its slider row and two listed rows
         await { screen(activity, 0)?.view != null }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.video
+        shadowOf(getMainLooper()).idle()
+        val videos = screen(activity, 1) as VideoFragment
+        assertTrue(await { rows(videos.viewDataBinding.recyclerView as RecyclerView) == 2 })
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.home
+        shadowOf(getMainLooper()).idle()
+
+        // the switch takes the signed-in mother straight back to kids mode
         home = screen(activity, 0) as HomeFragment
         activity.findViewById<View>(R.id.layoutSwitch).performClick()
         assertTrue(AppSessionState.kidsMode)
@@ -199,7 +199,7 @@ class HomeJobsTest {
     @Test
     fun theVideosTabShowsTheKidsVideoRows() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomNavigationView)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             .selectedItemId = R.id.video
         shadowOf(getMainLooper()).idle()
         val videos = screen(activity, 1) as VideoFragment

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import backend.Backend;
 
@@ -16,9 +18,10 @@ import org.koin.core.context.DefaultContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The host's part that Robolectric leaves to a test: the content providers of the manifest (Firebase's
+ * The host's part that Robolectric leaves to a test: an online network, the content providers of the manifest (Firebase's
  * init provider, the FileProvider), which the platform starts with the process, the binding of the
  * app's own services, and the backend stand-in on this machine with the setting that points the app
  * at it.
@@ -31,6 +34,11 @@ final class Host {
         Host host = new Host();
         host.backend = Backend.start(0);
         System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:" + host.backend.port());
+        // the device is online: its active network has internet (Robolectric's has no capabilities)
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(packageName, PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES

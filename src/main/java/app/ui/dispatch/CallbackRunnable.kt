@@ -46,9 +46,9 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
             6 -> {
                 val switcher = target as TextSwitcher?
                 val fragment = argument as HomeFragment
-                // With a null switcher the safe call skips the string lookup too; otherwise
-                // requireActivity throws if the fragment has no activity.
-                switcher?.setText(fragment.requireActivity().getString(R.string.search))
+                // With a null switcher the safe call skips the string lookup too; the switcher's own
+                // context still serves when the fragment has left its activity meanwhile.
+                switcher?.setText(switcher.context.getString(R.string.search))
             }
             7 -> {
                 val fragment = target as BookmarkAppsFragment
