@@ -32,6 +32,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.base.BaseActivity
 import app.base.ResultObserver2
 import app.children.MultiActionClickListener
@@ -411,6 +412,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 supportFragmentManager.beginTransaction()
                     .apply {
                         detach(navHostFragment)
+                        // A detached host takes the shared container's controller with it; the
+                        // selected host's is set back, or destroying the activity fails on it.
+                        runOnCommit { Navigation.setViewNavController(findViewById(R.id.nav_host_fragment_container), currentNavController.value) }
                     }
                     .commit()
             }
