@@ -60,12 +60,6 @@ final class Host {
                         .setComponentNameAndServiceForBindServiceForIntent(bind, name, running.onBind(bind));
             }
         }
-        // a device on a network with internet, as the app checks before its requests
-        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment
-                .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         return host;
     }
 
