@@ -4,6 +4,7 @@ import com.norlerel.data.networking.requestModel.UpdateApplicationsRequestModel;
 import com.norlerel.domain.model.AppDetail;
 import com.norlerel.domain.model.ApplicationModel;
 import com.norlerel.domain.model.CommentModel;
+import com.norlerel.domain.model.ContentDetail;
 import com.norlerel.domain.model.DynamicItemRows;
 import com.norlerel.domain.model.VideoDetail;
 import com.norlerel.domain.model.VideoRowModel;
@@ -38,6 +39,9 @@ public interface AppContentApi {
 
     @GET("api/v1/video/{id}")
     Object getVideo(@Path("id") String str, Continuation<? super Response<VideoDetail<Object>>> continuation);
+
+    @GET("api/v1/content/{id}")
+    Object getContent(@Path("id") int id, Continuation<? super Response<ContentDetail<Object>>> continuation);
 
     @GET("api/v1/application/{packageName}")
     Object getApplication(@Path("packageName") String str, Continuation<? super Response<AppDetail<Object>>> continuation);

@@ -50,6 +50,7 @@ class NavItemSelectedListener(
 
                     .apply {
                         attach(selectedFragment)
+                        show(selectedFragment)
                         setPrimaryNavigationFragment(selectedFragment)
                         val selectedItemTags: SparseArray<String> = graphIdToTagMap
                         val size = selectedItemTags.size()

@@ -10,6 +10,8 @@ import com.norlerel.data.networking.requestModel.ActionCommentRequestBody
 import com.norlerel.domain.model.CommentModel
 import com.norlerel.domain.model.ContentDetail
 import com.norlerel.domain.model.Result
+import app.api.AppContentApi
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -35,6 +37,11 @@ class ContentDetailViewModel(application: Application) : BaseViewModel(applicati
         override fun onItemClick(position: Int, view: View) {
             // An article has no comments screen of its own; its comments are listed in place.
         }
+    }
+
+    /** Loads article [id] into contentDetail. */
+    fun load(id: Int) {
+        executeUseCase { get<AppContentApi>().getContent(id).body()?.let { contentDetail.value = it } }
     }
 
     private suspend fun sendCommentAction(commentId: String, action: String) {

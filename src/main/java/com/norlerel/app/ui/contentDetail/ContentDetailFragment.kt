@@ -34,6 +34,11 @@ class ContentDetailFragment : BaseFragment<ContentDetailBinding, ContentDetailVi
         return view?.findViewById<View>(id)?.also { viewCache3[id] = it }
     }
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        viewModel.load(requireArguments().getInt("contentId"))
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<LinearLayout>(R.id.btnMoreAboutContent).setOnClickListener(MultiActionClickListener(this, 1))
