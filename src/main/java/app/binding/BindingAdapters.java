@@ -328,7 +328,8 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
             // With path "abc" and size 200, the URL ends in /abc/scale/200. A null path skips the
             // load entirely, so the view keeps whatever it showed before.
             String url = "https://dl.store.example/api/" + path + "/scale/" + size;
-            Glide.with(img).load(url).apply(new RequestOptions().transform(new RoundedCorners(radius)))
+            // Glide's RoundedCorners takes no radius 0 (the article image): that one is drawn square.
+            Glide.with(img).load(url).apply(radius > 0 ? new RequestOptions().transform(new RoundedCorners(radius)) : new RequestOptions())
                     .diskCacheStrategy(DiskCacheStrategy.DATA).into(img);
         }
     }
