@@ -33,6 +33,11 @@ public class DownloadJobsTest {
 
     @Before
     public void startHost() throws Exception {
+        // FileProvider keeps each authority's roots in a static cache, which would still hold the
+        // data directory of an earlier test's application
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         host = Host.start();
         online();
         // the mother's mode (the kids home page leads with a header row that the home's slider can't show)
@@ -62,7 +67,7 @@ public class DownloadJobsTest {
         for (int i = 0; i < 50; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
         return condition.getAsBoolean();
     }
@@ -134,6 +139,42 @@ public class DownloadJobsTest {
         boolean listed = false;
         for (data.model.UserAppEntity app : adapter.apps) listed |= "com.kidlab.numbers".equals(app.packageName);
         assertTrue(listed);
+    }
+
+    @Test
+    public void theUpdateCheckNotifiesAndListsTheUpdatableApps() {
+        // an old version of one app and the current one of another are on the device
+        installPackage("com.kidlab.abc", "ABC Garden", 10);
+        installPackage("com.kidlab.numbers", "Number Train", 7);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.app.NotificationManager notifications = (android.app.NotificationManager)
+                activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        assertTrue(waitFor(() -> shadowOf(notifications).getNotification(111) != null));
+        // profile tab -> apps and films -> updates
+        ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+        shadowOf(getMainLooper()).idle();
+        app.databinding.ProfileFragmentBinding profile =
+                androidx.databinding.DataBindingUtil.getBinding(screen(activity, 4).requireView());
+        profile.layoutAppsAndFilms.performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment myApps = screen(activity, 4);
+        assertTrue(waitFor(() -> myApps.getChildFragmentManager().findFragmentByTag("f0") != null));
+        app.databinding.UpdateSectionBinding apps = androidx.databinding.DataBindingUtil.getBinding(
+                myApps.getChildFragmentManager().findFragmentByTag("f0").requireView());
+        apps.firstLayout.performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment updates = screen(activity, 4);
+        assertTrue(String.valueOf(updates),
+                updates instanceof com.norlerel.app.ui.profile.needUpdateApps.NeedUpdateFragment);
+        assertTrue(waitFor(() -> findList(updates.requireView()).getAdapter() != null
+                && findList(updates.requireView()).getAdapter().getItemCount() > 0));
+        app.profile.needupdate.NeedUpdateViewModel model =
+                ((com.norlerel.app.ui.profile.needUpdateApps.NeedUpdateFragment) updates).getViewModel();
+        java.util.List<String> listed = new java.util.ArrayList<>();
+        for (Object app : model.updateApps.getValue()) listed.add(((com.norlerel.domain.model.AppDetail<?>) app).getPackageName());
+        assertEquals(java.util.Collections.singletonList("com.kidlab.abc"), listed);
+        assertEquals(1, findList(updates.requireView()).getAdapter().getItemCount());
     }
 
     static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {

@@ -37,7 +37,7 @@ class NeedUpdateViewModel(application: Application) : BaseViewModel(application)
     suspend fun needUpdateApps() {
         // postValue is used because this runs on a background coroutine rather than the main
         // thread.
-        updateApps.postValue(installedAppsProvider.getUserApps().map { it.toAppDetail() })
+        updateApps.postValue(installedAppsProvider.getUpdatableApps().map { it.toAppDetail() })
         updateAppsState.postValue(LiveSuccess(updateApps.value))
     }
 
