@@ -177,6 +177,41 @@ public class DownloadJobsTest {
         assertEquals(1, findList(updates.requireView()).getAdapter().getItemCount());
     }
 
+    @Test
+    public void theStoresOwnUpdateIsOfferedAndDownloaded() {
+        // the push of a new store version (the backend stand-in serves no APK of the store
+        // itself, so the push names one it does serve)
+        com.norlerel.services.notification.FirebaseNotificationService push =
+                Robolectric.buildService(com.norlerel.services.notification.FirebaseNotificationService.class)
+                        .create().get();
+        push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("store@fcm.example")
+                .addData("versionCode", "200").addData("versionName", "abc-garden-12").build());
+        assertTrue(waitFor(() -> info() != null));
+        assertEquals(200, info().version);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null));
+        ui.update.UpdateDialogFragment dialog = (ui.update.UpdateDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("updateDialog");
+        shadowOf(getMainLooper()).idle();
+        dialog.requireView().findViewById(R.id.btnInstall).performClick();
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(started[0].getAction())));
+        assertEquals("content", started[0].getData().getScheme());
+        assertEquals("application/vnd.android.package-archive", started[0].getType());
+    }
+
+    static data.model.NorleRelInfo info() {
+        try {
+            return (data.model.NorleRelInfo) kotlinx.coroutines.BuildersKt.runBlocking(
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> get(app.data.session.SessionStore.class).getInfo(continuation));
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) return (androidx.recyclerview.widget.RecyclerView) view;
         if (view instanceof android.view.ViewGroup) {
