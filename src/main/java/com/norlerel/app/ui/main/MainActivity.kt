@@ -393,7 +393,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             // Save to the map
             graphIdToTagMap.put(graphId, fragmentTag)
-            // Attach or detach the nav host fragment depending on whether it's the selected item.
+            // Attach or hide the nav host fragment depending on whether it's the selected item.
             if (bottomNavigationView.selectedItemId == graphId) {
                 // Update livedata with the selected graph
                 currentNavController.value = navHostFragment.navController
@@ -410,7 +410,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             } else {
                 supportFragmentManager.beginTransaction()
                     .apply {
-                        detach(navHostFragment)
+                        hide(navHostFragment)
                     }
                     .commit()
             }
