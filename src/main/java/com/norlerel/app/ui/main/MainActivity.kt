@@ -32,6 +32,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.base.BaseActivity
 import app.base.ResultObserver2
 import app.children.MultiActionClickListener
@@ -393,7 +394,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
             // Save to the map
             graphIdToTagMap.put(graphId, fragmentTag)
-            // Attach or hide the nav host fragment depending on whether it's the selected item.
+            // Attach or detach the nav host fragment depending on whether it's the selected item.
             if (bottomNavigationView.selectedItemId == graphId) {
                 // Update livedata with the selected graph
                 currentNavController.value = navHostFragment.navController
@@ -410,7 +411,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             } else {
                 supportFragmentManager.beginTransaction()
                     .apply {
-                        hide(navHostFragment)
+                        detach(navHostFragment)
+                        // A detached host takes the shared container's controller with it; the
+                        // selected host's is set back, or destroying the activity fails on it.
+                        runOnCommit { Navigation.setViewNavController(findViewById(R.id.nav_host_fragment_container), currentNavController.value) }
                     }
                     .commit()
             }
