@@ -12,6 +12,8 @@ import com.norlerel.app.ui.profile.ProfileFragment;
 import com.norlerel.domain.model.UserProfile;
 import app.api.ProfileApi;
 import app.ui.dialog.ActionDialogFragment;
+import app.base.ErrorState;
+import setcode.SetCodeViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -193,6 +195,45 @@ public class SignInJobsTest {
         return new URL(url.startsWith("jar:") ? url.substring(4, url.length() - 2) : url);
     }
 
+    @Test
+    public void aWrongNumberOrCodeSignsNobodyInAndACancelledLogoutKeepsTheSession() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        // a number that is not 11 digits starting 09 is not sent
+        activity.bindingNav.container.performClick();
+        idle();
+        View phoneScreen = screen(activity).requireView();
+        ((EditText) phoneScreen.findViewById(R.id.edtTxtPhoneNumber)).setText("0912000");
+        phoneScreen.findViewById(R.id.btnConfirm).performClick();
+        idle();
+        assertTrue(screen(activity) instanceof GetMobileFragment);
+        assertFalse(printed.toString().contains("code for"));
+        // a wrong code leaves the user on the code screen, signed out
+        activity.onBackPressed();
+        idle();
+        String code = requestCode(activity, "09120000006");
+        typeCode(activity, code.equals("0000") ? "1111" : "0000");
+        SetCodeViewModel codeModel = ((SetCodeFragment) screen(activity)).getViewModel();
+        waitFor(() -> codeModel.tokenLiveData.getValue() instanceof ErrorState);
+        assertTrue(screen(activity) instanceof SetCodeFragment);
+        assertEquals("", preferences.getToken());
+        // the right code then signs in
+        typeCode(activity, code);
+        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        // a logout the user cancels keeps the session
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu()
+                .performIdentifierAction(R.id.logoutAccount, 0);
+        idle();
+        ActionDialogFragment question = (ActionDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialogQuestion");
+        ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(question.getDialog() == null || !question.getDialog().isShowing());
+        assertTrue(preferences.getToken().length() > 0);
+        assertEquals(200, profile().code());
+    }
+
     /** Presses the positive button of the question dialog. */
     private static void confirm(FragmentManager fragments) {
         ActionDialogFragment question = (ActionDialogFragment) fragments.findFragmentByTag("dialogQuestion");
@@ -220,6 +261,14 @@ public class SignInJobsTest {
 
     /** Signs in through the drawer avatar, the phone screen and the code screen. */
     private void signIn(MainActivity activity, String mobile) {
+        String code = requestCode(activity, mobile);
+        typeCode(activity, code);
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+    }
+
+    /** Opens the phone screen from the drawer avatar, sends the number; returns the texted code. */
+    private String requestCode(MainActivity activity, String mobile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         activity.bindingNav.container.performClick();
         idle();
@@ -230,15 +279,17 @@ public class SignInJobsTest {
         waitFor(() -> screen(activity) instanceof SetCodeFragment);
         Matcher found = Pattern.compile("code for " + mobile + "\\D*(\\d{4})").matcher(printed.toString());
         assertTrue(found.find());
-        String code = found.group(1);
+        return found.group(1);
+    }
+
+    /** Types the code into the four boxes of the code screen and confirms. */
+    private static void typeCode(MainActivity activity, String code) {
         View codeScreen = screen(activity).requireView();
         int[] boxes = {R.id.etCode1, R.id.etCode2, R.id.etCode3, R.id.etCode4};
         for (int i = 0; i < 4; i++) {
             ((EditText) codeScreen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
         codeScreen.findViewById(R.id.btnConfirm).performClick();
-        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
-        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
     }
 
     /** The device's network reaches the internet, as a phone's on mobile data does. */
