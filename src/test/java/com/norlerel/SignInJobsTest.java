@@ -1,6 +1,8 @@
 package com.norlerel;
 
 import android.Manifest;
+import android.content.Intent;
+import android.provider.Telephony;
 import android.content.DialogInterface;
 import android.view.Menu;
 import androidx.appcompat.app.AlertDialog;
@@ -103,6 +105,66 @@ public class SignInJobsTest {
         assertTrue(drawer.findItem(R.id.logoutAccount).isVisible());
         // the signed-in user's profile opens with the stored token
         assertEquals(200, profile().code());
+    }
+
+    @Test
+    public void theTextedCodeFillsTheBoxesAndSignsIn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        String code = requestCode(activity, "09120000007");
+        // the SMS arrives from the store's sender: the code screen reads it, no typing
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{smsPdu("989990001234", "Code: " + code)})
+                .putExtra("format", "3gpp");
+        activity.sendBroadcast(sms, Manifest.permission.BROADCAST_SMS);
+        View codeScreen = screen(activity).requireView();
+        idle();
+        assertEquals(code.substring(3), ((EditText) codeScreen.findViewById(R.id.etCode4)).getText().toString());
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        assertEquals("09120000007", claimsOf(preferences.getToken()).optString("mobile"));
+    }
+
+    /** A received SMS as the radio hands it over (3GPP SMS-DELIVER, GSM 7-bit text). */
+    private static byte[] smsPdu(String sender, String text) {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        pdu.write(0x00); // no service centre address
+        pdu.write(0x04); // SMS-DELIVER, no more messages
+        pdu.write(sender.length());
+        pdu.write(0x91); // international number
+        String digits = sender.length() % 2 == 0 ? sender : sender + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        pdu.write(0x00); // protocol
+        pdu.write(0x00); // GSM 7-bit
+        for (int i = 0; i < 7; i++) {
+            pdu.write(0x00); // time stamp
+        }
+        pdu.write(text.length());
+        int bits = 0;
+        int value = 0;
+        for (char c : text.toCharArray()) {
+            value |= (c & 0x7f) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                pdu.write(value & 0xff);
+                value >>>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            pdu.write(value & 0xff);
+        }
+        return pdu.toByteArray();
+    }
+
+    private static JSONObject claimsOf(String token) {
+        try {
+            return claims(token);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
