@@ -23,9 +23,6 @@ import org.json.JSONObject;
 import retrofit2.Response;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 
@@ -78,7 +75,6 @@ public class SignInJobsTest {
     @Before
     public void startHost() throws Exception {
         host = Host.start();
-        online();
         out = System.out;
         System.setOut(new PrintStream(new TeeStream(out, printed), true));
     }
@@ -352,15 +348,6 @@ public class SignInJobsTest {
             ((EditText) codeScreen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
         codeScreen.findViewById(R.id.btnConfirm).performClick();
-    }
-
-    /** The device's network reaches the internet, as a phone's on mobile data does. */
-    private static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** The screen shown in the current tab. */
