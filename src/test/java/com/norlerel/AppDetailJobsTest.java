@@ -226,4 +226,76 @@ public class AppDetailJobsTest {
         assertTrue(waitFor(() -> backendComments("com.kidlab.abc").stream()
                 .anyMatch(c -> "Good, but needs more words.".equals(c.getComment()) && c.getLike() == 1 && c.getLiked())));
     }
+
+    /** Opens the comments of the shown detail by a click on its first comment, and waits for the list. */
+    private static View openComments(MainActivity activity, String expected) {
+        AppDetailFragment detail = loadedDetail(activity);
+        detail.viewDataBinding.mCommentsList.getChildAt(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(screen(activity) instanceof app.ui.comments.CommentFragment);
+        View comments = screen(activity).requireView();
+        assertTrue(waitFor(() -> {
+            layout(activity);
+            return texts(comments).contains(expected);
+        }));
+        return comments;
+    }
+
+    /** Job 15: the rate dialog from the comments sends a rating and a text; the new comment is then listed. */
+    @Test
+    public void aRatedCommentIsSentAndListed() {
+        signIn("09120000015");
+        MainActivity activity = openApp("com.kidlab.abc");
+        View comments = openComments(activity, "Good, but needs more words.");
+        find(comments, v -> v instanceof TextView && "\u062b\u0628\u062a \u0646\u0638\u0631".equals(((TextView) v).getText().toString()))
+                .get(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        com.norlerel.app.ui.rate.rateDialog.RateDialog dialog = (com.norlerel.app.ui.rate.rateDialog.RateDialog)
+                ((NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3"))
+                        .getChildFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.norlerel.app.ui.rate.rateDialog.RateDialog).findFirst().get();
+        View root = dialog.requireView();
+        ((android.widget.RatingBar) find(root, v -> v instanceof android.widget.RatingBar).get(0)).setRating(4);
+        ((android.widget.EditText) find(root, v -> v instanceof android.widget.EditText).get(0)).setText("Nice letters for my son.");
+        find(root, v -> v instanceof TextView && "\u0627\u0631\u0633\u0627\u0644".equals(((TextView) v).getText().toString()))
+                .get(0).performClick();
+        assertTrue(waitFor(() -> backendComments("com.kidlab.abc").stream()
+                .anyMatch(c -> "Nice letters for my son.".equals(c.getComment()) && c.getRate() == 4f)));
+        assertTrue(waitFor(() -> !dialog.isAdded()));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        openComments(activity, "Nice letters for my son.");
+    }
+
+    /** Job 13: signed in, the bookmark button opens the sheet of me and my children; choosing me bookmarks the app. */
+    @Test
+    public void aBookmarkForMeIsSaved() {
+        signIn("09120000013");
+        MainActivity activity = openApp("com.kidlab.abc");
+        AppDetailFragment detail = loadedDetail(activity);
+        detail.viewDataBinding.imageBookmark.performClick();
+        shadowOf(getMainLooper()).idle();
+        NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
+        com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet sheet = nav.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet)
+                .map(f -> (com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet) f).findFirst().get();
+        View root = sheet.requireView();
+        List<View> users = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            users.clear();
+            users.addAll(find(root, v -> v.getId() == R.id.layoutMain));
+            return !users.isEmpty();
+        }));
+        users.get(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet.viewDataBinding).layoutChildA.performClick();
+        assertTrue(waitFor(() -> {
+            retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> saved =
+                    call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
+            return saved.body().stream().anyMatch(a -> "com.kidlab.abc".equals(a.getPackageName()));
+        }));
+    }
 }
