@@ -15,6 +15,7 @@ import com.norlerel.domain.model.UserProfile;
 import app.api.ProfileApi;
 import app.ui.dialog.ActionDialogFragment;
 import app.base.ErrorState;
+import com.norlerel.app.state.AppSessionState;
 import setcode.SetCodeViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -221,6 +222,7 @@ public class SignInJobsTest {
         navigation.getMenu().performIdentifierAction(R.id.logoutAccount, 0);
         idle();
         confirm(activity.getSupportFragmentManager());
+        assertFalse(AppSessionState.isLoggedIn);
         assertEquals("", preferences.getToken());
         assertEquals("", preferences.prefs.getString("lastExpireTime", ""));
         assertFalse(navigation.getMenu().findItem(R.id.logoutAccount).isVisible());
@@ -240,6 +242,7 @@ public class SignInJobsTest {
         ((View) profile.requireView().findViewById(R.id.imgLogin).getParent()).performClick();
         idle();
         confirm(profile.getParentFragmentManager());
+        assertFalse(AppSessionState.isLoggedIn);
         assertEquals("", preferences.getToken());
         assertEquals("", preferences.prefs.getString("lastExpireTime", ""));
         assertEquals(401, profile().code());

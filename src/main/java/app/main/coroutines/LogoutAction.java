@@ -42,6 +42,7 @@ public final class LogoutAction extends Lambda implements Function0 {
       // clear() removes every key in this preferences file; apply() writes asynchronously.
       editor.clear();
       editor.apply();
+      AppSessionState.isLoggedIn = false;
       this.activity.bindingNav.nameView.setText("ورود");
       MenuItem logoutItem = ((NavigationView) this.activity.findViewById(R.id.navigationView)).getMenu()
               .findItem(R.id.logoutAccount);
