@@ -1,6 +1,8 @@
 package com.norlerel;
 
 import android.Manifest;
+import android.content.Intent;
+import android.provider.Telephony;
 import android.content.DialogInterface;
 import android.view.Menu;
 import androidx.appcompat.app.AlertDialog;
@@ -12,6 +14,9 @@ import com.norlerel.app.ui.profile.ProfileFragment;
 import com.norlerel.domain.model.UserProfile;
 import app.api.ProfileApi;
 import app.ui.dialog.ActionDialogFragment;
+import app.base.ErrorState;
+import com.norlerel.app.state.AppSessionState;
+import setcode.SetCodeViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,9 +24,6 @@ import org.json.JSONObject;
 import retrofit2.Response;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.EditText;
 
@@ -74,7 +76,6 @@ public class SignInJobsTest {
     @Before
     public void startHost() throws Exception {
         host = Host.start();
-        online();
         out = System.out;
         System.setOut(new PrintStream(new TeeStream(out, printed), true));
     }
@@ -101,6 +102,66 @@ public class SignInJobsTest {
         assertTrue(drawer.findItem(R.id.logoutAccount).isVisible());
         // the signed-in user's profile opens with the stored token
         assertEquals(200, profile().code());
+    }
+
+    @Test
+    public void theTextedCodeFillsTheBoxesAndSignsIn() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        String code = requestCode(activity, "09120000007");
+        // the SMS arrives from the store's sender: the code screen reads it, no typing
+        Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[]{smsPdu("989990001234", "Code: " + code)})
+                .putExtra("format", "3gpp");
+        activity.sendBroadcast(sms, Manifest.permission.BROADCAST_SMS);
+        View codeScreen = screen(activity).requireView();
+        idle();
+        assertEquals(code.substring(3), ((EditText) codeScreen.findViewById(R.id.etCode4)).getText().toString());
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        assertEquals("09120000007", claimsOf(preferences.getToken()).optString("mobile"));
+    }
+
+    /** A received SMS as the radio hands it over (3GPP SMS-DELIVER, GSM 7-bit text). */
+    private static byte[] smsPdu(String sender, String text) {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        pdu.write(0x00); // no service centre address
+        pdu.write(0x04); // SMS-DELIVER, no more messages
+        pdu.write(sender.length());
+        pdu.write(0x91); // international number
+        String digits = sender.length() % 2 == 0 ? sender : sender + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        pdu.write(0x00); // protocol
+        pdu.write(0x00); // GSM 7-bit
+        for (int i = 0; i < 7; i++) {
+            pdu.write(0x00); // time stamp
+        }
+        pdu.write(text.length());
+        int bits = 0;
+        int value = 0;
+        for (char c : text.toCharArray()) {
+            value |= (c & 0x7f) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                pdu.write(value & 0xff);
+                value >>>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            pdu.write(value & 0xff);
+        }
+        return pdu.toByteArray();
+    }
+
+    private static JSONObject claimsOf(String token) {
+        try {
+            return claims(token);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -161,6 +222,7 @@ public class SignInJobsTest {
         navigation.getMenu().performIdentifierAction(R.id.logoutAccount, 0);
         idle();
         confirm(activity.getSupportFragmentManager());
+        assertFalse(AppSessionState.isLoggedIn);
         assertEquals("", preferences.getToken());
         assertEquals("", preferences.prefs.getString("lastExpireTime", ""));
         assertFalse(navigation.getMenu().findItem(R.id.logoutAccount).isVisible());
@@ -180,6 +242,7 @@ public class SignInJobsTest {
         ((View) profile.requireView().findViewById(R.id.imgLogin).getParent()).performClick();
         idle();
         confirm(profile.getParentFragmentManager());
+        assertFalse(AppSessionState.isLoggedIn);
         assertEquals("", preferences.getToken());
         assertEquals("", preferences.prefs.getString("lastExpireTime", ""));
         assertEquals(401, profile().code());
@@ -191,6 +254,45 @@ public class SignInJobsTest {
         String url = type.getResource(path).toString();
         url = url.substring(0, url.length() - path.length() + 1);
         return new URL(url.startsWith("jar:") ? url.substring(4, url.length() - 2) : url);
+    }
+
+    @Test
+    public void aWrongNumberOrCodeSignsNobodyInAndACancelledLogoutKeepsTheSession() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        // a number that is not 11 digits starting 09 is not sent
+        activity.bindingNav.container.performClick();
+        idle();
+        View phoneScreen = screen(activity).requireView();
+        ((EditText) phoneScreen.findViewById(R.id.edtTxtPhoneNumber)).setText("0912000");
+        phoneScreen.findViewById(R.id.btnConfirm).performClick();
+        idle();
+        assertTrue(screen(activity) instanceof GetMobileFragment);
+        assertFalse(printed.toString().contains("code for"));
+        // a wrong code leaves the user on the code screen, signed out
+        activity.onBackPressed();
+        idle();
+        String code = requestCode(activity, "09120000006");
+        typeCode(activity, code.equals("0000") ? "1111" : "0000");
+        SetCodeViewModel codeModel = ((SetCodeFragment) screen(activity)).getViewModel();
+        waitFor(() -> codeModel.tokenLiveData.getValue() instanceof ErrorState);
+        assertTrue(screen(activity) instanceof SetCodeFragment);
+        assertEquals("", preferences.getToken());
+        // the right code then signs in
+        typeCode(activity, code);
+        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        // a logout the user cancels keeps the session
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu()
+                .performIdentifierAction(R.id.logoutAccount, 0);
+        idle();
+        ActionDialogFragment question = (ActionDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("dialogQuestion");
+        ((AlertDialog) question.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(question.getDialog() == null || !question.getDialog().isShowing());
+        assertTrue(preferences.getToken().length() > 0);
+        assertEquals(200, profile().code());
     }
 
     /** Presses the positive button of the question dialog. */
@@ -220,6 +322,14 @@ public class SignInJobsTest {
 
     /** Signs in through the drawer avatar, the phone screen and the code screen. */
     private void signIn(MainActivity activity, String mobile) {
+        String code = requestCode(activity, mobile);
+        typeCode(activity, code);
+        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
+        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+    }
+
+    /** Opens the phone screen from the drawer avatar, sends the number; returns the texted code. */
+    private String requestCode(MainActivity activity, String mobile) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
         activity.bindingNav.container.performClick();
         idle();
@@ -230,24 +340,17 @@ public class SignInJobsTest {
         waitFor(() -> screen(activity) instanceof SetCodeFragment);
         Matcher found = Pattern.compile("code for " + mobile + "\\D*(\\d{4})").matcher(printed.toString());
         assertTrue(found.find());
-        String code = found.group(1);
+        return found.group(1);
+    }
+
+    /** Types the code into the four boxes of the code screen and confirms. */
+    private static void typeCode(MainActivity activity, String code) {
         View codeScreen = screen(activity).requireView();
         int[] boxes = {R.id.etCode1, R.id.etCode2, R.id.etCode3, R.id.etCode4};
         for (int i = 0; i < 4; i++) {
             ((EditText) codeScreen.findViewById(boxes[i])).setText(code.substring(i, i + 1));
         }
         codeScreen.findViewById(R.id.btnConfirm).performClick();
-        UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
-        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
-    }
-
-    /** The device's network reaches the internet, as a phone's on mobile data does. */
-    private static void online() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** The screen shown in the current tab. */
