@@ -159,4 +159,19 @@ class ProfileJobsTest {
         click(screen(activity).requireView(), "ویدیوهای خریداری‌شده")
         assertEquals(View.VISIBLE, screen(activity).requireView().findViewById<View>(R.id.lottiNoItem).visibility)
     }
+
+    @Test
+    fun theEditedProfileIsSavedOnTheBackend() {
+        signIn("09120000021")
+        val activity = openProfile()
+        click(screen(activity).requireView(), "ویرایش پروفایل")
+        val edit = screen(activity).requireView()
+        waitFor("the profile") { views(edit.findViewById<View>(R.id.txtInputPhoneNumber))
+            .any { it is TextView && it.text.toString() == "09120000021" } }
+        edit.findViewById<TextView>(R.id.edtTxtName).text = "Sara"
+        edit.findViewById<TextView>(R.id.edtTxtEmail).text = "sara@example.com"
+        assertTrue(edit.findViewById<View>(R.id.btnSaveInfo).performClick())
+        waitFor("the saved profile") { runBlocking { get<ProfileApi>().getUserProfile().body()!!.name == "Sara" } }
+        assertEquals("sara@example.com", runBlocking { get<ProfileApi>().getUserProfile().body()!!.email })
+    }
 }
