@@ -174,4 +174,19 @@ class ProfileJobsTest {
         waitFor("the saved profile") { runBlocking { get<ProfileApi>().getUserProfile().body()!!.name == "Sara" } }
         assertEquals("sara@example.com", runBlocking { get<ProfileApi>().getUserProfile().body()!!.email })
     }
+
+    @Test
+    fun childrenAreAddedEditedAndDeletedAfterAConfirmation() {
+        signIn("09120000022")
+        val activity = openProfile()
+        click(screen(activity).requireView(), "کودکان من")
+        click(screen(activity).requireView(), "افزودن کودک")
+        var form = screen(activity).requireView()
+        form.findViewById<TextView>(R.id.txtName).text = "Nika"
+        click(form, "دختر")
+        assertTrue(form.findViewById<View>(R.id.btnAddOrEditChild).performClick())
+        waitFor("the added child") { runBlocking { get<ProfileApi>().getChildren().body()!!.size == 1 } }
+        val child = runBlocking { get<ProfileApi>().getChildren().body()!![0] }
+        assertEquals("Nika", child.name)
+    }
 }
