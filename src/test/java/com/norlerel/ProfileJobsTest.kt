@@ -6,7 +6,11 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.norlerel.app.ui.children.BabyFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.LoginApi
@@ -90,6 +94,8 @@ class ProfileJobsTest {
             layout(0, 0, 1080, 1920)
         }
     }
+
+    private fun layoutWindow() = idle(50)
 
     /** Idles up to 5 s until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -188,5 +194,31 @@ class ProfileJobsTest {
         waitFor("the added child") { runBlocking { get<ProfileApi>().getChildren().body()!!.size == 1 } }
         val child = runBlocking { get<ProfileApi>().getChildren().body()!![0] }
         assertEquals("Nika", child.name)
+        assertEquals("girl", child.gender)
+
+        // the list shows the child; its edit button opens the form with the child read back
+        waitFor("the children list") { screen(activity) is BabyFragment && list(screen(activity)).adapter?.itemCount == 1 }
+        layoutWindow()
+        val item = { list(screen(activity)).getChildAt(0) }
+        assertTrue(item().findViewById<View>(R.id.btnEdit).performClick())
+        idle(100)
+        form = screen(activity).requireView()
+        waitFor("the child's name") { form.findViewById<TextView>(R.id.txtName).text.toString() == "Nika" }
+        form.findViewById<TextView>(R.id.txtName).text = "Nika Sara"
+        assertTrue(form.findViewById<View>(R.id.btnAddOrEditChild).performClick())
+        waitFor("the edited child") { runBlocking { get<ProfileApi>().getChild(child.id!!).body()!!.name == "Nika Sara" } }
+
+        // delete asks first: no keeps the child, yes deletes it
+        waitFor("the children list") { screen(activity) is BabyFragment && list(screen(activity)).adapter?.itemCount == 1 }
+        layoutWindow()
+        for (answer in intArrayOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            assertTrue(item().findViewById<View>(R.id.btnDelete).performClick())
+            idle()
+            val question = screen(activity).childFragmentManager.findFragmentByTag("dialogQuestion") as DialogFragment
+            assertTrue((question.dialog as AlertDialog).getButton(answer).performClick())
+            idle(500)
+        }
+        waitFor("the deleted child") { runBlocking { get<ProfileApi>().getChildren().body()!!.isEmpty() } }
+        waitFor("the emptied list") { list(screen(activity)).adapter?.itemCount == 0 }
     }
 }
