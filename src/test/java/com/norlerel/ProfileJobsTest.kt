@@ -217,6 +217,9 @@ class ProfileJobsTest {
             val question = screen(activity).childFragmentManager.findFragmentByTag("dialogQuestion") as DialogFragment
             assertTrue((question.dialog as AlertDialog).getButton(answer).performClick())
             idle(500)
+            if (answer == DialogInterface.BUTTON_NEGATIVE) {
+                assertEquals(1, runBlocking { get<ProfileApi>().getChildren().body()!!.size })
+            }
         }
         waitFor("the deleted child") { runBlocking { get<ProfileApi>().getChildren().body()!!.isEmpty() } }
         waitFor("the emptied list") { list(screen(activity)).adapter?.itemCount == 0 }
