@@ -222,6 +222,6 @@ class ProfileJobsTest {
             }
         }
         waitFor("the deleted child") { runBlocking { get<ProfileApi>().getChildren().body()!!.isEmpty() } }
-        waitFor("the emptied list") { list(screen(activity)).adapter?.itemCount == 0 }
+        waitFor("the emptied list: " + screen(activity)) { list(screen(activity)).adapter?.itemCount == 0 }
     }
 }
