@@ -65,6 +65,8 @@ public class StartApp {
             next = null;
             for (long s = 0; s < seconds && next == null; s++) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+                Thread.sleep(300); // the app's requests run on real threads against the local backend
+                shadowOf(getMainLooper()).idle();
                 next = shadowOf(activity).getNextStartedActivity();
             }
             print(activity);
@@ -73,11 +75,11 @@ public class StartApp {
 
     private static void print(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
-        print(root, "  ");
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
+        System.out.println("== " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
+        print(root, "  ");
         try {
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
