@@ -162,21 +162,7 @@ public class AppDetailJobsTest {
 
     /** Signs in through the backend as the sign-in screens do and saves the token as their success does. */
     private static void signIn(String mobile) {
-        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
-        java.io.PrintStream out = System.out;
-        System.setOut(new java.io.PrintStream(printed, true));
-        try {
-            okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
-                    .addFormDataPart("mobile", mobile).build();
-            call(c -> koin(app.api.LoginApi.class).sendLoginNumber(body, c));
-        } finally {
-            System.setOut(out);
-        }
-        java.util.regex.Matcher code = java.util.regex.Pattern.compile("code for " + mobile + "\\D*(\\d{4})").matcher(printed.toString());
-        assertTrue(code.find());
-        retrofit2.Response<com.norlerel.domain.model.TokenModel> token = call(c -> koin(app.api.LoginApi.class).confirmCode(
-                new com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody(mobile, code.group(1)), c));
-        koin(app.data.local.UserPreferences.class).setToken(token.body().getAccessToken());
+        koin(app.data.local.UserPreferences.class).setToken(BackendSignIn.signInToken(mobile));
         com.norlerel.app.state.AppSessionState.isLoggedIn = true;
     }
 

@@ -80,19 +80,8 @@ class HomeJobsTest {
     }
 
     /** Signs in the way the login screens do (the stand-in prints the SMS code) and keeps the token. */
-    private fun signIn(mobile: String) = runBlocking {
-        val api = KoinJavaComponent.get<LoginApi>(LoginApi::class.java)
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            api.sendLoginNumber(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mobile", mobile).build())
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("code for $mobile\\D*(\\d{4})").find(printed.toString())!!.groupValues[1]
-        val token = api.confirmCode(ConfirmCodeRequestBody(mobile, code)).body()!!.accessToken
-        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(token)
+    private fun signIn(mobile: String) {
+        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(signInToken(mobile))
     }
 
     /** Draws a pattern through the dots given as indexes 0..8 of the 3x3 grid. */

@@ -73,6 +73,8 @@ final class Host {
 
     /** Stops Koin (Robolectric makes a new App per test), the setting and the backend. */
     void stop() {
+        // frames and posts still queued run now, while this test's app is up, not in the next test's
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         DefaultContextExtKt.stopKoin();
         System.clearProperty(BackendSetting.PROPERTY);
         backend.stop();

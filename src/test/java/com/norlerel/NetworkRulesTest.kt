@@ -43,25 +43,10 @@ class NetworkRulesTest {
 
     private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
-    /** Signs in the way the login screens do and returns the token the stand-in gave. */
-    private fun signIn(mobile: String): String = runBlocking {
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            get<LoginApi>().sendLoginNumber(MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("mobile", mobile).build())
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("code for $mobile\\D*(\\d{4})").find(printed.toString())!!.groupValues[1]
-        get<LoginApi>().confirmCode(ConfirmCodeRequestBody(mobile, code)).body()!!.accessToken
-    }
-
     @Test
     fun theBearerTokenOpensTheProfileAndIsRefreshedWhenExpired() = runBlocking {
         assertEquals(401, get<ProfileApi>().getUserProfile().code())
-        val token = signIn("09120000001")
+        val token = signInToken("09120000001")
         get<UserPreferences>().setToken(token)
         val profile = get<ProfileApi>().getUserProfile()
         assertEquals(200, profile.code())

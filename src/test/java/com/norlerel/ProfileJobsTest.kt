@@ -69,18 +69,8 @@ class ProfileJobsTest {
     private inline fun <reified T : Any> get(): T = KoinJavaComponent.get(T::class.java)
 
     /** Signs in through the backend as the login screens do and saves the token as they do. */
-    private fun signIn(mobile: String) = runBlocking {
-        val printed = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(printed, true))
-        try {
-            get<LoginApi>().sendLoginNumber(MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("mobile", mobile).build())
-        } finally {
-            System.setOut(out)
-        }
-        val code = Regex("code for $mobile\\D*(\\d{4})").find(printed.toString())!!.groupValues[1]
-        get<UserPreferences>().setToken(get<LoginApi>().confirmCode(ConfirmCodeRequestBody(mobile, code)).body()!!.accessToken)
+    private fun signIn(mobile: String) {
+        get<UserPreferences>().setToken(signInToken(mobile))
     }
 
     private var activity: MainActivity? = null

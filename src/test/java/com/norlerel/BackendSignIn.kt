@@ -1,0 +1,29 @@
+@file:JvmName("BackendSignIn")
+
+package com.norlerel
+
+import app.api.LoginApi
+import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody
+import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import org.koin.java.KoinJavaComponent
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/**
+ * Signs in through the app's LoginApi as the login screens do: the number goes out, the code that the
+ * backend stand-in prints is read back, and the token it answers with is returned.
+ */
+fun signInToken(mobile: String): String = runBlocking {
+    val api = KoinJavaComponent.get<LoginApi>(LoginApi::class.java)
+    val printed = ByteArrayOutputStream()
+    val out = System.out
+    System.setOut(PrintStream(printed, true))
+    try {
+        api.sendLoginNumber(MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("mobile", mobile).build())
+    } finally {
+        System.setOut(out)
+    }
+    val code = Regex("code for $mobile\\D*(\\d{4})").find(printed.toString())!!.groupValues[1]
+    api.confirmCode(ConfirmCodeRequestBody(mobile, code)).body()!!.accessToken
+}
