@@ -11,7 +11,7 @@ import download.progress.ProgressHandler;
 /**
  * The DownloadService's listener for one download (its package and app name): on start or resume the
  * progress notification is shown (the service is then in the foreground), on pause the controller is
- * told, and progress goes to ProgressHandler on the main thread. kind is kept as given.
+ * told, and progress goes to ProgressHandler. kind is kept as given.
  */
 public final class Dispatch2Listener implements OnStartOrResumeListener, OnPauseListener, OnProgressListener {
     public final int kind;
@@ -38,7 +38,9 @@ public final class Dispatch2Listener implements OnStartOrResumeListener, OnPause
 
     @Override
     public void onProgress(Progress progress) {
+        // the downloader delivers progress on the main thread already: handled at once, so the last
+        // progress comes before the download's end, not after it
         ProgressHandler handler = new ProgressHandler(this);
-        handler.sendMessage(handler.obtainMessage(1, progress));
+        handler.dispatchMessage(handler.obtainMessage(1, progress));
     }
 }

@@ -91,10 +91,25 @@ public class DownloadJobsTest {
         shadowOf(getMainLooper()).idle();
         AppDetailFragment detail = (AppDetailFragment) screen(activity, 0);
         assertTrue(waitFor(() -> detail.getViewModel().detailHolder.getValue() != null));
-        detail.getFrmInstallApp().performClick();
+        // a slow link: the 14 MiB file takes about five seconds
+        System.setProperty("backend.apkBytesPerSecond", String.valueOf(3 << 20));
+        app.databinding.AppDetailBinding3 screen = detail.viewDataBinding;
         Intent[] started = new Intent[1];
-        assertTrue(waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity()) != null));
+        try {
+            detail.getFrmInstallApp().performClick();
+            // while the file comes in, the download row with its cancel button shows the bar part way
+            assertTrue(waitFor(() -> screen.progressMain.getProgress() > 0
+                    && screen.progressMain.getProgress() < screen.progressMain.getMax()));
+            assertTrue(detail.requireView().findViewById(R.id.btnCancel).isShown());
+            assertTrue(String.valueOf(screen.titleText.getText()),
+                    screen.titleText.getText().toString().matches("% [0-9]{1,2} "));
+            assertTrue(waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity()) != null));
+        } finally {
+            System.clearProperty("backend.apkBytesPerSecond");
+        }
+        // the file is there: the download row is gone
+        assertTrue(waitFor(() -> !detail.requireView().findViewById(R.id.btnCancel).isShown()));
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
         assertEquals("content", started[0].getData().getScheme());
         assertEquals("application/vnd.android.package-archive", started[0].getType());

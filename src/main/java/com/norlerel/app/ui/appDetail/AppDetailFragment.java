@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.AppDetail;
+import com.norlerel.services.download.DownloadService;
 
 import app.base.BaseFragment;
 import app.databinding.AppDetailBinding4;
@@ -58,6 +59,54 @@ public final class AppDetailFragment extends BaseFragment<AppDetailBinding4, App
         view.findViewById(R.id.btnCancel).setOnClickListener(new AppDetailClickListener(this, 0));
         view.findViewById(R.id.imgMoreAboutApp).setOnClickListener(
                 new OnClickHandler(this.viewDataBinding.descriptionText, view.findViewById(R.id.imgMoreAboutApp), 3));
+    }
+
+    /** The shown app, when it is the given package. */
+    private AppDetail<Object> shown(String packageName) {
+        AppDetail<Object> detail = getViewModel().detailHolder.getValue();
+        return detail != null && detail.getPackageName().equals(packageName) ? detail : null;
+    }
+
+    /** Queued: the download row shows as pending until the first progress. */
+    @Override
+    public void onDownloadStarted(String packageName) {
+        AppDetail<Object> detail = shown(packageName);
+        if (detail == null) return;
+        detail.setOnPending(true);
+        detail.setOnDownloading(true);
+    }
+
+    /**
+     * Bytes so far: the bar and its percent text. The binding sets the bar's max and the text only
+     * on a full rebind, so they are set here as the list screens set theirs.
+     */
+    @Override
+    public void onDownloadProgress(DownloadService.DownloadProgressModel progress) {
+        AppDetail<Object> detail = shown(progress.getPackageName());
+        if (detail == null) return;
+        detail.setOnPending(false);
+        detail.setTotalProgress(progress.getTotalBytes());
+        this.viewDataBinding.progressMain.setMax(progress.getTotalBytes());
+        detail.setProgress(progress.getSoFarBytes());
+        detail.setOnDownloading(true);
+        this.viewDataBinding.titleText.setText(detail.getDownloadPercent("در حال آماده سازی.."));
+    }
+
+    /** Cancelled or finished: the download row hides. */
+    @Override
+    public void onDownloadStopped(String packageName) {
+        AppDetail<Object> detail = shown(packageName);
+        if (detail == null) return;
+        detail.setOnPending(false);
+        detail.setOnDownloading(false);
+        detail.setProgress(-2L);
+        this.viewDataBinding.titleText.setText(detail.getDownloadPercent("در حال آماده سازی.."));
+    }
+
+    /** Failed or paused: as stopped. */
+    @Override
+    public void onDownloadError(String packageName) {
+        onDownloadStopped(packageName);
     }
 
     /**
