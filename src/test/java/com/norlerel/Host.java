@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The host's part that Robolectric leaves to a test: an online network, the content providers of the manifest (Firebase's
+ * The host's part that Robolectric leaves to a test: an online network, the device's id, the content providers of the manifest (Firebase's
  * init provider, the FileProvider), which the platform starts with the process, the binding of the
  * app's own services, and the backend stand-in on this machine with the setting that points the app
  * at it.
@@ -39,6 +39,9 @@ final class Host {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // a device has its ANDROID_ID (Robolectric's is unset), the key of the update check
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         String packageName = RuntimeEnvironment.getApplication().getPackageName();
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(packageName, PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES
