@@ -199,4 +199,24 @@ public class CatalogJobsTest {
         assertNotNull(await(() -> text(search.requireView(), "Baby Tracker")));
         assertNull(text(search.requireView(), "Shape Puzzle"));
     }
+
+    @Test
+    public void job10_anEmptySearchDoesNothingAndTheShownResultsStay() throws InterruptedException {
+        selectTab(R.id.search);
+        ParentSearchFragment search = screen(3, ParentSearchFragment.class);
+        EditText box = search.requireView().findViewById(R.id.edtTxtSearch);
+        box.setText("puzzle");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(await(() -> text(search.requireView(), "Shape Puzzle")));
+
+        // an empty keyword neither clears the list nor asks the backend (which would answer every app)
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNotNull(text(search.requireView(), "Shape Puzzle"));
+            assertNull(text(search.requireView(), "Baby Tracker"));
+        }
+    }
 }
