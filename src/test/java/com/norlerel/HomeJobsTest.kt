@@ -30,6 +30,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper.getMainLooper
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -156,6 +157,13 @@ class HomeJobsTest {
         view.findViewById<View>(R.id.btnRegister).performClick()
         shadowOf(getMainLooper()).idle()
         assertTrue(dialog.viewModel.getAuthService().getBoolean("patternIsSaved", false))
+        // another pattern is refused: a toast says so, the dialog stays and the mode stays kids
+        draw(view.findViewById(R.id.patternLockView), 0, 3, 6)
+        view.findViewById<View>(R.id.btnRegister).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("الگو به صورت صحیح وارد نشده است", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppSessionState.kidsMode && dialog.isAdded)
+        assertEquals(R.id.loginToMotherSection, nav.currentDestination!!.id)
         // the same pattern opens the mother section
         draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
         view.findViewById<View>(R.id.btnRegister).performClick()
