@@ -15,11 +15,11 @@ class EditProfileCoroutine(
     constructor(viewModel: EditProfileViewModel, displayName: String, email: String, phone: String, completion: Continuation<*>?) : this(viewModel, displayName, email, phone)
 
     override suspend fun invoke(): Result<Unit> {
-        // Gender comes from stored preferences, not the caller, and is sent as its string form.
-        val gender = viewModel.userPreferences.getGender().toString()
+        // The image is the avatar id the avatar sheet stored (-1 for none), sent as its string form.
+        val image = viewModel.userPreferences.getUserImageAvatarId().toString()
         // Spaces are stripped before sending
         val finalDisplayName = displayName.replace(" ", "")
 
-        return (viewModel.profileRepository.value as ProfileEditRepository).editProfile(EditProfileRequestBody(email, phone, finalDisplayName, gender))
+        return (viewModel.profileRepository.value as ProfileEditRepository).editProfile(EditProfileRequestBody(email, phone, finalDisplayName, image))
     }
 }

@@ -5,12 +5,18 @@ import android.net.NetworkCapabilities
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.norlerel.app.ui.children.BabyFragment
+import com.norlerel.app.ui.children.addChild.AddChildFragment
+import com.norlerel.app.ui.feature.selectDate.SelectDateTimeFragment
+import com.norlerel.app.ui.feature.selectImageAvatar.SelectImageAvatarBottomSheet
+import com.norlerel.app.ui.profile.ProfileFragment
+import com.shawnlin.numberpicker.NumberPicker
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.LoginApi
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -86,6 +93,18 @@ class ProfileJobsTest {
     }
 
     private fun layoutWindow() = idle(50)
+
+    /** Measures and lays out a window's root (a sheet's) as a frame does. */
+    private fun layOut(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+    }
+
+    /** The sheet (a dialog destination) open over the profile tab. */
+    private inline fun <reified T : Fragment> sheet(activity: MainActivity): T =
+        (activity.supportFragmentManager.findFragmentByTag("bottomNavigation#4") as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<T>().single()
 
     /** Idles up to 5 s until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -166,9 +185,53 @@ class ProfileJobsTest {
             .any { it is TextView && it.text.toString() == "09120000021" } }
         edit.findViewById<TextView>(R.id.edtTxtName).text = "Sara"
         edit.findViewById<TextView>(R.id.edtTxtEmail).text = "sara@example.com"
+        // the photo opens the mother's avatars (7-10): the second one is tapped and confirmed
+        assertTrue(edit.findViewById<View>(R.id.imgProfile).performClick())
+        idle()
+        val avatars = sheet<SelectImageAvatarBottomSheet>(activity).requireView()
+        layOut(avatars.rootView)
+        assertTrue((views(avatars).first { it is RecyclerView } as RecyclerView).getChildAt(1).performClick())
+        click(avatars, "تایید")
+        assertEquals(R.drawable.avatar8, shadowOf(edit.findViewById<ImageView>(R.id.imgProfile).drawable).createdFromResId)
+        // the birthday field opens the date sheet: 17 Mordad 1370 is picked and saved
+        assertTrue(edit.findViewById<View>(R.id.edtTxtBirthDay).performClick())
+        idle()
+        val date = sheet<SelectDateTimeFragment>(activity).requireView()
+        date.findViewById<NumberPicker>(R.id.numberPickerYear).value = 1370
+        date.findViewById<NumberPicker>(R.id.numberPickerMonth).value = 5
+        date.findViewById<NumberPicker>(R.id.numberPickerDay).value = 17
+        assertTrue(date.findViewById<View>(R.id.btnSave).performClick())
+        idle()
+        assertEquals("1370 / 5 / 17", edit.findViewById<TextView>(R.id.edtTxtBirthDay).text.toString())
         assertTrue(edit.findViewById<View>(R.id.btnSaveInfo).performClick())
         waitFor("the saved profile") { runBlocking { get<ProfileApi>().getUserProfile().body()!!.name == "Sara" } }
-        assertEquals("sara@example.com", runBlocking { get<ProfileApi>().getUserProfile().body()!!.email })
+        val saved = runBlocking { get<ProfileApi>().getUserProfile().body()!! }
+        assertEquals("sara@example.com", saved.email)
+        assertEquals("1370/5/17", saved.birthday)
+        assertEquals(R.drawable.avatar8.toString(), saved.image)
+        // the profile shows the avatar; the edit screen opened again reads the birthday back
+        waitFor("the profile screen") { screen(activity) is ProfileFragment }
+        val profile = screen(activity).requireView()
+        assertEquals(R.drawable.avatar8, shadowOf(profile.findViewById<ImageView>(R.id.imgProfile).drawable).createdFromResId)
+        click(profile, "ویرایش پروفایل")
+        val again = screen(activity).requireView()
+        waitFor("the saved birthday") { again.findViewById<TextView>(R.id.edtTxtBirthDay).text.toString() == "1370/5/17" }
+    }
+
+    @Test
+    fun aChildNameOfOneLetterIsRefusedWithAMessage() {
+        signIn("09120000023")
+        val activity = openProfile()
+        click(screen(activity).requireView(), "کودکان من")
+        click(screen(activity).requireView(), "افزودن کودک")
+        val form = screen(activity).requireView()
+        form.findViewById<TextView>(R.id.txtName).text = "N"
+        click(form, "دختر")
+        assertTrue(form.findViewById<View>(R.id.btnAddOrEditChild).performClick())
+        idle(500)
+        assertEquals("لطفا نام مناسب برای فرزند خود وارد کنید", ShadowToast.getTextOfLatestToast())
+        assertTrue(screen(activity) is AddChildFragment)
+        assertTrue(runBlocking { get<ProfileApi>().getChildren().body()!!.isEmpty() })
     }
 
     @Test
