@@ -68,11 +68,6 @@ public final class UserPreferences {
     }
 
     // Avatar drawable id chosen by the user (userImageAvatarId); -1 when none.
-    /** The gender sent with the profile; nothing in the app sets it, so it reads the default 0. */
-    public final int getGender() {
-        return sharedPreferences.getInt("gender", 0);
-    }
-
     public final int getImageResId() {
         return getUserImageAvatarId();
     }
