@@ -201,7 +201,7 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                 // handled.
                 if (!selectResultEvent.hasBeenHandled) {
                     fragment.dismiss()
-                    val navBackStackEntry = fragment.findNavController().currentBackStackEntry
+                    val navBackStackEntry = fragment.findNavController().previousBackStackEntry
                     // Selected ids are stored as one string in List toString form, for example
                     // "[3, 7]". When favoritesList has no value, the stored string is "null".
                     navBackStackEntry?.savedStateHandle?.set(

@@ -259,13 +259,28 @@ public class AppDetailJobsTest {
         signIn("09120000013");
         MainActivity activity = openApp("com.kidlab.abc");
         AppDetailFragment detail = loadedDetail(activity);
+        com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet[] sheet = new com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet[1];
+        List<View> users = openBookmarkSheet(activity, detail, 1, sheet);
+        users.get(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet[0].viewDataBinding).layoutChildA.performClick();
+        assertTrue(waitFor(() -> {
+            retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> saved =
+                    call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
+            return saved.body().stream().anyMatch(a -> "com.kidlab.abc".equals(a.getPackageName()));
+        }));
+    }
+
+    /** Opens the bookmark sheet of the shown detail and waits until it lists the given number of users. */
+    private static List<View> openBookmarkSheet(MainActivity activity, AppDetailFragment detail, int count,
+                                                com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet[] opened) {
         detail.viewDataBinding.imageBookmark.performClick();
         shadowOf(getMainLooper()).idle();
         NavHostFragment nav = (NavHostFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomNavigation#3");
-        com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet sheet = nav.getChildFragmentManager().getFragments().stream()
+        opened[0] = nav.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet)
                 .map(f -> (com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet) f).findFirst().get();
-        View root = sheet.requireView();
+        View root = opened[0].requireView();
         List<View> users = new ArrayList<>();
         assertTrue(waitFor(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -273,15 +288,65 @@ public class AppDetailJobsTest {
             root.layout(0, 0, 1080, root.getMeasuredHeight());
             users.clear();
             users.addAll(find(root, v -> v.getId() == R.id.layoutMain));
-            return !users.isEmpty();
+            return users.size() == count;
         }));
-        users.get(0).performClick();
+        return users;
+    }
+
+    /** The ids of the apps the backend has bookmarked for one child of the signed-in user. */
+    private static List<String> childBookmarks(String childId) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(com.norlerel.data.networking.BackendSetting.url(
+                        "https://api.appstore.example/api/profile/v1/child/" + childId + "/bookmarks/applicationBookmark"))
+                .header("Authorization", "Bearer " + koin(app.data.local.UserPreferences.class).getToken()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, response.code());
+            List<String> ids = new ArrayList<>();
+            for (com.google.gson.JsonElement app : com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonArray()) {
+                ids.add(app.getAsJsonObject().get("package_name").getAsString());
+            }
+            return ids;
+        }
+    }
+
+    /**
+     * Job 13, for a child: the sheet lists the child after me; choosing the child bookmarks the app for
+     * that child at the backend (the path child/<id>/application travels as one encoded segment),
+     * and the open detail then shows the app bookmarked.
+     */
+    @Test
+    public void aBookmarkForAChildIsSaved() throws Exception {
+        signIn("09120000113");
+        retrofit2.Response<com.norlerel.domain.model.ChildId> added = call(c -> koin(app.api.ProfileApi.class).addChildren(
+                new com.norlerel.data.networking.requestModel.AddChildrenRequestBody(null, "Nika", "girl", "", "", "PUT",
+                        new ArrayList<>(), null), c));
+        String childId = added.body().getId();
+        MainActivity activity = openApp("com.kidlab.abc");
+        AppDetailFragment detail = loadedDetail(activity);
+        assertTrue(!detail.getViewModel().detailHolder.getValue().bookmarkState());
+        com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet[] sheet = new com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet[1];
+        List<View> users = openBookmarkSheet(activity, detail, 2, sheet);
+        assertTrue(texts(users.get(1)).contains("Nika"));
+        users.get(1).performClick();
         shadowOf(getMainLooper()).idle();
-        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet.viewDataBinding).layoutChildA.performClick();
+        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet[0].viewDataBinding).layoutChildA.performClick();
         assertTrue(waitFor(() -> {
-            retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> saved =
-                    call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
-            return saved.body().stream().anyMatch(a -> "com.kidlab.abc".equals(a.getPackageName()));
+            try {
+                return childBookmarks(childId).contains("com.kidlab.abc");
+            } catch (java.io.IOException e) {
+                throw new RuntimeException(e);
+            }
         }));
+        retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> mine =
+                call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
+        assertTrue(mine.body().isEmpty());
+        assertTrue(waitFor(() -> !sheet[0].isAdded()));
+        // the open detail shows the app bookmarked, for the child and not for me
+        com.norlerel.domain.model.AppDetail<Object> shown = detail.getViewModel().detailHolder.getValue();
+        assertTrue(waitFor(shown::bookmarkState));
+        assertTrue(!shown.getBookmark());
+        assertEquals(List.of(childId), shown.getBookmarks().stream().map(b -> b.getId()).collect(java.util.stream.Collectors.toList()));
+        layout(activity);
+        assertEquals(R.drawable.bookmark_fill, shadowOf(detail.viewDataBinding.imageBookmark.getDrawable()).getCreatedFromResId());
     }
 }

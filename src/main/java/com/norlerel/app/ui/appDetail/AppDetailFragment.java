@@ -4,9 +4,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.norlerel.R;
 import com.norlerel.domain.model.AppDetail;
+import com.norlerel.domain.model.Bookmark;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.base.BaseFragment;
 import app.databinding.AppDetailBinding4;
@@ -58,6 +64,33 @@ public final class AppDetailFragment extends BaseFragment<AppDetailBinding4, App
         view.findViewById(R.id.btnCancel).setOnClickListener(new AppDetailClickListener(this, 0));
         view.findViewById(R.id.imgMoreAboutApp).setOnClickListener(
                 new OnClickHandler(this.viewDataBinding.descriptionText, view.findViewById(R.id.imgMoreAboutApp), 3));
+        // The favourite sheet hands back the ids left selected there ("[parent, c1]") on this entry.
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        if (entry != null) {
+            entry.getSavedStateHandle().<String>getLiveData("bookmark").observe(getViewLifecycleOwner(), this::onBookmarksChosen);
+        }
+    }
+
+    /**
+     * Shows the favourite sheet's choice as the video detail does: the app is bookmarked for me when
+     * "parent" is among the ids, and the detail's bookmarks become the chosen ids, so a choice of a
+     * child alone shows the app bookmarked too.
+     */
+    public final void onBookmarksChosen(String ids) {
+        AppDetail<Object> detail = getViewModel().detailHolder.getValue();
+        if (detail == null || ids == null || ids.isEmpty()) return;
+        List<String> chosen = new ArrayList<>();
+        for (String id : ids.replace("[", "").replace("]", "").replace(" ", "").split(",")) {
+            if (!id.isEmpty()) chosen.add(id);
+        }
+        detail.getBookmarks().removeIf(bookmark -> !chosen.contains(bookmark.getId()));
+        for (String id : chosen) {
+            if (detail.getBookmarks().stream().noneMatch(bookmark -> bookmark.getId().equals(id))) {
+                detail.getBookmarks().add(new Bookmark(new ArrayList<>(), "", "", "", id, "", new ArrayList<>(), false));
+            }
+        }
+        detail.setBookmark(chosen.contains("parent"));
+        detail.setBookmarked(chosen.contains("parent"));
     }
 
     /**
