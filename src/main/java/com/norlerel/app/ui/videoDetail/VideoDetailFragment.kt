@@ -67,7 +67,7 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
 
         requireView().findViewById<LinearLayout>(R.id.btnMoreAboutVideo).setOnClickListener(ScreenClickListener.videoDetailInstance)
 
-        findNavController().previousBackStackEntry?.savedStateHandle?.apply {
+        findNavController().currentBackStackEntry?.savedStateHandle?.apply {
             getLiveData<String>("bookmark").observe(viewLifecycleOwner, Observer { newTag ->
                 if (newTag.isNotEmpty()) {
                     // Bookmark ids arrive as a bracketed, comma separated list
