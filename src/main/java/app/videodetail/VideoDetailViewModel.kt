@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import app.applist.AppListPresenter
@@ -14,6 +15,7 @@ import app.comment.ActionCommentApi
 import app.comment.AddCommentApi
 import app.ui.comments.CommentActionListener
 import com.norlerel.R
+import com.norlerel.app.state.AppSessionState
 import com.norlerel.app.state.ObservableViewState
 import com.norlerel.data.networking.requestModel.ActionCommentRequestBody
 import com.norlerel.data.networking.requestModel.BookmarkRequestBody
@@ -93,10 +95,19 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     }
 
     /**
-     * Toggles the bookmark of video [id] on the server; on success the loaded detail flips its
-     * bookmark flags.
+     * Signed in, opens the favourite sheet for video [id]; otherwise toggles its bookmark on the
+     * server, and on success the loaded detail flips its bookmark flags.
      */
     fun toggleBookmark(view: View, id: String, bookmarks: ArrayList<Bookmark>) {
+        // Signed in, me or a child is chosen in the favourite sheet, as on an app's detail; the
+        // fragment reads the choice back from its back-stack entry.
+        if (AppSessionState.isLoggedIn) {
+            if (bookmarks.isNotEmpty() && bookmarks[0].id == "parent") bookmarks.removeAt(0)
+            bookmarks.add(0, Bookmark(arrayListOf(), "", "", "", "parent", "", arrayListOf(), videoDetail.value?.bookmark))
+            Navigation.findNavController(view).navigate(R.id.action_app_detail_to_favorite,
+                bundleOf("itemId" to id, "typeFavorite" to "video", "bookmarks" to bookmarks.toTypedArray()))
+            return
+        }
         executeUseCaseWithDialog(
             {
                 bookmarkRepository.addBookmark(BookmarkRequestBody("video", id))

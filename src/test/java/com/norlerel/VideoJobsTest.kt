@@ -13,6 +13,12 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.norlerel.app.ui.contentDetail.ContentDetailFragment
 import com.norlerel.app.state.AppSessionState
 import app.home.NavigationClickListener
+import app.api.ProfileApi
+import app.data.local.UserPreferences
+import app.databinding.SelectFavoriteBottomSheetBinding
+import com.norlerel.app.ui.feature.favorite.SelectFavoriteBottomSheet
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent
 import androidx.core.os.bundleOf
 import com.norlerel.app.ui.main.MainActivity
 import com.norlerel.app.ui.videoDetail.VideoDetailFragment
@@ -50,6 +56,7 @@ class VideoJobsTest {
     @After
     fun stop() {
         AppSessionState.kidsMode = true
+        AppSessionState.isLoggedIn = false
         host.stop()
     }
 
@@ -138,5 +145,33 @@ class VideoJobsTest {
         assertNotNull(waitFor { findText(screen!!.requireView(), "Reading Together") })
         assertNotNull(findText(screen!!.requireView(), "Reading aloud every day builds vocabulary and attention. "
                 + "Pick short books, let the child turn the pages and ask about the pictures."))
+    }
+
+    /** Job 13 from a video: signed in, its bookmark button opens the sheet; choosing me bookmarks the video. */
+    @Test
+    fun aVideoBookmarkForMeIsSaved() {
+        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(signInToken("09120000213"))
+        AppSessionState.isLoggedIn = true
+        val (_, host) = home()
+        host.navController.navigate(R.id.videoDetailFragment, bundleOf("videoId" to "v-sleep"))
+        val screen = waitFor { (shown(host) as? VideoDetailFragment)?.takeIf { it.getViewModel().ready } }!!
+        val binding = DataBindingUtil.getBinding<VideoDetailBinding>(screen.requireView())!!
+        binding.bookmarkButton.performClick()
+        val sheet = waitFor { host.childFragmentManager.fragments.firstOrNull { it is SelectFavoriteBottomSheet } }
+            as SelectFavoriteBottomSheet
+        val root = sheet.requireView()
+        val me = waitFor {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            root.layout(0, 0, 1080, root.measuredHeight)
+            root.findViewById<View>(R.id.layoutMain)?.takeIf { it.isShown }
+        }!!
+        me.performClick()
+        shadowOf(getMainLooper()).idle()
+        (sheet.viewDataBinding as SelectFavoriteBottomSheetBinding).layoutChildA.performClick()
+        val api = KoinJavaComponent.get<ProfileApi>(ProfileApi::class.java)
+        assertNotNull(waitFor { runBlocking { api.getVideoBookmarks() }.body()!!.firstOrNull { it.id == "v-sleep" } })
+        assertNotNull(waitFor { screen.getViewModel().videoDetail.value!!.takeIf { !sheet.isAdded && it.isBookmarked } })
+        assertEquals(R.drawable.bookmark_fill, shadowOf(binding.bookmarkButton.drawable).createdFromResId)
     }
 }
