@@ -11,6 +11,7 @@ import app.applist.AppListPresenter
 import app.base.BaseViewModel
 import app.base.Resource
 import app.base.ResultObserver2
+import app.data.local.UserPreferences
 import app.comment.ActionCommentApi
 import app.comment.AddCommentApi
 import app.ui.comments.CommentActionListener
@@ -35,6 +36,7 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     private val bookmarkRepository: AppListPresenter by inject()
     private val rateRepository: AddCommentApi by inject()
     private val commentRepository: ActionCommentApi by inject()
+    private val userPreferences: UserPreferences by inject()
 
     @JvmField
     val context: Context = application
@@ -95,10 +97,15 @@ class VideoDetailViewModel(application: Application) : BaseViewModel(application
     }
 
     /**
-     * Signed in, opens the favourite sheet for video [id]; otherwise toggles its bookmark on the
-     * server, and on success the loaded detail flips its bookmark flags.
+     * As an app's detail: with no token, opens sign-in; signed in, opens the favourite sheet for
+     * video [id]; otherwise toggles its bookmark on the server, and on success the loaded detail
+     * flips its bookmark flags.
      */
     fun toggleBookmark(view: View, id: String, bookmarks: ArrayList<Bookmark>) {
+        if (userPreferences.token.isEmpty()) {
+            Navigation.findNavController(view).navigate(R.id.action_app_detail_to_login)
+            return
+        }
         // Signed in, me or a child is chosen in the favourite sheet, as on an app's detail; the
         // fragment reads the choice back from its back-stack entry.
         if (AppSessionState.isLoggedIn) {

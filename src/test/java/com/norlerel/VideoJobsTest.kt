@@ -149,13 +149,19 @@ class VideoJobsTest {
 
     /** Job 13 from a video: signed in, its bookmark button opens the sheet; choosing me bookmarks the video. */
     @Test
-    fun aVideoBookmarkForMeIsSaved() {
-        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(signInToken("09120000213"))
-        AppSessionState.isLoggedIn = true
+    fun aVideoBookmarkAsksForSignInThenIsSavedForMe() {
         val (_, host) = home()
         host.navController.navigate(R.id.videoDetailFragment, bundleOf("videoId" to "v-sleep"))
         val screen = waitFor { (shown(host) as? VideoDetailFragment)?.takeIf { it.getViewModel().ready } }!!
         val binding = DataBindingUtil.getBinding<VideoDetailBinding>(screen.requireView())!!
+        // signed out, the bookmark asks for sign-in first
+        binding.bookmarkButton.performClick()
+        shadowOf(getMainLooper()).idle()
+        assertEquals(R.id.getMobileFragment, host.navController.currentDestination!!.id)
+        host.navController.popBackStack()
+        shadowOf(getMainLooper()).idle()
+        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(signInToken("09120000213"))
+        AppSessionState.isLoggedIn = true
         binding.bookmarkButton.performClick()
         val sheet = waitFor { host.childFragmentManager.fragments.firstOrNull { it is SelectFavoriteBottomSheet } }
             as SelectFavoriteBottomSheet
