@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultErrorHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
-    @Override // wa.l_2
+    @Override // Function1
     public Unit invoke(Object o) {
         // Only the HttpError's throwable is kept. The ErrorState posted to resultLiveData carries
         // no other part of the error.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultExceptionHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
-    @Override // wa.l_2
+    @Override // Function1
     public Unit invoke(Object o) {
         // Any argument other than an Exception fails this cast with ClassCastException before
         // resultLiveData receives anything.

@@ -13,7 +13,7 @@ public final class ResultLoadingAction extends Lambda implements Function0 {
      * Takes no input. Each call posts to resultLiveData through ResultHelper.postError with a null
      * first argument.
      */
-    @Override // wa.a_2
+    @Override // Function0
     public Unit invoke() {
         ResultHelper.postError(null, 1, this.viewModel.resultLiveData);
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResultSuccessHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
-    @Override // wa.l_2
+    @Override // Function1
     public Unit invoke(Object o) {
         Unit unit = (Unit) o;
         // Observers see success before the countdown restarts at 100, the same starting value the

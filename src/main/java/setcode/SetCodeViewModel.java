@@ -63,13 +63,13 @@ public final class SetCodeViewModel extends BaseViewModel {
     }
 
     /**
-     * Looks up through the scope's b() when it is an ec.b_2, otherwise through getKoin().
+     * Looks up through the scope's getScope() when it is a KoinScopeComponent, otherwise through getKoin().
      * Qualifier and parameters are never stored, so both are always passed as null.
      */
     public static final class RepositoryInitializer extends Lambda implements Function0 {
         public final KoinComponent scope;
 
-        @Override // wa.a_2
+        @Override // Function0
         public final Object invoke() {
             KoinComponent component = this.scope;
             if (component instanceof KoinScopeComponent) {
@@ -87,7 +87,7 @@ public final class SetCodeViewModel extends BaseViewModel {
     public static final class ServiceInitializer extends Lambda implements Function0 {
         public final KoinComponent scope;
 
-        @Override // wa.a_2
+        @Override // Function0
         public final Object invoke() {
             KoinComponent component = this.scope;
             if (component instanceof KoinScopeComponent) {
@@ -105,7 +105,7 @@ public final class SetCodeViewModel extends BaseViewModel {
     public static final class SessionInitializer extends Lambda implements Function0 {
         public final KoinComponent scope;
 
-        @Override // wa.a_2
+        @Override // Function0
         public final Object invoke() {
             KoinComponent component = this.scope;
             if (component instanceof KoinScopeComponent) {

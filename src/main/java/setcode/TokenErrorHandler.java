@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class TokenErrorHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
 
-    @Override // wa.l_2
+    @Override // Function1
     public Unit invoke(Object o) {
         HttpError it = (HttpError) o;
         Intrinsics.checkNotNullParameter(it, "it");

@@ -13,7 +13,7 @@ public final class TokenSuccessHandler extends Lambda implements Function1 {
     public final SetCodeViewModel viewModel;
     public final View view;
 
-    @Override // wa.l_2
+    @Override // Function1
     public Unit invoke(Object o) {
         TokenModel result = (TokenModel) o;
         // The view captured at construction travels with the token, so tokenLiveData observers

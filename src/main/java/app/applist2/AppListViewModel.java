@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 /**
- * Components implementing ec.b_2 supply their own scope; any other component falls back to the one
+ * Components implementing KoinScopeComponent supply their own scope; any other component falls back to the one
  * reached through getKoin().
  */
 public final class AppListViewModel extends BaseViewModel {

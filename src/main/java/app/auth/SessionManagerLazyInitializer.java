@@ -13,7 +13,7 @@ public final class SessionManagerLazyInitializer extends Lambda implements Funct
     public final KoinComponent koinComponent;
 
     /**
-     * Uses the component's own scope when it is an ec.b_2, otherwise the container from getKoin().
+     * Uses the component's own scope when it is a KoinScopeComponent, otherwise the container from getKoin().
      */
     @Override
     public final Object invoke() {

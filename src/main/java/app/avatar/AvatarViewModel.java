@@ -64,8 +64,8 @@ public final class AvatarViewModel extends BaseViewModel {
         @Override
         public final Object invoke() {
             KoinComponent component = this.koinComponent;
-            // Resolves UserPreferences with no qualifier and no parameters, through b() for an
-            // ec.b_2 and through getKoin() otherwise.
+            // Resolves UserPreferences with no qualifier and no parameters, through getScope() for a
+            // KoinScopeComponent and through getKoin() otherwise.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), (Qualifier) null, (Function0) null);
         }
 

@@ -282,7 +282,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
 
     public static final kotlin.ranges.IntRange until(int from, int until) {
         // Turns an exclusive bound into an inclusive one: until(0, 5) covers 0..4. For
-        // Integer.MIN_VALUE, until - 1 would wrap to Integer.MAX_VALUE, so the preset bb.c_2.i is
+        // Integer.MIN_VALUE, until - 1 would wrap to Integer.MAX_VALUE, so the preset IntRange.EMPTY is
         // returned instead.
         if (until <= Integer.MIN_VALUE) {
             kotlin.ranges.IntRange.Companion companion = kotlin.ranges.IntRange.Companion;
@@ -380,7 +380,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
     }
 
     /**
-     * Empty lists become the shared oa.n_2.c, and one element becomes an immutable singleton.
+     * Empty lists become the shared CollectionsKt.emptyList(), and one element becomes an immutable singleton.
      * Longer lists are returned as given, so callers must not rely on being able to modify the
      * result.
      */
@@ -408,7 +408,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
     public static final void bindContentLoading(ContentLoadingProgressBar progressBar, Resource resource) {
         Intrinsics.checkNotNullParameter(progressBar, "progressBar");
         if (resource != null) {
-            // Loading and pending states call b(), and every other state calls a(). A null
+            // Loading and pending states call show(), and every other state calls hide(). A null
             // resource changes nothing.
             if (resource instanceof LoadingState || resource instanceof EmptyState) {
                 progressBar.show();

@@ -379,7 +379,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
         if ((dirtyFlags & 0x38L) != 0) {
             LinearLayout layout = this.layoutProgress;
             Log.d("layoutProgressState", "layoutProgressState: " + viewModelSaveResultValue);
-            // Only a LoadingState takes the eb.e_2 path; every other value, null included, calls
+            // Only a LoadingState takes the hide() path; every other value, null included, calls
             // show().
             if (viewModelSaveResultValue instanceof LoadingState) {
                 BindingAdapters.hide(layout);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 public final class ViewInflaters {
     /**
-     * str is the name passed to xa.f_2.e with viewGroup. The layout is inflated using viewGroup's
+     * str is the name passed to Intrinsics.checkNotNullParameter with viewGroup. The layout is inflated using viewGroup's
      * context.
      */
     public static View inflate(ViewGroup viewGroup, String str, int i10, ViewGroup viewGroup2, boolean z10) {

@@ -45,7 +45,7 @@ import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
 /**
- * This is the body handed to ca.g_2.t in AppModule. invoke receives the module being built and
+ * This is the body handed to ModuleDSLKt.module in AppModule. invoke receives the module being built and
  * adds one definition per interface to it.
  */
 public final class AppModuleDefinition extends Lambda implements Function1 {

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Creates LoginApi from the qc.y_2 named "RetrofitAuthApi", which NetworkModule registers with
+ * Creates LoginApi from the Retrofit named "RetrofitAuthApi", which NetworkModule registers with
  * AuthRetrofitProvider and the shared Gson.
  */
 public final class AuthApiProvider extends Lambda implements Function2 {

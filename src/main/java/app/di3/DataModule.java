@@ -81,7 +81,7 @@ public final class DataModule {
             // class would leave no name to tell them apart.
             ModuleRegistrationKt.register(new BeanDefinition<>(sharedQualifier, Reflection.getOrCreateKotlinClass(BannerUseCase.class), null, sessionUseCaseFactory, kind, options), module);
             // CategoryRepository is resolved through MarketRepositoryFactory, which needs
-            // AppContentApi from the "RetrofitApi" qc.y_2.
+            // AppContentApi from the "RetrofitApi" Retrofit.
             MarketRepositoryFactory marketRepositoryFactory = MarketRepositoryFactory.INSTANCE;
             ModuleRegistrationKt.register(new BeanDefinition<>(sharedQualifier, Reflection.getOrCreateKotlinClass(CategoryRepository.class), null, marketRepositoryFactory, kind, options), module);
             AuthRepositoryFactory authRepositoryFactory = AuthRepositoryFactory.INSTANCE;

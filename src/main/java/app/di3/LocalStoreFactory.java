@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds GetCommentRepositoryImpl over AppContentApi, which is created from the qc.y_2 named
+ * Builds GetCommentRepositoryImpl over AppContentApi, which is created from the Retrofit named
  * "RetrofitApi".
  */
 public final class LocalStoreFactory extends Lambda implements Function2 {

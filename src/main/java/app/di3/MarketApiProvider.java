@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
 import retrofit2.Retrofit;
 
 /**
- * Creates AppContentApi from the qc.y_2 named "RetrofitApi". Renaming that qualifier here or in
+ * Creates AppContentApi from the Retrofit named "RetrofitApi". Renaming that qualifier here or in
  * NetworkModule breaks this lookup.
  */
 public final class MarketApiProvider extends Lambda implements Function2 {

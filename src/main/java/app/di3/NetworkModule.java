@@ -32,7 +32,7 @@ import org.koin.core.registry.ScopeRegistry;
 import retrofit2.Retrofit;
 
 /**
- * Registers 13 singletons: two mb.x_2 clients, six qc.y_2 instances and five API interfaces built
+ * Registers 13 singletons: two OkHttpClient clients, six Retrofit instances and five API interfaces built
  * from them.
  */
 public final class NetworkModule {
@@ -47,7 +47,7 @@ public final class NetworkModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             // Gson with custom hierarchy adapters for the detail and row models
             Gson gson = new GsonBuilder().registerTypeHierarchyAdapter(AppDetail.class, new AppDetailDeserializer<AppDetail>()).registerTypeHierarchyAdapter(ContentDetail.class, new ContentDetailDeserializer<ContentDetail>()).registerTypeHierarchyAdapter(DynamicItemRows.class, new DynamicItemRowsAdapter<DynamicItemRows>()).create();
-            // Both mb.x_2 beans share one type, so only the qualifier tells "clientPublic" and
+            // Both OkHttpClient beans share one type, so only the qualifier tells "clientPublic" and
             // "clientRefreshToken" apart on lookup.
             StringQualifier clientPublicQualifier = QualifierKt.named("clientPublic");
             OkHttpClientProvider okHttpClientProvider = OkHttpClientProvider.INSTANCE;
@@ -71,14 +71,14 @@ public final class NetworkModule {
                 module.prepareForCreationAtStart(refreshTokenBean);
             }
             StringQualifier retrofitQualifier = QualifierKt.named("RetrofitApi");
-            // The one Gson built above goes to all six qc.y_2 builders, so they all parse with the
+            // The one Gson built above goes to all six Retrofit builders, so they all parse with the
             // same type adapters.
             MainRetrofitProvider mainRetrofitProvider = new MainRetrofitProvider(gson);
             SingleInstanceFactory retrofitBean = SingleRegistrar.register(new BeanDefinition<>(defaultQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, mainRetrofitProvider, kind, options), module);
             if (module.get_createdAtStart()) {
                 module.prepareForCreationAtStart(retrofitBean);
             }
-            // There are six qc.y_2 beans of one type. Each name must be unique and must match,
+            // There are six Retrofit beans of one type. Each name must be unique and must match,
             // character for character, the name its API provider looks up.
             StringQualifier searchRetrofitQualifier = QualifierKt.named("RetrofitSearchApi");
             SearchRetrofitProvider searchRetrofitProvider = new SearchRetrofitProvider(gson);

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the qc.y_2 named "RetrofitProfileApi" in NetworkModule, using the shared Gson and the
+ * Builds the Retrofit named "RetrofitProfileApi" in NetworkModule, using the shared Gson and the
  * "/api/" base path.
  */
 public final class ProfileRetrofitFactory extends Lambda implements Function2 {

@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds the qc.y_2 named "refreshApi". Its base URL is the host root, without the "/api/" path
+ * Builds the Retrofit named "refreshApi". Its base URL is the host root, without the "/api/" path
  * the profile builder uses.
  */
 public final class RefreshRetrofitFactory extends Lambda implements Function2 {

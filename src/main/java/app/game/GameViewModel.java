@@ -107,7 +107,7 @@ public final class GameViewModel extends BaseViewModel {
         @Override
         public final Object invoke() {
             KoinComponent component = koinComponent;
-            // Uses the component's own scope when it is an ec.b_2, otherwise the global Koin
+            // Uses the component's own scope when it is a KoinScopeComponent, otherwise the global Koin
             // scope.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(DynamicItemRowsSource.class), null, null);

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * apps may be null only while no RecyclerView reads it. getItemCount and onBindViewHolder pass it
- * through xa.f_2.c, and only notifyPackageChanged checks for null.
+ * through Intrinsics.checkNotNull, and only notifyPackageChanged checks for null.
  */
 public final class VerticalAppAdapter extends RecyclerView.Adapter implements KoinComponent {
     public List<ApplicationModel> apps;

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * videos may be null only while no RecyclerView reads it. getItemCount and onBindViewHolder pass
- * it through xa.f_2.c first.
+ * it through Intrinsics.checkNotNull first.
  */
 public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements KoinComponent {
     public List<Video> videos;

@@ -24,7 +24,7 @@ public final class FirstServiceInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent component = $this_inject;
-        // Looks up UserPreferences by class, from b() when the component is an ec.b_2, otherwise
+        // Looks up UserPreferences by class, from getScope() when the component is a KoinScopeComponent, otherwise
         // from Koin.
         return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
     }

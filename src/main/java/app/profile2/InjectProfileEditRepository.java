@@ -17,7 +17,7 @@ public final class InjectProfileEditRepository extends Lambda implements Functio
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = component;
-        // Components implementing ec.b_2 resolve through their own b() instead of getKoin(); both
+        // Components implementing KoinScopeComponent resolve through their own getScope() instead of getKoin(); both
         // paths ask for ProfileEditRepository by class.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(ProfileEditRepository.class), null, null);
     }

@@ -56,7 +56,7 @@ public final class VideoRowsViewModel extends BaseViewModel {
         @Override
         public final Object invoke() {
             KoinComponent component = this.koinComponent;
-            // Goes through b() for an ec.b_2 and through getKoin() otherwise; a result that is not
+            // Goes through getScope() for a KoinScopeComponent and through getKoin() otherwise; a result that is not
             // a VideoRowSource surfaces only at the caller's cast.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(VideoRowSource.class), (Qualifier) null, (Function0) null);
         }

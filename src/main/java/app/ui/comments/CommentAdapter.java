@@ -42,7 +42,7 @@ import app.image.ImageLoader;
 import persian.date.PersianDateKt;
 
 /**
- * Implements ec.a_2 only to reach Koin. The session is resolved lazily on the first getSession().
+ * Implements KoinComponent only to reach Koin. The session is resolved lazily on the first getSession().
  */
 public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentViewHolder> implements KoinComponent {
     public final Lazy session$delegate;

@@ -68,7 +68,7 @@ public final class CommentViewModel extends BaseViewModel {
         LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.commentApi = LazyKt.lazy(syncMode, () -> {
             KoinComponent component = this;
-            // Uses the component's own scope when it implements ec.b_2, otherwise the root Koin
+            // Uses the component's own scope when it implements KoinScopeComponent, otherwise the root Koin
             // scope.
             return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                     .get(Reflection.getOrCreateKotlinClass(CommentsApi.class), null, null);

@@ -18,8 +18,8 @@ public final class RepositoryInjector extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
-        // Components of type ec.b_2 supply their own scope through b(); any other component falls
-        // back to getKoin().a.d. The qualifier and parameters are never passed on.
+        // Components of type KoinScopeComponent supply their own scope through getScope(); any other component falls
+        // back to the root scope of getKoin(). The qualifier and parameters are never passed on.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(UserPreferences.class), null, null);
     }
 
