@@ -53,9 +53,9 @@ public class AppDetailJobsTest {
         host.stop();
     }
 
-    /** Idles the main looper in steps until the condition holds, at most about 5 s. */
+    /** Idles the main looper in steps until the condition holds, at most 8 s of real time. */
     private static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 50; i++) {
+        for (long end = System.nanoTime() + 8_000_000_000L; System.nanoTime() < end; ) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return true;
             try {

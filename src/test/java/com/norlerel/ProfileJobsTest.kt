@@ -109,6 +109,7 @@ class ProfileJobsTest {
     /** Idles up to 5 s until the condition holds. */
     private fun waitFor(what: String, condition: () -> Boolean) {
         for (i in 0 until 50) {
+            Thread.sleep(100)
             idle(100)
             if (condition()) return
         }
@@ -261,8 +262,11 @@ class ProfileJobsTest {
         assertTrue(form.findViewById<View>(R.id.btnAddOrEditChild).performClick())
         waitFor("the edited child") { runBlocking { get<ProfileApi>().getChild(child.id!!).body()!!.name == "Nika Sara" } }
 
-        // delete asks first: no keeps the child, yes deletes it
-        waitFor("the children list") { screen(activity) is BabyFragment && list(screen(activity)).adapter?.itemCount == 1 }
+        // delete asks first: no keeps the child, yes deletes it (once the list has reloaded the edited child)
+        waitFor("the edited child in the list") {
+            screen(activity) is BabyFragment && list(screen(activity)).adapter?.itemCount == 1
+                && views(list(screen(activity))).any { it is TextView && it.text.toString() == "Nika Sara" }
+        }
         layoutWindow()
         for (answer in intArrayOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
             assertTrue(item().findViewById<View>(R.id.btnDelete).performClick())

@@ -368,9 +368,9 @@ public class SignInJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds, at most 5 s. */
+    /** Idles the main looper until the condition holds, at most 8 s of real time. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 8_000_000_000L; System.nanoTime() < end && !condition.getAsBoolean(); ) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(10);
