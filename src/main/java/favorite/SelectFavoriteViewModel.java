@@ -58,8 +58,6 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
     public FragmentManager fragment;
     public Observer<Resource<List<Child>>> childrenObserver;
     public Observer<Resource<Unit>> unitObserver;
-    /** The title click asks for a new child. */
-    public MutableLiveData<Event<Boolean>> addChildEvent = new MutableLiveData<>();
 
     /**
      * Starts one bookmark request: count holds the requests still running (the unit observer

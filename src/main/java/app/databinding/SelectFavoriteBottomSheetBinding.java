@@ -223,7 +223,7 @@ public class SelectFavoriteBottomSheetBinding
                 // happens.
                 SelectFavoriteViewModel pagerApplyVariable = (SelectFavoriteViewModel) pager;
                 if (pagerApplyVariable != null) {
-                    pagerApplyVariable.addChildEvent.setValue(new Event<>(Boolean.TRUE));
+                    pagerApplyVariable.toggleResult.setValue(new Event<>(Boolean.TRUE));
                 }
                 break;
             }
