@@ -45,17 +45,6 @@ public class AppListArgs implements NavArgs {
         return (String) this.values.get("id");
     }
 
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        if (this.values.containsKey("id")) {
-            bundle.putString("id", (String) this.values.get("id"));
-        }
-        if (this.values.containsKey("preUrl")) {
-            bundle.putString("preUrl", (String) this.values.get("preUrl"));
-        }
-        return bundle;
-    }
-
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

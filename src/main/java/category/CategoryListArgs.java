@@ -47,17 +47,6 @@ public class CategoryListArgs implements NavArgs {
         return (String) this.values.get("categoryName");
     }
 
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        if (this.values.containsKey("catId")) {
-            bundle.putString("catId", (String) this.values.get("catId"));
-        }
-        if (this.values.containsKey("categoryName")) {
-            bundle.putString("categoryName", (String) this.values.get("categoryName"));
-        }
-        return bundle;
-    }
-
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -87,7 +87,7 @@ public final class AppCategoryFragment extends BaseFragment<ContainerBinding, Ca
         super.onResume();
         // childState holds the kids-mode flag from the last load. Rows reload only when the mode
         // has switched since then, not on every resume.
-        if (getViewModel().childState != AppSessionState.isKidsMode()) {
+        if (getViewModel().childState != AppSessionState.kidsMode) {
             getViewModel().loadRows();
         }
     }

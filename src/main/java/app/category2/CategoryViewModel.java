@@ -86,7 +86,7 @@ public final class CategoryViewModel extends BaseViewModel {
         Function1<Exception, Unit> onError;
         // The two branches differ only in the request path. Both send connection errors and
         // exceptions to rowsState.
-        if (AppSessionState.isKidsMode()) {
+        if (AppSessionState.kidsMode) {
             getCategoryCoroutine = new GetCategoryCoroutine(this, "software/kids", null);
             onConnectionError = () -> {
                 ResultHelper.postError(null, 1, rowsState);
@@ -110,6 +110,6 @@ public final class CategoryViewModel extends BaseViewModel {
         executeUseCaseWithConnectionCheck(getCategoryCoroutine, onConnectionError, onError);
         // Set after the request is dispatched, so the fragment's onResume check compares against
         // the mode this load used.
-        childState = AppSessionState.isKidsMode();
+        childState = AppSessionState.kidsMode;
     }
 }

@@ -1,6 +1,5 @@
 package app.profile
 
-import app.domain.usecase.ShopUseCase
 import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.UserProfile
 

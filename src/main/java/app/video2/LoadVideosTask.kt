@@ -5,9 +5,7 @@ import app.base.ErrorState
 import app.base.LiveSuccess
 import app.domain.repository.EventUseCase
 import com.norlerel.domain.model.Failure
-import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.Success
-import com.norlerel.domain.model.Video
 
 /**
  * Loads the user's bookmarked videos and posts the outcome to the view model's videoResult.

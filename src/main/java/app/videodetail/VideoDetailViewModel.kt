@@ -23,7 +23,6 @@ import com.norlerel.data.networking.requestModel.BookmarkRequestBody
 import com.norlerel.data.networking.requestModel.CommentRequestBody
 import com.norlerel.domain.model.Bookmark
 import com.norlerel.domain.model.CommentModel
-import com.norlerel.domain.model.Result
 import com.norlerel.domain.model.VideoDetail
 import org.koin.core.component.inject
 

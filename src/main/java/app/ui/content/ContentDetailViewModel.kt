@@ -9,7 +9,6 @@ import app.ui.comments.CommentActionListener
 import com.norlerel.data.networking.requestModel.ActionCommentRequestBody
 import com.norlerel.domain.model.CommentModel
 import com.norlerel.domain.model.ContentDetail
-import com.norlerel.domain.model.Result
 import app.api.AppContentApi
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -41,7 +40,7 @@ class ContentDetailViewModel(application: Application) : BaseViewModel(applicati
 
     /** Loads article [id] into contentDetail. */
     fun load(id: Int) {
-        executeUseCase { get<AppContentApi>().getContent(id).body()?.let { contentDetail.value = it } }
+        executeUseCaseWithConnectionCheck({ get<AppContentApi>().getContent(id).body()?.let { contentDetail.value = it } }, {}, {})
     }
 
     private suspend fun sendCommentAction(commentId: String, action: String) {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,7 +21,7 @@ public final class ActionDialogFragment extends DialogFragment {
     public final Function0<?> callback;
     public final Function0<?> cancelCallback;
 
-    /** The positive action, as the dialog's click listener runs it. */
+    /** The positive action, as a caller outside the dialog runs it (ClickListener). */
     public final Listener listener = new Listener() {
         @Override
         public void onAction() {

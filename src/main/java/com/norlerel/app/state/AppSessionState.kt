@@ -11,14 +11,6 @@ object AppSessionState {
     @JvmField
     var kidsMode = true
 
-    /** [kidsMode] under the name the category screen reads. */
-    @JvmStatic
-    val isKidsMode: Boolean get() = kidsMode
-
-    /** [kidsMode] under the name the splash screen reads: the default theme AppTheme is the kids' one. */
-    @JvmStatic
-    val isDefaultTheme: Boolean get() = kidsMode
-
     @JvmField
     var isLoggedIn = false
 

@@ -2,7 +2,7 @@ package com.norlerel.app.state
 
 /**
  * One-shot wrapper for a value sent through LiveData: getContentIfNotHandled hands it out once,
- * value/peekContent always.
+ * value always.
  */
 open class Event<out T>(@JvmField val value: T) {
 
@@ -17,6 +17,4 @@ open class Event<out T>(@JvmField val value: T) {
             value
         }
     }
-
-    fun peekContent(): T = value
 }

@@ -29,10 +29,7 @@ class ContentDetailFragment : BaseFragment<ContentDetailBinding, ContentDetailVi
     /**
      * Looks [id] up in this fragment's view once and keeps it until the view is destroyed.
      */
-    fun findCachedView(id: Int): View? {
-        viewCache3[id]?.let { return it }
-        return view?.findViewById<View>(id)?.also { viewCache3[id] = it }
-    }
+    fun findCachedView(id: Int): View? = findCachedViewById(id)
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)

@@ -47,7 +47,7 @@ public final class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The theme is set before setContentView so that the layout inflates with the chosen
         // theme's attributes.
-        setTheme(AppSessionState.isDefaultTheme() ?
+        setTheme(AppSessionState.kidsMode ?
                 R.style.AppTheme : R.style.AppThemeMotherMode);
         // Navigation is posted to the main thread 2500 ms (2.5 s) later, and is posted again each
         // time onCreate runs.
