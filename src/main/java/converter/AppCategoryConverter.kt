@@ -15,7 +15,4 @@ class AppCategoryConverter {
     @TypeConverter
     fun InlineStringTypeToObj(value: String?): AppCategory? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<AppCategory>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: AppCategory?): String? = gson.toJson(value)
 }

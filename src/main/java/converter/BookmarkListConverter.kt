@@ -15,7 +15,4 @@ class BookmarkListConverter {
     @TypeConverter
     fun fromStringToList(value: String?): List<Bookmark>? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<List<Bookmark>>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: List<Bookmark>?): String? = gson.toJson(value)
 }

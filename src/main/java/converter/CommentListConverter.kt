@@ -15,7 +15,4 @@ class CommentListConverter {
     @TypeConverter
     fun fromStringToList(value: String?): List<CommentModel>? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<List<CommentModel>>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: List<CommentModel>?): String? = gson.toJson(value)
 }

@@ -15,7 +15,4 @@ class DeveloperConverter {
     @TypeConverter
     fun InlineStringTypeToObj(value: String?): Developer? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<Developer>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: Developer?): String? = gson.toJson(value)
 }

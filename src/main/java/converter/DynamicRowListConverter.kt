@@ -18,7 +18,4 @@ class DynamicRowListConverter {
     @TypeConverter
     fun fromStringToList(value: String?): List<DynamicItemRows<Any>>? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<List<DynamicItemRows<Any>>>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: List<DynamicItemRows<Any>>?): String? = gson.toJson(value)
 }

@@ -15,7 +15,4 @@ class MediaListConverter {
     @TypeConverter
     fun fromStringToList(value: String?): List<Media>? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<List<Media>>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: List<Media>?): String? = gson.toJson(value)
 }

@@ -15,7 +15,4 @@ class RateConverter {
     @TypeConverter
     fun InlineStringTypeToObj(value: String?): Rate? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<Rate>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: Rate?): String? = gson.toJson(value)
 }

@@ -14,7 +14,4 @@ class StringListConverter {
     @TypeConverter
     fun fromStringToList(value: String?): List<String>? =
         if (value == null) null else gson.fromJson(value, object : TypeToken<List<String>>() {}.type)
-
-    @TypeConverter
-    fun toJson(value: List<String>?): String? = gson.toJson(value)
 }

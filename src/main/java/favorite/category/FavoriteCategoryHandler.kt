@@ -1,11 +1,7 @@
 package favorite.category
 
-import com.norlerel.domain.model.BabyFavoriteCategory
-import com.norlerel.domain.model.Result
-
 /**
- * The subjects offered in the child form (FavoriteCategoryUseCase).
+ * The subjects offered in the child form (FavoriteCategoryUseCase). The child form never asks for
+ * them: its categories result starts empty and nothing loads it.
  */
-interface FavoriteCategoryHandler {
-    suspend fun getFavoriteCategories(catType: String): Result<List<BabyFavoriteCategory>>
-}
+interface FavoriteCategoryHandler

@@ -14,9 +14,4 @@ public final class FavoriteCategoryUseCase implements FavoriteCategoryHandler {
         Intrinsics.checkNotNullParameter(getFavoriteCategoryRepository, "getFavoriteCategoryRepository");
         this.favoriteCategoryRepository = getFavoriteCategoryRepository;
     }
-
-    @Override
-    public Object getFavoriteCategories(String catType, kotlin.coroutines.Continuation<? super com.norlerel.domain.model.Result<? extends java.util.List<com.norlerel.domain.model.BabyFavoriteCategory>>> continuation) {
-        return this.favoriteCategoryRepository.getFavoriteCategories(catType, continuation);
-    }
 }

@@ -1,11 +1,7 @@
 package app.domain.usecase
 
-import com.norlerel.domain.model.BabyFavoriteCategory
-import com.norlerel.domain.model.Result
-
 /**
- * The subjects a child can be interested in (the categories of one category type).
+ * The subjects a child can be interested in (the categories of one category type); registered for
+ * FavoriteCategoryUseCase, which nothing asks.
  */
-interface SettingsUseCase {
-    suspend fun getFavoriteCategories(catType: String): Result<List<BabyFavoriteCategory>>
-}
+interface SettingsUseCase

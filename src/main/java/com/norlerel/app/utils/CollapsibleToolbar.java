@@ -5,44 +5,13 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-
 /**
- * A MotionLayout inside an AppBarLayout whose transition progress follows how far the app bar is
- * collapsed.
+ * The toolbar of the home and video detail app bars, a MotionLayout. Their layouts give it no
+ * motion scene, so it lays its children out as a ConstraintLayout does.
  */
-public class CollapsibleToolbar extends MotionLayout implements AppBarLayout.OnOffsetChangedListener {
-
-    public CollapsibleToolbar(Context context) {
-        super(context);
-    }
+public class CollapsibleToolbar extends MotionLayout {
 
     public CollapsibleToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CollapsibleToolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        setProgress(-verticalOffset / (float) appBarLayout.getTotalScrollRange());
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (getParent() instanceof AppBarLayout) {
-            ((AppBarLayout) getParent()).addOnOffsetChangedListener(this);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        if (getParent() instanceof AppBarLayout) {
-            ((AppBarLayout) getParent()).removeOnOffsetChangedListener(this);
-        }
-        super.onDetachedFromWindow();
     }
 }

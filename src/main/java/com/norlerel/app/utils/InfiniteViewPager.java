@@ -60,11 +60,6 @@ public class InfiniteViewPager extends ViewPager {
         return super.getCurrentItem();
     }
 
-    @Override
-    public void setCurrentItem(int item) {
-        setCurrentItem(item, true);
-    }
-
     /**
      * item is a real position; one past the last real page scrolls on to the trailing copy of the
      * first page, from where the pager jumps back to it.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import app.home.ScreenClickListener
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +32,7 @@ class MyAppFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<AppCompatImageView>(R.id.btnBack).setOnClickListener { findNavController().navigateUp() }
+        view.findViewById<AppCompatImageView>(R.id.btnBack).setOnClickListener(ScreenClickListener.myAppsInstance)
         val pager = view.findViewById<ViewPager2>(R.id.viewPagerItems)
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = titles.size

@@ -4,6 +4,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
+ * Stand-in for the PersianDate library (Jalali calendar, no registry serves it), which the date
+ * sheet calls (minified m7.a_2) and the child form and comments name persian.date.PersianDate.
  * A date of the Persian (Jalali, Solar Hijri) calendar. The fields are plain public values: the
  * date pickers write year and month into it and then ask monthLength() for the day range.
  * Conversion uses the 33-year break table of the astronomical calendar (valid for Jalali years
@@ -47,7 +49,7 @@ public final class PersianDate {
         return monthLength(year, month);
     }
 
-    public static int monthLength(int year, int month) {
+    private static int monthLength(int year, int month) {
         if (month <= 6) {
             return 31;
         }
@@ -119,13 +121,8 @@ public final class PersianDate {
     }
 
     /** Gregorian year/month(1-12)/day to Jalali {year, month(1-12), day}. */
-    public static int[] gregorianToJalali(int gy, int gm, int gd) {
+    private static int[] gregorianToJalali(int gy, int gm, int gd) {
         return dayNumberToJalali(gregorianToDayNumber(gy, gm, gd));
-    }
-
-    /** Jalali year/month(1-12)/day to Gregorian {year, month(1-12), day}. */
-    public static int[] jalaliToGregorian(int jy, int jm, int jd) {
-        return dayNumberToGregorian(jalaliToDayNumber(jy, jm, jd));
     }
 
     /**
