@@ -79,7 +79,6 @@ final class Shapes {
         m.put("bookmarks", bookmarks);
         m.put("download_count", str(a, "downloads"));
         m.put("version_code", Long.parseLong(str(a, "versionCode")));
-        m.put("version_name", str(a, "versionName"));
         putRate(m, rate);
         m.put("category", category(category));
         List<Map<String, Object>> medias = new ArrayList<>();
@@ -272,7 +271,7 @@ final class Shapes {
         return m;
     }
 
-    /** Child (plus the ids bookmarked for the child). */
+    /** Child. */
     static Map<String, Object> child(Store.Child c) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("_id", c.id);
@@ -282,7 +281,6 @@ final class Shapes {
         m.put("birthday", c.birthday);
         m.put("icon", c.icon);
         m.put("subjects", c.subjects);
-        m.put("bookmarks", ids(c.bookmarks));
         return m;
     }
 

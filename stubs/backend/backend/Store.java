@@ -62,7 +62,6 @@ final class Store {
 
     static final class Comment {
         String id;
-        String userId;
         String userName;
         String userImage;
         String text;
@@ -453,7 +452,6 @@ final class Store {
         }
         Comment c = new Comment();
         c.id = "cm" + nextId++;
-        c.userId = u.id;
         c.userName = u.name;
         c.userImage = u.image;
         c.text = text;
@@ -486,15 +484,13 @@ final class Store {
     // ---- bookmarks ----
 
     /** Toggles the bookmark of the user (childId null) or of one of the user's children. */
-    synchronized boolean toggleBookmark(User u, String childId, String type, String id) {
+    synchronized void toggleBookmark(User u, String childId, String type, String id) {
         item(type, id);
         Set<String> set = childId == null ? u.bookmarks : child(u, childId).bookmarks;
         String key = type + ":" + id;
-        if (set.remove(key)) {
-            return false;
+        if (!set.remove(key)) {
+            set.add(key);
         }
-        set.add(key);
-        return true;
     }
 
     synchronized List<Map<String, Object>> bookmarkList(User u, String childId, String type) {

@@ -11,12 +11,9 @@ import com.norlerel.app.ui.main.MainActivity;
  */
 public final class DelayedSplashNavigation implements Runnable {
     public final Activity activity;
-    // The lambda's kind as the splash posts it; 0 is the only kind there is.
-    public final int kind;
 
     public DelayedSplashNavigation(Activity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

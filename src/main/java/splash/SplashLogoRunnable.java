@@ -12,12 +12,9 @@ import com.norlerel.R;
  */
 public final class SplashLogoRunnable implements Runnable {
     public final AppCompatActivity activity;
-    // The lambda's kind as the splash posts it; 0 is the only kind there is.
-    public final int kind;
 
     public SplashLogoRunnable(AppCompatActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -19,7 +19,7 @@ import user.UserRepository
 class CombinedUseCase(
     private val webApi: AppContentApi,
     private val sessionStore: SessionStore,
-    private val preferences: UserPreferences
+    preferences: UserPreferences
 ) : BaseRepository<List<ApplicationModel>>(), UserRepository {
 
     override suspend fun getUserApps(deviceId: String): Result<List<ApplicationModel>> =

@@ -5,14 +5,11 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 /**
- * Base text watcher bound to one EditText. Every callback does nothing; subclasses override the
+ * Base text watcher for one EditText. Every callback does nothing; subclasses override the
  * ones they need.
  */
 public class EditTextWatcher implements TextWatcher {
-    public final EditText editText;
-
     public EditTextWatcher(EditText editText) {
-        this.editText = editText;
     }
 
     @Override

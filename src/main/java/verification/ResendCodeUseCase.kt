@@ -1,11 +1,6 @@
 package verification
 
-import app.domain.usecase.HomeUseCase
-import com.norlerel.domain.model.Result
-
 /**
- * Sends the login code to the mobile number again.
+ * Registered in Koin; the code is sent again through SendMobileUseCase (setcode/ResendCodeRequest).
  */
-interface ResendCodeUseCase {
-    suspend fun resendCode(mobile: String): Result<Unit>
-}
+interface ResendCodeUseCase

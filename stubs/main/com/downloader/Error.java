@@ -3,27 +3,9 @@
 package com.downloader;
 
 public final class Error {
-    private boolean isServerError;
-    private boolean isConnectionError;
     private String serverErrorMessage;
     private int responseCode;
     private Throwable connectionException;
-
-    public boolean isServerError() {
-        return isServerError;
-    }
-
-    public void setServerError(boolean serverError) {
-        isServerError = serverError;
-    }
-
-    public boolean isConnectionError() {
-        return isConnectionError;
-    }
-
-    public void setConnectionError(boolean connectionError) {
-        isConnectionError = connectionError;
-    }
 
     public String getServerErrorMessage() {
         return serverErrorMessage;

@@ -6,7 +6,5 @@ public enum Status {
     RUNNING,
     PAUSED,
     COMPLETED,
-    CANCELLED,
-    FAILED,
-    UNKNOWN
+    FAILED
 }

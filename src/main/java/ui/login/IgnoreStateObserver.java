@@ -7,8 +7,8 @@ import app.base.Resource;
 import kotlin.Unit;
 
 /**
- * Keeps LoginViewModel.state observed for the view model's whole life; the value itself is read
- * by the binding, so this observer does nothing with it.
+ * Keeps LoginViewModel.state observed for the view model's whole life; nothing else reads the
+ * value, and this observer does nothing with it either.
  */
 public final class IgnoreStateObserver implements Observer<Resource<Unit>> {
     public static final IgnoreStateObserver INSTANCE = new IgnoreStateObserver();

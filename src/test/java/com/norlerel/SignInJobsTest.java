@@ -47,8 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 import com.norlerel.data.networking.BackendSetting;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -167,8 +165,8 @@ public class SignInJobsTest {
     @Test
     public void theSessionIsRenewedWhenTheTokenExpires() throws Exception {
         // a stand-in whose tokens live 3 s, so that the app's own token expires within the test
-        Object shortLived = startBackend(3);
-        System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:" + shortLived.getClass().getMethod("port").invoke(shortLived));
+        Backend shortLived = startBackend(3);
+        System.setProperty(BackendSetting.PROPERTY, "http://127.0.0.1:" + shortLived.port());
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             idle();
@@ -190,21 +188,18 @@ public class SignInJobsTest {
             assertTrue(renewed > expiry);
             assertEquals(renewed, claims(preferences.getToken()).getLong("exp"));
         } finally {
-            shortLived.getClass().getMethod("stop").invoke(shortLived);
+            shortLived.stop();
         }
     }
 
     /**
-     * Starts another backend stand-in whose tokens live the given seconds. Its lifetime is read
-     * once when its class loads, so the class is loaded afresh, apart from the one Host started.
+     * Starts another backend stand-in, apart from the one Host started, whose tokens live the
+     * given seconds (a backend reads the lifetime when it starts).
      */
-    private static Object startBackend(int tokenSeconds) throws Exception {
-        ClassLoader loader = new URLClassLoader(new URL[]{root(Backend.class), root(com.google.gson.Gson.class)},
-                ClassLoader.getPlatformClassLoader());
+    private static Backend startBackend(int tokenSeconds) {
         System.setProperty("backend.tokenSeconds", String.valueOf(tokenSeconds));
         try {
-            Class<?> type = Class.forName(Backend.class.getName(), true, loader);
-            return type.getMethod("start", int.class).invoke(null, 0);
+            return Backend.start(0);
         } finally {
             System.clearProperty("backend.tokenSeconds");
         }
@@ -246,14 +241,6 @@ public class SignInJobsTest {
         assertEquals("", preferences.getToken());
         assertEquals("", preferences.prefs.getString("lastExpireTime", ""));
         assertEquals(401, profile().code());
-    }
-
-    /** The class folder or jar a class comes from. */
-    private static URL root(Class<?> type) throws Exception {
-        String path = "/" + type.getName().replace('.', '/') + ".class";
-        String url = type.getResource(path).toString();
-        url = url.substring(0, url.length() - path.length() + 1);
-        return new URL(url.startsWith("jar:") ? url.substring(4, url.length() - 2) : url);
     }
 
     @Test

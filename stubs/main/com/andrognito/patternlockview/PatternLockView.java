@@ -21,7 +21,6 @@ public class PatternLockView extends View {
     /** View modes, as in the library's @PatternViewMode. */
     public interface PatternViewMode {
         int CORRECT = 0;
-        int AUTO_DRAW = 1;
         int WRONG = 2;
     }
 
@@ -42,10 +41,6 @@ public class PatternLockView extends View {
         public int getColumn() {
             return column;
         }
-
-        public int getId() {
-            return row * 3 + column;
-        }
     }
 
     private static final int DOT_COUNT = 3;
@@ -59,10 +54,6 @@ public class PatternLockView extends View {
     private float touchX = -1f;
     private float touchY = -1f;
     private boolean drawing;
-
-    public PatternLockView(Context context) {
-        this(context, null);
-    }
 
     public PatternLockView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,10 +70,6 @@ public class PatternLockView extends View {
         listeners.add(listener);
     }
 
-    public void removePatternLockListener(PatternLockViewListener listener) {
-        listeners.remove(listener);
-    }
-
     public int getViewMode() {
         return viewMode;
     }
@@ -90,10 +77,6 @@ public class PatternLockView extends View {
     public void setViewMode(int patternViewMode) {
         viewMode = patternViewMode;
         invalidate();
-    }
-
-    public List<Dot> getPattern() {
-        return new ArrayList<>(pattern);
     }
 
     public void clearPattern() {

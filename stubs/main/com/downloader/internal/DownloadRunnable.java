@@ -1,8 +1,7 @@
 // Stands in for PRDownloader's com.downloader.internal.DownloadRunnable (com.mindorks.android:
 // prdownloader, not served): runs one download with OkHttp. Bytes go to "<fileName>.temp" in the target
 // directory, so a paused download resumes with a Range request; the finished file is renamed to
-// fileName. A status set to PAUSED or CANCELLED while running stops the transfer (a cancel also removes
-// the partial file).
+// fileName. A status set to PAUSED while running stops the transfer.
 package com.downloader.internal;
 
 import com.downloader.Error;
@@ -34,7 +33,7 @@ public final class DownloadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (request.getStatus() == Status.PAUSED || request.getStatus() == Status.CANCELLED) {
+        if (request.getStatus() == Status.PAUSED) {
             return;
         }
         request.setStatus(Status.RUNNING);
@@ -58,7 +57,6 @@ public final class DownloadRunnable implements Runnable {
         try (Response response = client.newCall(builder.build()).execute()) {
             if (!response.isSuccessful()) {
                 Error error = new Error();
-                error.setServerError(true);
                 error.setResponseCode(response.code());
                 error.setServerErrorMessage(response.message());
                 fail(error);
@@ -71,7 +69,6 @@ public final class DownloadRunnable implements Runnable {
             ResponseBody body = response.body();
             long length = body == null ? -1L : body.contentLength();
             long total = length < 0 ? -1L : downloaded + length;
-            request.setTotalBytes(total);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -81,20 +78,11 @@ public final class DownloadRunnable implements Runnable {
                 while ((read = in.read(buffer)) != -1) {
                     Status status = request.getStatus();
                     if (status == Status.PAUSED) {
-                        request.setDownloadedBytes(downloaded);
                         request.deliverPauseEvent();
-                        return;
-                    }
-                    if (status == Status.CANCELLED) {
-                        out.close();
-                        temp.delete();
-                        DownloadRequestQueue.getInstance().finish(request);
-                        request.deliverCancelEvent();
                         return;
                     }
                     out.write(buffer, 0, read);
                     downloaded += read;
-                    request.setDownloadedBytes(downloaded);
                     request.deliverProgressEvent(new Progress(downloaded, total));
                 }
                 out.flush();
@@ -114,7 +102,6 @@ public final class DownloadRunnable implements Runnable {
                 return;
             }
             Error error = new Error();
-            error.setConnectionError(true);
             error.setConnectionException(e);
             fail(error);
         }

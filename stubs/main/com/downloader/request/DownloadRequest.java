@@ -7,22 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.downloader.Error;
-import com.downloader.OnCancelListener;
 import com.downloader.OnDownloadListener;
 import com.downloader.OnPauseListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
 import com.downloader.Progress;
 import com.downloader.Status;
-import com.downloader.core.Core;
-import com.downloader.core.DefaultExecutorSupplier;
-import com.downloader.internal.DownloadRequestQueue;
-import com.downloader.internal.DownloadRunnable;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.Future;
 
 public final class DownloadRequest {
@@ -35,11 +26,8 @@ public final class DownloadRequest {
     private int downloadId;
     private int sequenceNumber;
     private Future future;
-    private long downloadedBytes;
-    private long totalBytes;
     private OnStartOrResumeListener onStartOrResumeListener;
     private OnPauseListener onPauseListener;
-    private OnCancelListener onCancelListener;
     private OnProgressListener onProgressListener;
     private OnDownloadListener onDownloadListener;
 
@@ -93,22 +81,6 @@ public final class DownloadRequest {
         this.future = future;
     }
 
-    public long getDownloadedBytes() {
-        return downloadedBytes;
-    }
-
-    public void setDownloadedBytes(long downloadedBytes) {
-        this.downloadedBytes = downloadedBytes;
-    }
-
-    public long getTotalBytes() {
-        return totalBytes;
-    }
-
-    public void setTotalBytes(long totalBytes) {
-        this.totalBytes = totalBytes;
-    }
-
     public OnStartOrResumeListener getOnStartOrResumeListener() {
         return onStartOrResumeListener;
     }
@@ -123,14 +95,6 @@ public final class DownloadRequest {
 
     public void setOnPauseListener(OnPauseListener listener) {
         this.onPauseListener = listener;
-    }
-
-    public OnCancelListener getOnCancelListener() {
-        return onCancelListener;
-    }
-
-    public void setOnCancelListener(OnCancelListener listener) {
-        this.onCancelListener = listener;
     }
 
     public OnProgressListener getOnProgressListener() {
@@ -149,39 +113,6 @@ public final class DownloadRequest {
         this.onDownloadListener = listener;
     }
 
-    /**
-     * Queues the download and returns its id (the hash of the MD5 of url, directory and file name).
-     */
-    public int start(OnDownloadListener listener) {
-        this.onDownloadListener = listener;
-        this.downloadId = uniqueId(url, dirPath, fileName);
-        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
-        queue.currentRequestMap.put(downloadId, this);
-        this.status = Status.QUEUED;
-        this.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
-        this.future = ((DefaultExecutorSupplier) Core.getInstance().getExecutorSupplier()).forDownloadTasks()
-                .submit(new DownloadRunnable(this));
-        return downloadId;
-    }
-
-    static int uniqueId(String url, String dirPath, String fileName) {
-        String source = url + File.separator + dirPath + File.separator + fileName;
-        byte[] hash;
-        try {
-            hash = MessageDigest.getInstance("MD5").digest(source.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException("NoSuchAlgorithmException", e);
-        }
-        StringBuilder hex = new StringBuilder(hash.length * 2);
-        for (byte b : hash) {
-            if ((b & 0xFF) < 0x10) {
-                hex.append('0');
-            }
-            hex.append(Integer.toHexString(b & 0xFF));
-        }
-        return hex.toString().hashCode();
-    }
-
     public void deliverStartOrResumeEvent() {
         MAIN.post(() -> {
             if (onStartOrResumeListener != null) {
@@ -192,7 +123,7 @@ public final class DownloadRequest {
 
     public void deliverProgressEvent(final Progress progress) {
         MAIN.post(() -> {
-            if (onProgressListener != null && status != Status.CANCELLED) {
+            if (onProgressListener != null) {
                 onProgressListener.onProgress(progress);
             }
         });
@@ -202,14 +133,6 @@ public final class DownloadRequest {
         MAIN.post(() -> {
             if (onPauseListener != null) {
                 onPauseListener.onPause();
-            }
-        });
-    }
-
-    public void deliverCancelEvent() {
-        MAIN.post(() -> {
-            if (onCancelListener != null) {
-                onCancelListener.onCancel();
             }
         });
     }
