@@ -1,6 +1,5 @@
 package app.applist
 
-import app.domain.repository.BookmarkRepository
 import com.norlerel.data.networking.requestModel.BookmarkRequestBody
 import com.norlerel.domain.model.Result
 

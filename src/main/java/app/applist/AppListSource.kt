@@ -1,6 +1,5 @@
 package app.applist
 
-import app.domain.usecase.CartUseCase
 import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Result
 

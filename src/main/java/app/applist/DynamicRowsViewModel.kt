@@ -21,21 +21,11 @@ class DynamicRowsViewModel(application: Application) : BaseViewModel(application
     /** The loaded list; ResultObserver kind 6 copies each successful result here. */
     @JvmField val rows = MutableLiveData<DynamicItemRows<*>>()
 
-    /** rows under the names ResultObserver kind 6 (items) and the row-refresh runnables (itemRows) use. */
-    val items: MutableLiveData<DynamicItemRows<*>> get() = rows
-    val itemRows: MutableLiveData<DynamicItemRows<*>> get() = rows
     @JvmField val myApps = MutableLiveData<List<UserAppEntity>>()
     @JvmField val resultState = MutableLiveData<Resource<DynamicItemRows<*>>>()
 
     /** Package names queued in the download service; set by the fragment on resume. */
     @JvmField var queuedPackages: MutableLiveData<List<String>>? = null
-
-    /** queuedPackages under the name ResultObserver kind 6 reads. */
-    var pendingPackages: MutableLiveData<List<String>>?
-        get() = queuedPackages
-        set(value) {
-            queuedPackages = value
-        }
     @JvmField var downloadActions: AppActionListener? = null
 
     init {

@@ -81,7 +81,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         // Loading is set before the connectivity check, so the offline path also starts from
         // LoadingState.
         uiState.value = LoadingState()
-        if (connectivityChecker.isOnline()) {
+        if (connectivityChecker.isConnected()) {
             // Only the latest launch is kept in job. An earlier launch keeps running,
             // unreferenced.
             job = viewModelScope.launch(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->

@@ -117,7 +117,7 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                 val viewModel = owner as CategoryListViewModel
                 val categoryRequest = obj as Resource<*>?
                 if (categoryRequest is LiveSuccess) {
-                    (viewModel.categories as MutableLiveData<Any?>).value = categoryRequest.data
+                    (viewModel.childList as MutableLiveData<Any?>).value = categoryRequest.data
                 } else if (categoryRequest is ErrorState) {
                 } else if (categoryRequest is LoadingState) {
                 } else if (categoryRequest is ExceptionResult) {
@@ -162,13 +162,13 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                         // Mark the apps whose package is pending
                         val items = rows?.items as List<ApplicationModel>
                         for (item in items) {
-                            // A null pendingPackages or null value counts as no pending packages.
-                            if (viewModel.pendingPackages?.value?.any { it == item.packageName } == true) {
+                            // A null queuedPackages or null value counts as no pending packages.
+                            if (viewModel.queuedPackages?.value?.any { it == item.packageName } == true) {
                                 item.onPending = true
                             }
                         }
                     }
-                    (viewModel.items as MutableLiveData<Any?>).value = rowRequest.data
+                    (viewModel.rows as MutableLiveData<Any?>).value = rowRequest.data
                 } else if (rowRequest is ErrorState) {
                     rowRequest.error.message
                 }

@@ -327,7 +327,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         if (path != null) {
             // With path "abc" and size 200, the URL ends in /abc/scale/200. A null path skips the
             // load entirely, so the view keeps whatever it showed before.
-            String url = "https://dl.store.example/api/" + path + "/scale/" + size;
+            String url = ImageLoader.imageUrl(path, size);
             // Glide's RoundedCorners takes no radius 0 (the article image): that one is drawn square.
             Glide.with(img).load(url).apply(radius > 0 ? new RequestOptions().transform(new RoundedCorners(radius)) : new RequestOptions())
                     .diskCacheStrategy(DiskCacheStrategy.DATA).into(img);
@@ -340,7 +340,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         Intrinsics.checkNotNullParameter(roundType, "roundedCornerType");
         // The URL ends in /api/ followed by the id. The grey search background is used as the
         // placeholder, and corners are rounded by radius on every side.
-        com.squareup.picasso.RequestCreator requestCreator = Picasso.with(img.getContext()).load("https://dl.store.example/api/" + imageId);
+        com.squareup.picasso.RequestCreator requestCreator = Picasso.with(img.getContext()).load(ImageLoader.imageUrl(String.valueOf(imageId), 0));
         requestCreator.transform(new RoundedCornersTransformation(radius, 0, roundType));
         requestCreator.placeholder(com.norlerel.R.drawable.background_radius_grey_search);
         requestCreator.into(img, null);

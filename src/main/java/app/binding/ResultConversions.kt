@@ -7,5 +7,4 @@ import retrofit2.Response
  * Kotlin form of BindingAdapters.toResult: a successful response becomes Success(body), any other
  * a Failure.
  */
-@Suppress("UNCHECKED_CAST")
 fun <T> Response<T>.toResult(): Result<T> = BindingAdapters.toResult(this)

@@ -1,6 +1,5 @@
 package app.bookmark
 
-import app.domain.repository.AppRepository
 import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Result
 

@@ -1,12 +1,7 @@
 package app.cart
 
-import app.domain.usecase.CartUseCase
-import com.norlerel.domain.model.DynamicItemRows
-import com.norlerel.domain.model.Result
-
 /**
- * One row of items by its content id.
+ * Registered in the app module (AddToCartUseCaseFactory); nothing resolves it, so it declares no
+ * members.
  */
-interface AddToCartUseCase {
-    suspend fun getRow(contentId: String): Result<DynamicItemRows<Any>>
-}
+interface AddToCartUseCase

@@ -17,8 +17,6 @@ class CategoryListViewModel(application: Application) : BaseViewModel(applicatio
     /** Items of the category; ResultObserver kind 3 copies each successful load here. */
     @JvmField val childList = MutableLiveData<List<Any>>()
 
-    /** childList under the name ResultObserver kind 3 writes. */
-    val categories: MutableLiveData<List<Any>> get() = childList
     @JvmField val persianTitle = MutableLiveData<String>()
     @JvmField val categoryState = MutableLiveData<Resource<List<Any>>>()
 

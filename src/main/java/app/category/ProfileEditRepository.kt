@@ -1,6 +1,5 @@
 package app.category
 
-import app.domain.repository.EditUserProfileRepository
 import com.norlerel.data.networking.requestModel.EditProfileRequestBody
 import com.norlerel.domain.model.Result
 

@@ -49,6 +49,7 @@ import app.jalbelor.ClickListener;
 import app.data.cache.CacheStore;
 import app.detail.OnClickHandler;
 import app.ui.dialog.LoadingDialogFragment;
+import app.ui.video.RecreateRunnable;
 import app.ui.dialog.NoInternetDialogFragment;
 import app.home2.HomeViewModel;
 import info.InfoDialogFragment;
@@ -211,7 +212,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int none = NoInternetDialogFragment.NONE;
                 // Only with a network does the callback run and the dialog close. Without one, the
                 // dialog stays open and shows a message.
-                if (((CacheStore) fragment.service.getValue()).isNetworkAvailable()) {
+                if (((CacheStore) fragment.service.getValue()).isConnected()) {
                     fragment.callback.invoke();
                     fragment.dismiss();
                 } else {
@@ -321,7 +322,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         AppSessionState.kidsMode = true;
                         homeFragment.updateSwitchLayout();
                         homeFragment.getViewModel().loadHome();
-                        new Handler(Looper.getMainLooper()).postDelayed(new ActivityRecreateRunnable(homeFragment), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new RecreateRunnable(homeFragment), 500L);
                     } else {
                         NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
                         if (!(destination != null && destination.getId() == R.id.loginToMotherSection)) {

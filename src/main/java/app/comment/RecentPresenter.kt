@@ -1,6 +1,5 @@
 package app.comment
 
-import app.domain.usecase.ListUseCase
 import com.norlerel.domain.model.ApplicationModel
 import com.norlerel.domain.model.Result
 

@@ -1,10 +1,7 @@
 package app.dao;
 
 /**
- * A stored item of ItemDao: its id and its created / last-updated times (updateTimestamps).
+ * The element type of ItemDao. Nothing implements ItemDao or reads an Item, so it holds no fields.
  */
 public final class Item {
-    public int id;
-    public long createdDate;
-    public long lastUpdated;
 }

@@ -2,13 +2,13 @@ package app.detail
 
 internal suspend fun AppDetailViewModel.checkInstalledCoroutine(appDetailId: String?) {
 
-    // A null id leaves isInstalled unchanged; otherwise it is true only when getUserApp finds an
+    // A null id leaves isInstalled unchanged; otherwise it is true only when getAppByPackageName finds an
     // app.
     appDetailId?.let {
 
         val repo = userRepository.value
 
-        val app = repo.getUserApp(appDetailId)
+        val app = repo.getAppByPackageName(appDetailId)
 
         isInstalled.value = app != null
 

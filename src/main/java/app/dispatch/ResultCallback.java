@@ -8,16 +8,14 @@ import com.norlerel.R;
 import com.norlerel.app.ui.login.GetMobileFragment;
 
 /**
- * Result of the SMS permission request made from the phone number screen (mode 11): whether it was
- * granted or not, the number in edtTxtPhoneNumber is then submitted.
+ * Result of the SMS permission request made from the phone number screen (the mode, 11, is not
+ * stored): whether it was granted or not, the number in edtTxtPhoneNumber is then submitted.
  */
 public final class ResultCallback implements ActivityResultCallback<Boolean> {
     public final Object target;
-    public final int mode;
 
     public ResultCallback(Object target, int mode) {
         this.target = target;
-        this.mode = mode;
     }
 
     @Override

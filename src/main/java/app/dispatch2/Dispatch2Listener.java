@@ -11,16 +11,14 @@ import download.progress.ProgressHandler;
 /**
  * The DownloadService's listener for one download (its package and app name): on start or resume the
  * progress notification is shown (the service is then in the foreground), on pause the controller is
- * told, and progress goes to ProgressHandler. kind is kept as given.
+ * told, and progress goes to ProgressHandler. kind is not used.
  */
 public final class Dispatch2Listener implements OnStartOrResumeListener, OnPauseListener, OnProgressListener {
-    public final int kind;
     public final DownloadService service;
     public final String packageName;
     public final String appName;
 
     public Dispatch2Listener(DownloadService service, String packageName, String appName, int kind) {
-        this.kind = kind;
         this.service = service;
         this.packageName = packageName;
         this.appName = appName;

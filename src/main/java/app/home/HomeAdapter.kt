@@ -30,7 +30,7 @@ import com.norlerel.app.utils.InfiniteViewPager
 import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Slider
 import com.norlerel.domain.model.Tag
-import app.image.load
+import app.image.loadImage
 import app.pager2.ScalePageTransformer
 import app.slider.ImageRequest
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation
@@ -101,7 +101,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
             2 -> {
                 val holder2: BannerViewHolder = baseHolder as BannerViewHolder
                 val slider: Slider? = rowItems!![i].item as Slider?
-                holder2.bannerImage.load(slider?.image)
+                holder2.bannerImage.loadImage(slider?.image)
 
                 // Without an image, the title is shown in its place, and if slider itself is null
                 // the title is set to null. The half-width height is applied only when there is an

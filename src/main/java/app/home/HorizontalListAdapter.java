@@ -107,7 +107,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
         Object obj3 = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj3, "(modelItems as ArrayList<Content>)[position]");
         Content homeContents = (Content) obj3;
-        ImageLoader.loadImage(contentViewHolder.imageView, homeContents.getImage(), 0, 2);
+        ImageLoader.loadImage(contentViewHolder.imageView, homeContents.getImage());
         contentViewHolder.authorView.setText(homeContents.getAuthor());
         contentViewHolder.contentView.setText(homeContents.getSmallContent());
         contentViewHolder.titleView.setText(homeContents.getTitle());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.Glide;
+import app.image.ImageLoader;
 import com.norlerel.R;
 import com.norlerel.domain.model.Slider;
 
@@ -41,7 +41,7 @@ public final class BannerItemsAdapter extends PagerAdapter {
         TextView title = page.findViewById(R.id.txtTitle);
         if (banner.getImage() != null) {
             title.setVisibility(View.GONE);
-            Glide.with(context).load(app.image.ImageLoader.imageUrl(banner.getImage(), 0)).into(image);
+            ImageLoader.loadImage(image, banner.getImage());
         } else {
             image.setVisibility(View.GONE);
             title.setText(banner.getTitle());

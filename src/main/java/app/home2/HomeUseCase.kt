@@ -3,7 +3,6 @@ package app.home2
 import app.base.ErrorState
 import app.base.LiveSuccess
 import app.bookmark.BookmarkUseCase
-import com.norlerel.domain.model.DynamicItemRows
 import com.norlerel.domain.model.Failure
 import com.norlerel.domain.model.Success
 import kotlin.coroutines.Continuation
@@ -19,7 +18,7 @@ class HomeUseCase(
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val result = (viewModel.secondService.value as BookmarkUseCase).getPageRows(slug)
-        if (result is Success) viewModel.resultState.postValue(LiveSuccess(result.data as List<DynamicItemRows<Any>>, null))
+        if (result is Success) viewModel.resultState.postValue(LiveSuccess(result.data, null))
         if (result is Failure) viewModel.resultState.postValue(ErrorState(result.httpError.throwable))
     }
 }

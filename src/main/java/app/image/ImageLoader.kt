@@ -76,11 +76,3 @@ fun ImageView.loadImage(
     }
     request.into(this)
 }
-
-/**
- * Loads url into the view with Glide, with rounded corners when radius > 0.
- */
-@JvmOverloads
-fun ImageView.load(url: String?, radius: Int = 0) {
-    loadImage(url, radius)
-}

@@ -30,7 +30,7 @@ class InstalledAppsViewModel(
      * posting the list.
      */
     suspend fun getInstalledApps() {
-        val data = dao.getDbRecords()
+        val data = dao.getAllApps()
         uiState2.postValue(LiveSuccess(null))
         installedApps.postValue(data)
         // Re-assign the current value so observers are notified again

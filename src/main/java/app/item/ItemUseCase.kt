@@ -1,10 +1,7 @@
 package app.item
 
-import data.model.UserAppEntity
-
 /**
- * The app records stored on this device.
+ * Registered in the app module (ItemUseCaseFactory); nothing resolves it, so it declares no
+ * members.
  */
-interface ItemUseCase {
-    suspend fun fetchItems(): List<UserAppEntity>
-}
+interface ItemUseCase

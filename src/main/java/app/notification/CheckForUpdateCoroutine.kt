@@ -21,7 +21,7 @@ class CheckForUpdateCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // App updates
-        service.sessionStore.save(
+        service.sessionStore.insertInfo(
             NorleRelInfo(1, isForced, isSilent, versionName, versionCode)
         )
     }

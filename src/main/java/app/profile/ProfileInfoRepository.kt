@@ -1,11 +1,7 @@
 package app.profile
 
-import com.norlerel.domain.model.Child
-import com.norlerel.domain.model.Result
-
 /**
- * The children of the account (profile screen).
+ * Registered in the app module (ProfileInfoRepositoryFactory); nothing resolves it, so it
+ * declares no members.
  */
-interface ProfileInfoRepository {
-    suspend fun getChildren(): Result<List<Child>>
-}
+interface ProfileInfoRepository

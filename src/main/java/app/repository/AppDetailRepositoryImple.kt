@@ -27,7 +27,7 @@ class AppDetailRepositoryImple(
       */
      override suspend fun getAppDetail(appId: String): Result<AppDetail<Any>> {
 
-        val cachedData = databaseDao.getApp(appId)
+        val cachedData = databaseDao.getAppByPackageName(appId)
          // A null dataIsComplete counts as incomplete, so the record is fetched again.
          if(cachedData==null || cachedData.dataIsComplete!=true){
              return fetchData({
@@ -39,13 +39,13 @@ class AppDetailRepositoryImple(
                          val entity : UserAppEntity = response.body()!!.mapToRoomEntity()
                          // Saved before returning so later calls can find the record in the
                          // database.
-                         databaseDao.saveApp(entity)
+                         databaseDao.insertApp(entity)
                          Success(entity.toAppDetail())
                      } else {
                          Log.d("onFailure@@@@", "onFailure: " + response.code())
                          if (response.errorBody() != null) {
                              val error = HttpError(Throwable(response.message()), response.code())
-                             val dbRecord = databaseDao.getApp(appId)
+                             val dbRecord = databaseDao.getAppByPackageName(appId)
                              if (dbRecord != null) Success(dbRecord.toAppDetail())
                              else Failure(HttpError(Throwable("No entry found in database")))
                          }
@@ -57,7 +57,7 @@ class AppDetailRepositoryImple(
                          return@fetchData Failure(HttpError(Throwable("Something went wrong, please try again.")))
                  }
 
-             }, { databaseDao.getApp(appId) }
+             }, { databaseDao.getAppByPackageName(appId) }
              )
 
          }
@@ -81,13 +81,13 @@ class AppDetailRepositoryImple(
                  try {
                      if (response.isSuccessful) {
                          val entity : UserAppEntity = response.body()!!.mapToRoomEntity()
-                         databaseDao.saveApp(entity)
+                         databaseDao.insertApp(entity)
                          Success(entity.toAppDetail())
                      } else {
                          Log.d("onFailure@@@@", "onFailure: " + response.code())
                          if (response.errorBody() != null) {
                              val error = HttpError(Throwable(response.message()), response.code())
-                             val dbRecord = databaseDao.getApp(appId)
+                             val dbRecord = databaseDao.getAppByPackageName(appId)
                              if (dbRecord != null) Success(dbRecord.toAppDetail())
                              else Failure(HttpError(Throwable("No entry found in database")))
                          }
@@ -98,7 +98,7 @@ class AppDetailRepositoryImple(
                      return@fetchData Failure(HttpError(Throwable("Something went wrong, please try again.")))
                  }
 
-             }, { databaseDao.getApp(appId) }
+             }, { databaseDao.getAppByPackageName(appId) }
              )
          }
 

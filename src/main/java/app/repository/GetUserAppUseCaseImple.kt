@@ -11,8 +11,8 @@ class GetUserAppUseCaseImple(private val dao: SessionStore) : BaseRepository<Lis
     ItemRepository {
     /**
      * Reads from the local SessionStore, not the web API; getDataSource().value supplies the
-     * coroutine context for dao.getAll().
+     * coroutine context for dao.getAllApps().
      */
     override suspend fun fetchItems() =
-        withContext(getDataSource().value, LoadLocalDataBlock { dao.getAll() })
+        withContext(getDataSource().value, LoadLocalDataBlock { dao.getAllApps() })
 }

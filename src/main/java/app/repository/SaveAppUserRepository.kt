@@ -28,7 +28,7 @@ class SaveAppUserRepository(
                 serverVersionCode = -1,
                 isInstalled = true,
             ).let {
-                databaseDao.insert(it)
+                databaseDao.insertApp(it)
             }
             // Reached only after insert returns, so Success is never produced when the insert
             // throws.

@@ -2,9 +2,9 @@ package app.data.adapter
 
 import com.google.gson.reflect.TypeToken
 import com.norlerel.domain.model.ContentDetail
-import com.norlerel.domain.model.ApplicationModel
+import com.norlerel.domain.model.Slider
 
 /**
- * Gson type of a ContentDetail whose row items are ApplicationModel.
+ * Gson type of a ContentDetail whose row items are Slider.
  */
-class ContentDetailHeaderType : TypeToken<ContentDetail<ApplicationModel>>()
+class ContentDetailHeaderType : TypeToken<ContentDetail<Slider>>()

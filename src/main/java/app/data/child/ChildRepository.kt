@@ -1,6 +1,5 @@
 package app.data.child
 
-import app.domain.repository.GetChildrenRepository
 import com.norlerel.domain.model.Child
 import com.norlerel.domain.model.Result
 

@@ -135,7 +135,7 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
                         model.getUser().getName() : "بدون نام"));
 
         CircleImageView profileImage = (CircleImageView) holder.itemView.findViewById(R.id.imgProfile);
-        ImageLoader.load((ImageView) profileImage,
+        ImageLoader.loadImage((ImageView) profileImage,
                 model.getUser() != null ? model.getUser().getImage() : null
         );
 

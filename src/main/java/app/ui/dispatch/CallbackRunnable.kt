@@ -34,8 +34,8 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val kind: Int) : Ru
             5 -> {
                 val fragment = target as AppListFragment
                 val app = argument as ApplicationModel
-                val rows = fragment.getViewModel().itemRows.value
-                // This needs itemRows to hold a value; a null makes the cast throw before the view
+                val rows = fragment.getViewModel().rows.value
+                // This needs rows to hold a value; a null makes the cast throw before the view
                 // is looked up.
                 val items = rows?.items as List<ApplicationModel>
                 val index = items.indexOf(app)

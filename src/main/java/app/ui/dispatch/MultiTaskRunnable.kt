@@ -26,8 +26,8 @@ class MultiTaskRunnable(val target: Any?, val argument: Any?, val kind: Int) : R
                 val fragment = target as AppListFragment
                 val app = argument as ApplicationModel
                 val adapter = (fragment.findCachedViewById(R.id.recyclerItems) as RecyclerView).adapter as VerticalAppAdapter
-                val rows = fragment.getViewModel().itemRows.value
-                // This needs itemRows to hold a value; a null makes the cast to a non-null List
+                val rows = fragment.getViewModel().rows.value
+                // This needs rows to hold a value; a null makes the cast to a non-null List
                 // throw instead of skipping the refresh.
                 val items = rows?.items as List<ApplicationModel>
                 adapter.notifyItemChanged(items.indexOf(app))

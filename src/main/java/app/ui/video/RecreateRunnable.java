@@ -2,10 +2,10 @@ package app.ui.video;
 
 import app.base.BaseActivity;
 
-import com.norlerel.app.ui.videos.VideoFragment;
+import androidx.fragment.app.Fragment;
 
 public final class RecreateRunnable implements Runnable {
-    public final VideoFragment fragment;
+    public final Fragment fragment;
 
     /**
      * This runs after the posted delay. requireActivity throws if the fragment is detached by
@@ -16,7 +16,7 @@ public final class RecreateRunnable implements Runnable {
         ((BaseActivity) fragment.requireActivity()).recreate();
     }
 
-    public RecreateRunnable(VideoFragment videoFragment) {
+    public RecreateRunnable(Fragment videoFragment) {
         this.fragment = videoFragment;
     }
 }

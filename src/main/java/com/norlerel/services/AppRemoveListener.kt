@@ -106,7 +106,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
 
                         var list: UserAppEntity? = null
                         val job = GlobalScope.launch {
-                            list = dao.getAppByPackage(info.packageName)
+                            list = dao.getAppByPackageName(info.packageName)
                         }
                         // Waits for the lookup so list is set before the check below.
                         job.join()
@@ -118,14 +118,14 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                         // version.
                         if (list != null) {
 
-                            dao.updateVersion(
+                            dao.updateInstalledApp(
                                 info.packageName,
                                 PackageInfoCompat.getLongVersionCode(info),
                                 imageIconLocal
                             )
                         } else {
 
-                            dao.insert(
+                            dao.insertApp(
                                 UserAppEntity(
                                     packageName = info.packageName,
                                     name = info.applicationInfo!!.name,
@@ -139,7 +139,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                             )
 
 
-                            val result = dao.getUserApps()
+                            val result = dao.getInstalledApps()
 
                             Log.d("AppRemoveListener", "getUserApps().size:  ${result.size}")
                         }
@@ -161,8 +161,8 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                     packageName?.let {
                         // Runs after onReceive returns; the delete is not awaited.
                         GlobalScope.launch {
-                            dao.deleteApp(it)
-                            val result = dao.getUserApps()
+                            dao.deleteAppByPackageName(it)
+                            val result = dao.getInstalledApps()
                             Log.d("AppRemoveListener", "onReceive: dataBaseDao.getUserApps().size:  ${result.size}")
                         }
 
