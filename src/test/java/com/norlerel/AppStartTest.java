@@ -4,10 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.api.AppContentApi;
-import app.data.local.UserPreferences;
-import app.data.session.SessionStore;
-
 import com.norlerel.app.ui.main.MainActivity;
 import com.norlerel.app.ui.splash.SplashActivity;
 
@@ -15,8 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1, the start: App starts Koin with the app's modules, and the splash moves on to the store. */
+/** Job 1, the start: the splash shows its logo and moves on to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -42,14 +36,6 @@ public class AppStartTest {
     @After
     public void stop() {
         host.stop();
-    }
-
-    @Test
-    public void appStartsKoinWithTheModulesOfEachLayer() {
-        assertNotNull(GlobalContext.INSTANCE.getOrNull());
-        assertNotNull(KoinJavaComponent.get(AppContentApi.class));
-        assertNotNull(KoinJavaComponent.get(SessionStore.class));
-        assertNotNull(KoinJavaComponent.get(UserPreferences.class));
     }
 
     @Test

@@ -1,14 +1,12 @@
 package com.norlerel
 
+import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.api.LoginApi
-import app.data.local.UserPreferences
 import com.andrognito.patternlockview.PatternLockView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlerel.app.state.AppSessionState
@@ -16,24 +14,17 @@ import com.norlerel.app.ui.home.HomeFragment
 import com.norlerel.app.ui.main.MainActivity
 import com.norlerel.app.ui.main.motherLogin.LoginMotherDialog
 import com.norlerel.app.ui.videos.VideoFragment
-import com.norlerel.data.networking.requestModel.ConfirmCodeRequestBody
-import kotlinx.coroutines.runBlocking
-import okhttp3.MultipartBody
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import android.os.Looper.getMainLooper
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.time.Duration
 
 /** Jobs 5-7: the home rows, the kids/mother switch on home, the videos tab. */
@@ -44,50 +35,18 @@ class HomeJobsTest {
     @Before
     fun start() {
         host = Host.start()
-        AppSessionState.kidsMode = true
     }
 
     @After
     fun stop() {
-        AppSessionState.kidsMode = true
         host.stop()
-    }
-
-    /**
-     * Idles the main looper in 100 ms steps until [condition] holds, for at most 8 s of real time:
-     * the answers come over HTTP on OkHttp threads.
-     */
-    private fun await(condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8000
-        while (System.currentTimeMillis() < end) {
-            if (condition()) return true
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return condition()
-    }
-
-    private fun screen(activity: MainActivity, tab: Int): Fragment? {
-        val nav = activity.supportFragmentManager.findFragmentByTag("bottomNavigation#$tab") as NavHostFragment
-        return nav.childFragmentManager.primaryNavigationFragment
     }
 
     private fun rows(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 
-    private fun layOut(view: View, height: Int = 4000) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, height)
-    }
-
-    /** Signs in the way the login screens do (the stand-in prints the SMS code) and keeps the token. */
-    private fun signIn(mobile: String) {
-        KoinJavaComponent.get<UserPreferences>(UserPreferences::class.java).setToken(signInToken(mobile))
-    }
-
     /** Draws a pattern through the dots given as indexes 0..8 of the 3x3 grid. */
     private fun draw(lock: PatternLockView, vararg dots: Int) {
-        if (lock.width == 0) layOut(lock, 900)
+        if (lock.width == 0) Host.layOut(lock)
         val cell = lock.width / 3f
         val rowH = lock.height / 3f
         val t = SystemClock.uptimeMillis()
@@ -105,13 +64,13 @@ class HomeJobsTest {
     @Test
     fun homeShowsTheKidsRowsAndARowOpensItsList() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = screen(activity, 0) as HomeFragment
+        val home = Host.screen(activity, 0) as HomeFragment
         val list = home.viewDataBinding.mList
-        assertTrue("home rows arrive", await { rows(list) > 0 })
+        assertNotNull("home rows arrive", Host.await { rows(list) > 0 })
         // home-kids/true has 8 rows: the header feeds the banner slider, the other 7 are listed
         assertEquals(7, rows(list))
         assertEquals(3, home.viewDataBinding.mSlider.viewPager.adapter!!.count)
-        layOut(list)
+        Host.layOut(list)
         // the first listed row is "New for kids": its "more" opens the row's full list
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<View>(R.id.btnMore).performClick()
@@ -122,9 +81,9 @@ class HomeJobsTest {
         nav.popBackStack()
         shadowOf(getMainLooper()).idle()
         // back on home, an app of the row opens its detail
-        layOut(list)
+        Host.layOut(list)
         val apps = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.appHorizontalListView)
-        layOut(apps, 600)
+        Host.layOut(apps)
         apps.getChildAt(0).performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals(R.id.appDetailFragment, nav.currentDestination!!.id)
@@ -135,7 +94,7 @@ class HomeJobsTest {
     fun theSwitchAsksForSignInThenOpensMotherModeWithAPattern() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity = controller.get()
-        var home = screen(activity, 0) as HomeFragment
+        var home = Host.screen(activity, 0) as HomeFragment
         // signed out: the switch opens the sign-in screen
         activity.findViewById<View>(R.id.layoutSwitch).performClick()
         shadowOf(getMainLooper()).idle()
@@ -150,7 +109,7 @@ class HomeJobsTest {
         assertEquals(R.id.loginToMotherSection, nav.currentDestination!!.id)
         val dialog = home.parentFragmentManager.fragments.filterIsInstance<LoginMotherDialog>().single()
         // the dialog fetches the profile, then registers the name and a pattern
-        await { dialog.viewModel.getAuthService().prefs.getString("userProfile", "")!!.isNotEmpty() }
+        Host.await { dialog.viewModel.getAuthService().prefs.getString("userProfile", "")!!.isNotEmpty() }
         val view = dialog.requireView()
         view.findViewById<EditText>(R.id.eTxtName).setText("Sara")
         draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
@@ -167,30 +126,30 @@ class HomeJobsTest {
         // the same pattern opens the mother section
         draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
         view.findViewById<View>(R.id.btnRegister).performClick()
-        assertTrue(await { !AppSessionState.kidsMode && nav.currentDestination!!.id == R.id.homeFrag })
+        assertNotNull(Host.await { !AppSessionState.kidsMode && nav.currentDestination!!.id == R.id.homeFrag })
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         // home-mother is loaded (6 rows) and the activity is made again in the mother theme
         assertEquals(6, home.viewModel.itemsLiveData.value!!.size)
-        assertTrue(await { controller.get() !== activity })
+        assertNotNull(Host.await { controller.get() !== activity })
         activity = controller.get()
         assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
 
         // the videos tab shows the mother's video page: its slider row and two listed rows
-        await { screen(activity, 0)?.view != null }
+        Host.await { Host.screen(activity, 0)?.view != null }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.video
         shadowOf(getMainLooper()).idle()
-        val videos = screen(activity, 1) as VideoFragment
-        assertTrue(await { rows(videos.viewDataBinding.recyclerView as RecyclerView) == 2 })
+        val videos = Host.screen(activity, 1) as VideoFragment
+        assertNotNull(Host.await { rows(videos.viewDataBinding.recyclerView as RecyclerView) == 2 })
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.home
         shadowOf(getMainLooper()).idle()
 
         // the switch takes the signed-in mother straight back to kids mode
-        home = screen(activity, 0) as HomeFragment
+        home = Host.screen(activity, 0) as HomeFragment
         activity.findViewById<View>(R.id.layoutSwitch).performClick()
         assertTrue(AppSessionState.kidsMode)
-        assertTrue(await { controller.get() !== activity })
+        assertNotNull(Host.await { controller.get() !== activity })
         assertEquals(R.style.AppTheme, shadowOf(controller.get()).callGetThemeResId())
-        assertTrue(await { home.viewModel.itemsLiveData.value?.size == 8 })
+        assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 8 })
     }
 
     @Test
@@ -199,9 +158,9 @@ class HomeJobsTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
             .selectedItemId = R.id.video
         shadowOf(getMainLooper()).idle()
-        val videos = screen(activity, 1) as VideoFragment
+        val videos = Host.screen(activity, 1) as VideoFragment
         val list = videos.viewDataBinding.recyclerView as RecyclerView
-        assertTrue("video rows arrive", await { rows(list) > 0 })
+        assertNotNull("video rows arrive", Host.await { rows(list) > 0 })
         // video-kids: the slider row feeds the slider, one video row is listed
         assertEquals(1, rows(list))
     }

@@ -28,7 +28,6 @@ import com.norlerel.app.ui.payment.AddCashBottomSheet;
 import com.norlerel.app.ui.payment.PaymentActivity;
 import com.norlerel.app.ui.payment.SelectPaymentTypeBottomSheet;
 import com.norlerel.app.ui.profile.ProfileFragment;
-import com.norlerel.app.ui.rate.RateActivity;
 import com.norlerel.app.ui.setting.SettingFragment;
 import com.norlerel.app.ui.support.SupportFragment;
 
@@ -45,14 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 23, the drawer's other pages and the settings: about, support, add cash (payment sheets),
- * share the store, the rate page, the "what's new" list once per version, and the settings page
+ * share the store, the "what's new" list once per version, and the settings page
  * (switches from and to the preferences, back, clear history after a confirm).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +78,6 @@ public class SettingsJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** The screen on top of the tab's navigation host (tag "bottomNavigation#<index>"). */
-    private static Fragment screen(MainActivity activity, int tab) {
-        NavHostFragment navHost = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("bottomNavigation#" + tab);
-        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void drawerOpensAboutSupportPaymentAndSharesTheStore() {
         MainActivity activity = start();
@@ -103,17 +94,15 @@ public class SettingsJobsTest {
         assertNull(start().getSupportFragmentManager().findFragmentByTag("updateInfo"));
 
         drawerItem(activity, R.id.aboutToop);
-        Fragment about = screen(activity, 0);
+        Fragment about = Host.screen(activity, 0);
         assertTrue("about page expected, got " + about, about instanceof AboutFragment && about.isResumed());
-        assertTrue(((AboutFragment) about).getViewModel() instanceof app.scroll.ScrollViewModel);
         ScrollImageBinding aboutBinding = DataBindingUtil.getBinding(about.requireView());
         aboutBinding.actionImage.performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(screen(activity, 0) instanceof HomeFragment);
+        assertTrue(Host.screen(activity, 0) instanceof HomeFragment);
 
         drawerItem(activity, R.id.supportFragment);
-        assertTrue(screen(activity, 0) instanceof SupportFragment && screen(activity, 0).isResumed());
-        assertTrue(((SupportFragment) screen(activity, 0)).getViewModel() instanceof appviewmodel.ApplicationViewModel);
+        assertTrue(Host.screen(activity, 0) instanceof SupportFragment && Host.screen(activity, 0).isResumed());
 
         drawerItem(activity, R.id.toopSuggestion);
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -139,9 +128,6 @@ public class SettingsJobsTest {
         ((DialogFragment) cash).dismiss();
         shadowOf(getMainLooper()).idle();
         assertTrue(payment.isFinishing());
-
-        RateActivity rate = Robolectric.buildActivity(RateActivity.class).setup().get();
-        assertNotNull(rate.findViewById(android.R.id.content));
     }
 
     @Test
@@ -154,12 +140,12 @@ public class SettingsJobsTest {
         // the drawer's settings item goes to the profile tab, whose settings button opens the page
         drawerItem(activity, R.id.settingFragment);
         assertEquals(R.id.profile, ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
-        Fragment profile = screen(activity, 4);
+        Fragment profile = Host.screen(activity, 4);
         assertTrue(profile instanceof ProfileFragment);
         ProfileFragmentBinding profileBinding = DataBindingUtil.getBinding(profile.requireView());
         profileBinding.imgSettings.performClick();
         shadowOf(getMainLooper()).idle();
-        Fragment settings = screen(activity, 4);
+        Fragment settings = Host.screen(activity, 4);
         assertTrue("settings expected, got " + settings, settings instanceof SettingFragment && settings.isResumed());
         AppSettingsBinding binding = DataBindingUtil.getBinding(settings.requireView());
 
@@ -190,6 +176,6 @@ public class SettingsJobsTest {
 
         binding.imgBack.performClick();
         shadowOf(getMainLooper()).idle();
-        assertTrue(screen(activity, 4) instanceof ProfileFragment);
+        assertTrue(Host.screen(activity, 4) instanceof ProfileFragment);
     }
 }

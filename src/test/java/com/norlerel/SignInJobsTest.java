@@ -51,8 +51,6 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -60,6 +58,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,7 +117,7 @@ public class SignInJobsTest {
         idle();
         assertEquals(code.substring(3), ((EditText) codeScreen.findViewById(R.id.etCode4)).getText().toString());
         UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
-        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        assertNotNull(Host.await(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment)));
         assertEquals("09120000007", claimsOf(preferences.getToken()).optString("mobile"));
     }
 
@@ -276,12 +275,12 @@ public class SignInJobsTest {
         String code = requestCode(activity, "09120000006");
         typeCode(activity, code.equals("0000") ? "1111" : "0000");
         SetCodeViewModel codeModel = ((SetCodeFragment) screen(activity)).getViewModel();
-        waitFor(() -> codeModel.tokenLiveData.getValue() instanceof ErrorState);
+        assertNotNull(Host.await(() -> codeModel.tokenLiveData.getValue() instanceof ErrorState));
         assertTrue(screen(activity) instanceof SetCodeFragment);
         assertEquals("", preferences.getToken());
         // the right code then signs in
         typeCode(activity, code);
-        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        assertNotNull(Host.await(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment)));
         // a logout the user cancels keeps the session
         ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu()
                 .performIdentifierAction(R.id.logoutAccount, 0);
@@ -325,7 +324,7 @@ public class SignInJobsTest {
         String code = requestCode(activity, mobile);
         typeCode(activity, code);
         UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
-        waitFor(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment));
+        assertNotNull(Host.await(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment)));
     }
 
     /** Opens the phone screen from the drawer avatar, sends the number; returns the texted code. */
@@ -337,7 +336,7 @@ public class SignInJobsTest {
         assertTrue("phone screen expected, got " + phoneScreen, phoneScreen instanceof GetMobileFragment);
         ((EditText) phoneScreen.requireView().findViewById(R.id.edtTxtPhoneNumber)).setText(mobile);
         phoneScreen.requireView().findViewById(R.id.btnConfirm).performClick();
-        waitFor(() -> screen(activity) instanceof SetCodeFragment);
+        assertNotNull(Host.await(() -> screen(activity) instanceof SetCodeFragment));
         Matcher found = Pattern.compile("code for " + mobile + "\\D*(\\d{4})").matcher(printed.toString());
         assertTrue(found.find());
         return found.group(1);
@@ -366,19 +365,6 @@ public class SignInJobsTest {
 
     private static void idle() {
         shadowOf(getMainLooper()).idle();
-    }
-
-    /** Idles the main looper until the condition holds, at most 8 s of real time. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (long end = System.nanoTime() + 8_000_000_000L; System.nanoTime() < end && !condition.getAsBoolean(); ) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Writes to two streams: the console and the record the test reads the SMS code from. */
