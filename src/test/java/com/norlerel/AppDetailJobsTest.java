@@ -148,8 +148,9 @@ public class AppDetailJobsTest {
         assertNotNull(Host.await(() -> backendComments("com.kidlab.abc").stream()
                 .anyMatch(c -> "Nice letters for my son.".equals(c.getComment()) && c.getRate() == 4f)));
         assertNotNull(Host.await(() -> !dialog.isAdded()));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        shadowOf(getMainLooper()).idle();
+        // the toolbar's up arrow back to the detail
+        activity.onSupportNavigateUp();
+        assertNotNull(Host.await(() -> Host.screen(activity, 0) instanceof AppDetailFragment));
         openComments(activity, "Nice letters for my son.");
     }
 
@@ -188,8 +189,8 @@ public class AppDetailJobsTest {
     }
 
     /**
-     * Job 13: signed in, the bookmark button opens the sheet of me and then my child; choosing both
-     * bookmarks the app for me and for that child at the backend (the path child/<id>/application
+     * Job 13: signed in, the bookmark button opens the sheet of me and then my child; choosing me, then
+     * the child, bookmarks the app for me and for that child at the backend (the path child/<id>/application
      * travels as one encoded segment), and the open detail then shows the app bookmarked.
      */
     @Test
@@ -202,14 +203,16 @@ public class AppDetailJobsTest {
         MainActivity activity = start();
         AppDetailFragment detail = openApp(activity);
         assertFalse(detail.getViewModel().detailHolder.getValue().bookmarkState());
+        // me first, then the child, each ticked in the sheet and confirmed
         SelectFavoriteBottomSheet[] sheet = new SelectFavoriteBottomSheet[1];
-        List<View> users = openBookmarkSheet(detail, 2, sheet);
-        assertTrue(texts(users.get(1)).contains("Nika"));
-        users.get(0).performClick();
-        shadowOf(getMainLooper()).idle();
-        users.get(1).performClick();
-        shadowOf(getMainLooper()).idle();
-        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet[0].viewDataBinding).layoutChildA.performClick();
+        for (int user = 0; user < 2; user++) {
+            List<View> users = openBookmarkSheet(detail, 2, sheet);
+            assertTrue(texts(users.get(1)).contains("Nika"));
+            users.get(user).performClick();
+            shadowOf(getMainLooper()).idle();
+            ((app.databinding.SelectFavoriteBottomSheetBinding) sheet[0].viewDataBinding).layoutChildA.performClick();
+            assertNotNull(Host.await(() -> !sheet[0].isAdded()));
+        }
         assertNotNull(Host.await(() -> {
             retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> mine =
                     call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
@@ -220,12 +223,11 @@ public class AppDetailJobsTest {
                 throw new RuntimeException(e);
             }
         }));
-        assertNotNull(Host.await(() -> !sheet[0].isAdded()));
         // the open detail shows the app bookmarked, for me and for the child
         com.norlerel.domain.model.AppDetail<Object> shown = detail.getViewModel().detailHolder.getValue();
         assertNotNull(Host.await(shown::bookmarkState));
         assertTrue(shown.getBookmark());
-        assertEquals(List.of(childId), shown.getBookmarks().stream().map(b -> b.getId()).collect(java.util.stream.Collectors.toList()));
+        assertEquals(List.of("parent", childId), shown.getBookmarks().stream().map(b -> b.getId()).collect(java.util.stream.Collectors.toList()));
         Host.layOut(activity.getWindow().getDecorView());
         assertEquals(R.drawable.bookmark_fill, shadowOf(detail.viewDataBinding.imageBookmark.getDrawable()).getCreatedFromResId());
     }

@@ -154,9 +154,12 @@ final class Host {
         return found.isEmpty() ? null : (TextView) found.get(0);
     }
 
-    /** The item of a list (a RecyclerView's child) under root that shows this text, once shown. */
+    /** The item of a list (a RecyclerView's child) under root that shows this text, once shown (root laid out). */
     static View item(View root, String text) {
-        View view = await(() -> findText(root, text));
+        View view = await(() -> {
+            layOut(root);
+            return findText(root, text);
+        });
         if (view == null) throw new AssertionError("\"" + text + "\" not shown");
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         return view;
