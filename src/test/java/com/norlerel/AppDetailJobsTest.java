@@ -43,7 +43,7 @@ public class AppDetailJobsTest {
         host.stop();
     }
 
-    /** Starts the store and taps ABC Garden in the home's first row; returns its detail once loaded and laid out. */
+    /** Taps ABC Garden in the home's first row; returns its detail once loaded and laid out. */
     private static AppDetailFragment openApp(MainActivity activity) {
         Host.item(activity.getWindow().getDecorView(), "ABC Garden").performClick();
         shadowOf(getMainLooper()).idle();
