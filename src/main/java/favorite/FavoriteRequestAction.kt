@@ -22,8 +22,8 @@ class FavoriteRequestAction(
     override suspend fun invoke() {
         val body = BookmarkRequestBody(path, viewModel.requireArgs().itemId)
         when (val value = (viewModel.firstService.value as AppListPresenter).addBookmark(body)) {
-            is Success -> viewModel.unitResult.postValue(LiveSuccess(value.data))
-            is Failure -> viewModel.unitResult.postValue(ErrorState(value.httpError.throwable))
+            is Success -> viewModel.unitResult.value = LiveSuccess(value.data)
+            is Failure -> viewModel.unitResult.value = ErrorState(value.httpError.throwable)
         }
     }
 }

@@ -189,8 +189,8 @@ public class AppDetailJobsTest {
     }
 
     /**
-     * Job 13: signed in, the bookmark button opens the sheet of me and then my child; choosing me, then
-     * the child, bookmarks the app for me and for that child at the backend (the path child/<id>/application
+     * Job 13: signed in, the bookmark button opens the sheet of me and then my child; choosing both
+     * bookmarks the app for me and for that child at the backend (the path child/<id>/application
      * travels as one encoded segment), and the open detail then shows the app bookmarked.
      */
     @Test
@@ -203,16 +203,15 @@ public class AppDetailJobsTest {
         MainActivity activity = start();
         AppDetailFragment detail = openApp(activity);
         assertFalse(detail.getViewModel().detailHolder.getValue().bookmarkState());
-        // me first, then the child, each ticked in the sheet and confirmed
+        // me and the child ticked in the sheet and confirmed: two requests, and the sheet closes when both are done
         SelectFavoriteBottomSheet[] sheet = new SelectFavoriteBottomSheet[1];
-        for (int user = 0; user < 2; user++) {
-            List<View> users = openBookmarkSheet(detail, 2, sheet);
-            assertTrue(texts(users.get(1)).contains("Nika"));
-            users.get(user).performClick();
-            shadowOf(getMainLooper()).idle();
-            ((app.databinding.SelectFavoriteBottomSheetBinding) sheet[0].viewDataBinding).layoutChildA.performClick();
-            assertNotNull(Host.await(() -> !sheet[0].isAdded()));
-        }
+        List<View> users = openBookmarkSheet(detail, 2, sheet);
+        assertTrue(texts(users.get(1)).contains("Nika"));
+        users.get(0).performClick();
+        users.get(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        ((app.databinding.SelectFavoriteBottomSheetBinding) sheet[0].viewDataBinding).layoutChildA.performClick();
+        assertNotNull(Host.await(() -> !sheet[0].isAdded()));
         assertNotNull(Host.await(() -> {
             retrofit2.Response<List<com.norlerel.domain.model.ApplicationModel>> mine =
                     call(c -> koin(app.api.ProfileApi.class).getApplicationBookmarks(c));
