@@ -148,8 +148,8 @@ public class AppDetailJobsTest {
         assertNotNull(Host.await(() -> backendComments("com.kidlab.abc").stream()
                 .anyMatch(c -> "Nice letters for my son.".equals(c.getComment()) && c.getRate() == 4f)));
         assertNotNull(Host.await(() -> !dialog.isAdded()));
-        // the toolbar's up arrow back to the detail
-        activity.onSupportNavigateUp();
+        // back to the detail
+        activity.getOnBackPressedDispatcher().onBackPressed();
         assertNotNull(Host.await(() -> Host.screen(activity, 0) instanceof AppDetailFragment));
         openComments(activity, "Nice letters for my son.");
     }

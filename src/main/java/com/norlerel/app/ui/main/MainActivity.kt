@@ -404,6 +404,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 supportFragmentManager.beginTransaction()
                     .apply {
                         attach(navHostFragment)
+                        // The selected host takes the back presses, as NavItemSelectedListener sets on a switch.
+                        setPrimaryNavigationFragment(navHostFragment)
                         if (tabIsFirst)
                             show(navHostFragment)
                     }
