@@ -1,10 +1,13 @@
 package com.norlerel.app.ui.main.motherLogin
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import app.base.BaseDialogFragment
 import app.databinding.LoginFormBinding
 import app.jalbelor.ClickListener
 import app.profile2.ProfileViewModel
@@ -18,16 +21,20 @@ import com.norlerel.R
  * mother's name and a pattern, afterwards it asks for that pattern. The button is handled by
  * ClickListener action 8, which reads patternInput.
  */
-class LoginMotherDialog : BaseDialogFragment<LoginFormBinding, ProfileViewModel>() {
+class LoginMotherDialog : DialogFragment() {
 
-    @get:JvmName("viewModelDelegate") val viewModel: ProfileViewModel by viewModels()
+    val viewModel: ProfileViewModel by viewModels()
 
     /** The last completed pattern, as PatternLockUtils.patternToString gives it. */
     var patternInput: String = ""
 
-    override fun getViewModel() = viewModel
-
-    override fun getLayoutId() = R.layout.dial_login_to_mother_section
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding: LoginFormBinding = DataBindingUtil.inflate(inflater, R.layout.dial_login_to_mother_section, container, false)
+        // 12 is the view model variable id every binding of the app uses.
+        binding.setVariable(12, viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
