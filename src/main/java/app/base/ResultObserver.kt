@@ -277,8 +277,9 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
             12 -> {
                 val fragment = owner as ProfileFragment
                 val isValidEvent = obj as Boolean
-                // Only true acts; false is ignored.
+                // Only true acts, once: the tap is taken back, and false is ignored.
                 if (isValidEvent) {
+                    fragment.getViewModel().imageState.value = false
                     fragment.getViewModel().isLoading.value = false
                     // With a stored token, a confirmation dialog is shown. With an empty token,
                     // navigation goes to getMobileFragment instead.

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.norlerel.R;
 
 import com.norlerel.app.state.Event;
 
@@ -46,6 +49,8 @@ public final class HomeObserver implements Observer {
                 String str = (String) obj;
                 int i2 = HomeFragment.defaultValue;
                 if (Intrinsics.areEqual(str, "true")) {
+                    // taken once: the home entry, saved with the activity, keeps no result for the next home view
+                    NavHostFragment.findNavController(homeFragment).getBackStackEntry(R.id.homeFrag).getSavedStateHandle().remove("childState");
                     homeFragment.getViewModel().loadHome();
                     homeFragment.updateSwitchLayout();
                     // Runs 500 ms later on the main thread, after the reload and layout update

@@ -17,6 +17,7 @@ import com.norlerel.app.ui.videos.VideoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,12 +128,14 @@ class HomeJobsTest {
         draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
         view.findViewById<View>(R.id.btnRegister).performClick()
         assertNotNull(Host.await { !AppSessionState.kidsMode && nav.currentDestination!!.id == R.id.homeFrag })
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // home-mother is loaded (6 rows) and the activity is made again in the mother theme
-        assertEquals(6, home.viewModel.itemsLiveData.value!!.size)
+        // the activity is made again in the mother theme, once: it stays for some seconds
         assertNotNull(Host.await { controller.get() !== activity })
         activity = controller.get()
         assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertSame(activity, controller.get())
+        // home-mother is loaded (6 rows)
+        assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 6 })
 
         // the videos tab shows the mother's video page: its slider row and two listed rows
         Host.await { Host.screen(activity, 0)?.view != null }
@@ -148,7 +151,10 @@ class HomeJobsTest {
         activity.findViewById<View>(R.id.layoutSwitch).performClick()
         assertTrue(AppSessionState.kidsMode)
         assertNotNull(Host.await { controller.get() !== activity })
-        assertEquals(R.style.AppTheme, shadowOf(controller.get()).callGetThemeResId())
+        activity = controller.get()
+        assertEquals(R.style.AppTheme, shadowOf(activity).callGetThemeResId())
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertSame(activity, controller.get())
         assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 8 })
     }
 

@@ -105,7 +105,11 @@ public class SignInJobsTest {
     public void theTextedCodeFillsTheBoxesAndSignsIn() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        String code = requestCode(activity, "09120000007");
+        // from the profile tab's login button
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+        idle();
+        String code = requestCode(activity, "09120000007",
+                (View) screen(activity).requireView().findViewById(R.id.imgLogin).getParent());
         // the SMS arrives from the store's sender: the code screen reads it, no typing
         Intent sms = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", new Object[]{smsPdu("989990001234", "Code: " + code)})
@@ -117,6 +121,10 @@ public class SignInJobsTest {
         UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
         assertNotNull(Host.await(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment)));
         assertEquals("09120000007", claimsOf(preferences.getToken()).optString("mobile"));
+        // back on the profile, signed in, and it stays: no phone screen again, no question
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertTrue(String.valueOf(screen(activity)), screen(activity) instanceof ProfileFragment);
+        assertEquals(null, screen(activity).getParentFragmentManager().findFragmentByTag("dialogQuestion"));
     }
 
     /** A received SMS as the radio hands it over (3GPP SMS-DELIVER, GSM 7-bit text). */
@@ -259,7 +267,7 @@ public class SignInJobsTest {
         // a wrong code leaves the user on the code screen, signed out
         activity.onBackPressed();
         idle();
-        String code = requestCode(activity, "09120000006");
+        String code = requestCode(activity, "09120000006", activity.bindingNav.container);
         typeCode(activity, code.equals("0000") ? "1111" : "0000");
         SetCodeViewModel codeModel = ((SetCodeFragment) screen(activity)).getViewModel();
         assertNotNull(Host.await(() -> codeModel.tokenLiveData.getValue() instanceof ErrorState));
@@ -308,16 +316,16 @@ public class SignInJobsTest {
 
     /** Signs in through the drawer avatar, the phone screen and the code screen. */
     private void signIn(MainActivity activity, String mobile) {
-        String code = requestCode(activity, mobile);
+        String code = requestCode(activity, mobile, activity.bindingNav.container);
         typeCode(activity, code);
         UserPreferences preferences = KoinJavaComponent.get(UserPreferences.class);
         assertNotNull(Host.await(() -> preferences.getToken().length() > 0 && !(screen(activity) instanceof SetCodeFragment)));
     }
 
-    /** Opens the phone screen from the drawer avatar, sends the number; returns the texted code. */
-    private String requestCode(MainActivity activity, String mobile) {
+    /** Opens the phone screen from a login button (the drawer avatar, the profile's), sends the number; returns the texted code. */
+    private String requestCode(MainActivity activity, String mobile, View login) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECEIVE_SMS);
-        activity.bindingNav.container.performClick();
+        login.performClick();
         idle();
         Fragment phoneScreen = screen(activity);
         assertTrue("phone screen expected, got " + phoneScreen, phoneScreen instanceof GetMobileFragment);

@@ -67,9 +67,8 @@ public final class ProfileFragment extends BaseFragment<SelectableItemBindingBas
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.updateProfileImage();
-        // Bound to the activity's lifecycle, not the view's, so this observer is removed only when
-        // the activity is destroyed.
-        this.getViewModel().imageState.observe(requireActivity(), new ResultObserver(this, 12));
+        // Bound to the view's lifecycle, so each view of this screen has one observer.
+        this.getViewModel().imageState.observe(getViewLifecycleOwner(), new ResultObserver(this, 12));
 
         NavBackStackEntry backStackEntry;
         backStackEntry = AppSupport.getNavController(this).getCurrentBackStackEntry();
