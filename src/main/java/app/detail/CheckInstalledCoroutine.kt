@@ -11,6 +11,8 @@ internal suspend fun AppDetailViewModel.checkInstalledCoroutine(appDetailId: Str
         val app = repo.getAppByPackageName(appDetailId)
 
         isInstalled.value = app != null
+        // the version recorded of the installed package, which the install/open button compares
+        detailId = if (app != null && app.isInstalled) app.versionCode else -1L
 
     }
 

@@ -32,8 +32,8 @@ class OnClickHandler(
     override fun onClick(v1: View) {
 
         when (mType) {
-            // Installs when the loaded versionCode is greater than detailId; otherwise opens the
-            // package already on the device.
+            // Installs when the loaded versionCode is greater than detailId (the installed version,
+            // -1 when not installed); otherwise opens the package already on the device.
             DetailClickHandler -> {
                 val appDetailViewModel = appDetailFragment as AppDetailFragment
                 val appDetail = appDetailViewModel.viewModel.detailHolder.value

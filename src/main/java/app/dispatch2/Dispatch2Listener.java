@@ -1,5 +1,7 @@
 package app.dispatch2;
 
+import android.os.AsyncTask;
+
 import com.downloader.OnPauseListener;
 import com.downloader.OnProgressListener;
 import com.downloader.OnStartOrResumeListener;
@@ -11,7 +13,7 @@ import download.progress.ProgressHandler;
 /**
  * The DownloadService's listener for one download (its package and app name): on start or resume the
  * progress notification is shown (the service is then in the foreground), on pause the controller is
- * told, and progress goes to ProgressHandler. kind is not used.
+ * told and the service goes on with its queue, and progress goes to ProgressHandler. kind is not used.
  */
 public final class Dispatch2Listener implements OnStartOrResumeListener, OnPauseListener, OnProgressListener {
     public final DownloadService service;
@@ -32,6 +34,11 @@ public final class Dispatch2Listener implements OnStartOrResumeListener, OnPause
     @Override
     public void onPause() {
         service.getDownloadData().pauseDownload(packageName);
+        // the paused (cancelled) download's progress has all been delivered: its notification goes, and
+        // the service goes on with its queue
+        service.stopForeground(false);
+        service.getNotifier().cancel(5050);
+        AsyncTask.SERIAL_EXECUTOR.execute(service);
     }
 
     @Override

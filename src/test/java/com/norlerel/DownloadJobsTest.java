@@ -76,6 +76,68 @@ public class DownloadJobsTest {
         assertNotNull(stored);
         assertEquals(12L, stored.versionCode);
         assertTrue(stored.isInstalled);
+
+        // installed at the offered version: its detail opens the app instead of downloading it again
+        android.content.pm.ResolveInfo launcher = new android.content.pm.ResolveInfo();
+        launcher.activityInfo = new android.content.pm.ActivityInfo();
+        launcher.activityInfo.packageName = "com.kidlab.abc";
+        launcher.activityInfo.name = "com.kidlab.abc.Garden";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.kidlab.abc"), launcher);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        AppDetailFragment again = openDetail(activity, "ABC Garden");
+        again.getFrmInstallApp().performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.kidlab.abc.Garden", opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledDownloadLeavesNoNotificationAndTheNextDownloadsRun() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(Host.await(() -> activity.downloadService));
+        android.app.NotificationManager notifications =
+                activity.getSystemService(android.app.NotificationManager.class);
+        AppDetailFragment detail = openDetail(activity, "ABC Garden");
+        System.setProperty("backend.apkBytesPerSecond", String.valueOf(2 << 20));
+        try {
+            detail.getFrmInstallApp().performClick();
+            assertNotNull(Host.await(() -> detail.viewDataBinding.progressMain.getProgress() > 0));
+            detail.requireView().findViewById(R.id.btnCancel).performClick();
+            // the transfer stops; its progress notification goes and stays gone
+            assertNotNull(Host.await(() -> shadowOf(notifications).getNotification(5050) == null
+                    && !detail.requireView().findViewById(R.id.btnCancel).isShown()));
+            Host.await(() -> false);
+            assertEquals(null, shadowOf(notifications).getNotification(5050));
+        } finally {
+            System.clearProperty("backend.apkBytesPerSecond");
+        }
+        // install again: downloaded to the end, then installed
+        detail.getFrmInstallApp().performClick();
+        assertInstallStarted();
+        // and another app's download after it
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        openDetail(activity, "Shape Puzzle").getFrmInstallApp().performClick();
+        assertInstallStarted();
+    }
+
+    /** Taps the app in the home's first row; returns its detail once loaded. */
+    static AppDetailFragment openDetail(MainActivity activity, String name) {
+        Host.item(activity.getWindow().getDecorView(), name).performClick();
+        shadowOf(getMainLooper()).idle();
+        AppDetailFragment detail = (AppDetailFragment) Host.screen(activity, 0);
+        assertNotNull(Host.await(() -> detail.getViewModel().detailHolder.getValue()));
+        return detail;
+    }
+
+    /** The package installer is started with a downloaded APK. */
+    static void assertInstallStarted() {
+        Intent[] started = new Intent[1];
+        assertNotNull(Host.await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null));
+        assertEquals("application/vnd.android.package-archive", started[0].getType());
     }
 
     @Test

@@ -290,7 +290,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         111,
                         activity.notifier.buildNotification(
                             "بروزرسانی ها",
-                            "برای " + updateAppList[0].name + " و " + updateAppList.size.toString() + " اپ دیگر بروزرسانی موجود است..",
+                            "برای " + updateAppList[0].name + " و " + (updateAppList.size - 1).toString() + " اپ دیگر بروزرسانی موجود است..",
                             "update-notification-type"
                         )
                     )
