@@ -26,11 +26,11 @@ class InstalledAppsViewModel(
 
 
     /**
-     * Reads every stored app record, then marks the UI state successful with no payload before
+     * Reads the installed app records, then marks the UI state successful with no payload before
      * posting the list.
      */
     suspend fun getInstalledApps() {
-        val data = dao.getAllApps()
+        val data = dao.getInstalledApps()
         uiState2.postValue(LiveSuccess(null))
         installedApps.postValue(data)
         // Re-assign the current value so observers are notified again

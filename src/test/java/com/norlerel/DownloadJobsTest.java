@@ -1,6 +1,7 @@
 package com.norlerel;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,15 +84,49 @@ public class DownloadJobsTest {
     public void myAppsListsTheInstalledApps() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
+        assertNotNull(Host.await(() -> activity.downloadService));
+        // two apps installed through their install button, a third only viewed
+        for (String name : new String[] {"ABC Garden", "Number Train", "Color Box"}) {
+            Host.item(activity.getWindow().getDecorView(), name).performClick();
+            shadowOf(getMainLooper()).idle();
+            AppDetailFragment detail = (AppDetailFragment) Host.screen(activity, 0);
+            assertNotNull(Host.await(() -> detail.getViewModel().detailHolder.getValue()));
+            if (!name.equals("Color Box")) {
+                detail.getFrmInstallApp().performClick();
+                assertNotNull(Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+            }
+            activity.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+        }
+        installPackage("com.kidlab.abc", "ABC Garden", 12);
         installPackage("com.kidlab.numbers", "Number Train", 7);
-        // profile tab -> apps and films -> installed apps
-        ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+        View installed = openInstalledApps(activity);
+        Host.item(installed, "ABC Garden");
+        Host.item(installed, "Number Train");
+        assertNull(Host.findText(installed, "Color Box"));
+        // Number Train is removed: its row is gone when the list is opened again
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.kidlab.numbers");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                android.net.Uri.parse("package:com.kidlab.numbers")));
+        assertNotNull(Host.await(() -> stored("com.kidlab.numbers") == null));
+        activity.onBackPressed();
         shadowOf(getMainLooper()).idle();
-        app.databinding.ProfileFragmentBinding profile =
-                androidx.databinding.DataBindingUtil.getBinding(Host.screen(activity, 4).requireView());
-        profile.layoutAppsAndFilms.performClick();
-        shadowOf(getMainLooper()).idle();
+        View reopened = openInstalledApps(activity);
+        Host.item(reopened, "ABC Garden");
+        assertNull(Host.findText(reopened, "Number Train"));
+    }
+
+    /** Profile tab -> apps and films -> installed apps (or, when on apps and films, just the last step). */
+    static View openInstalledApps(MainActivity activity) {
+        if (!(Host.screen(activity, 4) instanceof com.norlerel.app.ui.myApps.MyAppFragment)) {
+            ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                    activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
+            shadowOf(getMainLooper()).idle();
+            app.databinding.ProfileFragmentBinding profile =
+                    androidx.databinding.DataBindingUtil.getBinding(Host.screen(activity, 4).requireView());
+            profile.layoutAppsAndFilms.performClick();
+            shadowOf(getMainLooper()).idle();
+        }
         Fragment myApps = Host.screen(activity, 4);
         assertTrue(String.valueOf(myApps), myApps instanceof com.norlerel.app.ui.myApps.MyAppFragment);
         // the pager makes its first page as it lays out
@@ -103,13 +139,7 @@ public class DownloadJobsTest {
         Fragment installed = Host.screen(activity, 4);
         assertTrue(String.valueOf(installed),
                 installed instanceof com.norlerel.app.ui.profile.installedApps.InstalledAppsFragment);
-        assertNotNull(Host.await(() -> findList(installed.requireView()).getAdapter() != null
-                && findList(installed.requireView()).getAdapter().getItemCount() > 0));
-        app.installedapps.InstalledAppsAdapter adapter =
-                (app.installedapps.InstalledAppsAdapter) findList(installed.requireView()).getAdapter();
-        boolean listed = false;
-        for (data.model.UserAppEntity app : adapter.apps) listed |= "com.kidlab.numbers".equals(app.packageName);
-        assertTrue(listed);
+        return installed.requireView();
     }
 
     @Test
@@ -138,14 +168,9 @@ public class DownloadJobsTest {
         Fragment updates = Host.screen(activity, 4);
         assertTrue(String.valueOf(updates),
                 updates instanceof com.norlerel.app.ui.profile.needUpdateApps.NeedUpdateFragment);
-        assertNotNull(Host.await(() -> findList(updates.requireView()).getAdapter() != null
-                && findList(updates.requireView()).getAdapter().getItemCount() > 0));
-        app.profile.needupdate.NeedUpdateViewModel model =
-                ((com.norlerel.app.ui.profile.needUpdateApps.NeedUpdateFragment) updates).getViewModel();
-        java.util.List<String> listed = new java.util.ArrayList<>();
-        for (Object app : model.updateApps.getValue()) listed.add(((com.norlerel.domain.model.AppDetail<?>) app).getPackageName());
-        assertEquals(java.util.Collections.singletonList("com.kidlab.abc"), listed);
-        assertEquals(1, findList(updates.requireView()).getAdapter().getItemCount());
+        // ABC Garden's row with its update button; Number Train is current
+        assertNotNull(Host.findText(Host.item(updates.requireView(), "ABC Garden"), "بروزرسانی"));
+        assertNull(Host.findText(updates.requireView(), "Number Train"));
     }
 
     @Test
@@ -181,12 +206,6 @@ public class DownloadJobsTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-    }
-
-    /** The first list under view. */
-    static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
-        return (androidx.recyclerview.widget.RecyclerView) Host.find(view,
-                found -> found instanceof androidx.recyclerview.widget.RecyclerView).get(0);
     }
 
     /** What the package installer does: the package is on the device, then PACKAGE_ADDED goes out. */

@@ -96,7 +96,7 @@ class ProfileJobsTest {
         val myApps = Host.screen(activity, 4)
         click(myApps.requireView(), "نشان‌شده‌ها")
         val bookmarks = Host.screen(activity, 4)
-        assertNotNull("the bookmarked app", Host.await { list(bookmarks).adapter?.itemCount == 1 })
+        Host.item(bookmarks.requireView(), "ABC Garden")
         activity.onBackPressed()
         idle()
         click(Host.screen(activity, 4).requireView(), "خریدها")
@@ -108,7 +108,7 @@ class ProfileJobsTest {
         repeat(5) { idle(50) }
         click(Host.screen(activity, 4).requireView(), "ویدیوهای نشان‌شده")
         val videos = Host.screen(activity, 4)
-        assertNotNull("the bookmarked video", Host.await { list(videos).adapter?.itemCount == 1 })
+        Host.item(videos.requireView(), "The Little Train")
         activity.onBackPressed()
         idle()
         click(Host.screen(activity, 4).requireView(), "ویدیوهای خریداری‌شده")

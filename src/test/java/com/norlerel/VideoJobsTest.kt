@@ -71,6 +71,7 @@ class VideoJobsTest {
         val screen = openVideo(activity, home)
         assertNotNull(Host.await { Host.findText(screen.requireView(), "Healthy Sleep for Babies") })
         assertNotNull(Host.findText(screen.requireView(), "Bedtime routines that help babies sleep."))
+        Host.item(screen.requireView(), "A bath, then a book: it works for us.")
 
         DataBindingUtil.getBinding<VideoDetailBinding>(screen.requireView())!!.playButton.performClick()
         shadowOf(getMainLooper()).idle()
@@ -112,6 +113,9 @@ class VideoJobsTest {
         assertNotNull(Host.await { Host.findText(screen!!.requireView(), "Reading Together") })
         assertNotNull(Host.findText(screen!!.requireView(), "Reading aloud every day builds vocabulary and attention. "
                 + "Pick short books, let the child turn the pages and ask about the pictures."))
+        // the apps of the article
+        Host.item(screen.requireView(), "ABC Garden")
+        Host.item(screen.requireView(), "Number Train")
     }
 
     /** Job 13 from a video: signed in, its bookmark button opens the sheet; choosing me bookmarks the video. */
