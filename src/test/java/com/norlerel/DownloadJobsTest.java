@@ -206,13 +206,17 @@ public class DownloadJobsTest {
 
     @Test
     public void theUpdateCheckNotifiesAndListsTheUpdatableApps() {
-        // an old version of one app and the current one of another are on the device
+        // old versions of two apps and the current one of another are on the device
         installPackage("com.kidlab.abc", "ABC Garden", 10);
+        installPackage("com.brightmind.puzzle", "Shape Puzzle", 3);
         installPackage("com.kidlab.numbers", "Number Train", 7);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         android.app.NotificationManager notifications = (android.app.NotificationManager)
                 activity.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
         assertNotNull(Host.await(() -> shadowOf(notifications).getNotification(111) != null));
+        // one app is named, and the one other app counted
+        String text = String.valueOf(shadowOf(shadowOf(notifications).getNotification(111)).getContentText());
+        assertTrue(text, text.contains(" و 1 اپ دیگر "));
         // profile tab -> apps and films -> updates
         ((com.google.android.material.bottomnavigation.BottomNavigationView)
                 activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
@@ -232,6 +236,7 @@ public class DownloadJobsTest {
                 updates instanceof com.norlerel.app.ui.profile.needUpdateApps.NeedUpdateFragment);
         // ABC Garden's row with its update button; Number Train is current
         assertNotNull(Host.findText(Host.item(updates.requireView(), "ABC Garden"), "بروزرسانی"));
+        assertNotNull(Host.findText(Host.item(updates.requireView(), "Shape Puzzle"), "بروزرسانی"));
         assertNull(Host.findText(updates.requireView(), "Number Train"));
     }
 
