@@ -80,6 +80,7 @@ final class Store {
     private final Map<String, JsonObject> rows = new LinkedHashMap<>();
     private final JsonObject pages;
     private final JsonObject categoryPages;
+    private final JsonObject release;                                  // the store's own release
     private final Map<String, int[]> rates = new HashMap<>();          // "<type>:<id>" -> five..one
     private final Map<String, List<Comment>> comments = new HashMap<>(); // "<type>:<id>"
     private final Map<String, Comment> commentsById = new HashMap<>();
@@ -100,6 +101,7 @@ final class Store {
         index(seed, "rows", "slug", rows);
         pages = seed.getAsJsonObject("pages");
         categoryPages = seed.getAsJsonObject("categoryPages");
+        release = seed.getAsJsonObject("store");
         for (JsonObject a : apps.values()) {
             rates.put(APP + ":" + Shapes.str(a, "package"), counts(a));
             need(developers, Shapes.str(a, "developer"));
@@ -617,7 +619,11 @@ final class Store {
         return u;
     }
 
+    /** The file of a download name: an app's APK, the store's own APK (<versionName>.apk) or a video. */
     synchronized JsonObject download(String name) {
+        if (name.equals(Shapes.str(release, "versionName") + ".apk")) {
+            return release;
+        }
         for (JsonObject a : apps.values()) {
             if (name.equals(Shapes.str(a, "download") + ".apk")) {
                 return a;

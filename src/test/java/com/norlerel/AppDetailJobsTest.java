@@ -65,6 +65,8 @@ public class AppDetailJobsTest {
         assertEquals("KidLab Studio", binding.mDeveloperNameText.getText().toString());
         assertEquals("Education", binding.mCategoryNameText.getText().toString());
         assertTrue(binding.mAppNameText.isShown() && binding.mDeveloperNameText.isShown());
+        assertEquals("3+", binding.mAgeText.getText().toString());
+        assertTrue(binding.mAgeText.isShown());
         assertEquals(3, binding.recyclerList.getAdapter().getItemCount());
         assertTrue(binding.recyclerList.getChildCount() > 0);
     }

@@ -150,15 +150,14 @@ public class DownloadJobsTest {
 
     @Test
     public void theStoresOwnUpdateIsOfferedAndDownloaded() {
-        // the push of a new store version (the backend stand-in serves no APK of the store
-        // itself, so the push names one it does serve)
+        // the push of the store's release that the backend holds (seed.json "store")
         com.norlerel.services.notification.FirebaseNotificationService push =
                 Robolectric.buildService(com.norlerel.services.notification.FirebaseNotificationService.class)
                         .create().get();
         push.onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder("store@fcm.example")
-                .addData("versionCode", "200").addData("versionName", "abc-garden-12").build());
+                .addData("versionCode", "195").addData("versionName", "1.9.5").build());
         assertNotNull(Host.await(() -> info() != null));
-        assertEquals(200, info().version);
+        assertEquals(195, info().version);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNotNull(Host.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null));
@@ -171,6 +170,9 @@ public class DownloadJobsTest {
                 .getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(started[0].getAction())));
         assertEquals("content", started[0].getData().getScheme());
         assertEquals("application/vnd.android.package-archive", started[0].getType());
+        // the installer gets the whole file of the release, at its listed size
+        assertEquals("1.9.5", started[0].getData().getLastPathSegment());
+        assertEquals(6291456L, new java.io.File(activity.downloadService.getDownloadDir(activity), "1.9.5").length());
     }
 
     static data.model.NorleRelInfo info() {

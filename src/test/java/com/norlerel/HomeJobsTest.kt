@@ -128,11 +128,18 @@ class HomeJobsTest {
         view.findViewById<View>(R.id.btnRegister).performClick()
         assertNotNull(Host.await { !AppSessionState.kidsMode && nav.currentDestination!!.id == R.id.homeFrag })
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        // home-mother is loaded (6 rows) and the activity is made again in the mother theme
-        assertEquals(6, home.viewModel.itemsLiveData.value!!.size)
+        // home-mother is loaded (7 rows) and the activity is made again in the mother theme
+        assertEquals(7, home.viewModel.itemsLiveData.value!!.size)
         assertNotNull(Host.await { controller.get() !== activity })
         activity = controller.get()
         assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
+        // its header feeds the top slider (two slides); its banner is the first listed row
+        val mother = Host.await { (Host.screen(activity, 0) as? HomeFragment)?.takeIf { rows(it.viewDataBinding.mList) > 0 } }!!
+        Host.layOut(activity.window.decorView)
+        assertEquals(2, mother.viewDataBinding.mSlider.viewPager.childCount)
+        assertTrue(mother.viewDataBinding.mSlider.viewPager.isShown)
+        assertTrue(mother.viewDataBinding.mList.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.imageBanner).isShown)
 
         // the videos tab shows the mother's video page: its slider row and two listed rows
         Host.await { Host.screen(activity, 0)?.view != null }
