@@ -134,8 +134,15 @@ class HomeJobsTest {
         assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertSame(activity, controller.get())
-        // home-mother is loaded (6 rows)
-        assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 6 })
+        // home-mother is loaded (7 rows)
+        assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 7 })
+        // its header feeds the top slider (two slides); its banner is the first listed row
+        val mother = Host.await { (Host.screen(activity, 0) as? HomeFragment)?.takeIf { rows(it.viewDataBinding.mList) > 0 } }!!
+        Host.layOut(activity.window.decorView)
+        assertEquals(2, mother.viewDataBinding.mSlider.viewPager.childCount)
+        assertTrue(mother.viewDataBinding.mSlider.viewPager.isShown)
+        assertTrue(mother.viewDataBinding.mList.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.imageBanner).isShown)
 
         // the videos tab shows the mother's video page: its slider row and two listed rows
         Host.await { Host.screen(activity, 0)?.view != null }
