@@ -162,9 +162,12 @@ public class DownloadJobsTest {
         }
         installPackage("com.kidlab.abc", "ABC Garden", 12);
         installPackage("com.kidlab.numbers", "Number Train", 7);
+        // and one from elsewhere, listed under its label
+        installPackage("org.easy.paint", "Easy Paint", 3);
         View installed = openInstalledApps(activity);
         Host.item(installed, "ABC Garden");
         Host.item(installed, "Number Train");
+        Host.item(installed, "Easy Paint");
         assertNull(Host.findText(installed, "Color Box"));
         // Number Train is removed: its row is gone when the list is opened again
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.kidlab.numbers");

@@ -128,7 +128,7 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                             dao.insertApp(
                                 UserAppEntity(
                                     packageName = info.packageName,
-                                    name = info.applicationInfo!!.name,
+                                    name = pm.getApplicationLabel(info.applicationInfo!!).toString(),
                                     versionCode = PackageInfoCompat.getLongVersionCode(info),
                                     versionName = info.versionName,
                                     serverVersionCode = null,
