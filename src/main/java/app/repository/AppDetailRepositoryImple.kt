@@ -40,6 +40,8 @@ class AppDetailRepositoryImple(
                          // Saved before returning so later calls can find the record in the
                          // database.
                          databaseDao.insertApp(entity)
+                         // an app installed from elsewhere stays recorded as installed, at its version
+                         if (cachedData?.isInstalled == true) databaseDao.updateInstalledApp(appId, cachedData.versionCode, cachedData.imageIconLocal)
                          Success(entity.toAppDetail())
                      } else {
                          Log.d("onFailure@@@@", "onFailure: " + response.code())

@@ -147,13 +147,15 @@ public class DownloadJobsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertNotNull(Host.await(() -> activity.downloadService));
+        // one app installed from elsewhere, then viewed in the store
+        installPackage("com.kidlab.memory", "Memory Match", 9);
         // two apps installed through their install button, a third only viewed
-        for (String name : new String[] {"ABC Garden", "Number Train", "Color Box"}) {
+        for (String name : new String[] {"ABC Garden", "Number Train", "Color Box", "Memory Match"}) {
             Host.item(activity.getWindow().getDecorView(), name).performClick();
             shadowOf(getMainLooper()).idle();
             AppDetailFragment detail = (AppDetailFragment) Host.screen(activity, 0);
             assertNotNull(Host.await(() -> detail.getViewModel().detailHolder.getValue()));
-            if (!name.equals("Color Box")) {
+            if (name.equals("ABC Garden") || name.equals("Number Train")) {
                 detail.getFrmInstallApp().performClick();
                 assertNotNull(Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
             }
@@ -168,6 +170,7 @@ public class DownloadJobsTest {
         Host.item(installed, "ABC Garden");
         Host.item(installed, "Number Train");
         Host.item(installed, "Easy Paint");
+        Host.item(installed, "Memory Match");
         assertNull(Host.findText(installed, "Color Box"));
         // Number Train is removed: its row is gone when the list is opened again
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.kidlab.numbers");
