@@ -42,6 +42,8 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
         ScreenShoot screenShoot = this.screenShots.get(i10);
         AppCompatImageView appCompatImageView = (AppCompatImageView) screenShotViewHolder.itemView.findViewById(R.id.imgShot);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgShot");
+        // The shared element that the click pairs with the presenter needs a name unique in the list.
+        appCompatImageView.setTransitionName("imgShot" + screenShoot.getId());
         ImageLoader.loadImage(appCompatImageView, screenShoot.getImage(), 30, 400);
         // RecyclerView will not reuse this holder for another position. Scrolling inflates new
         // item_image_shot views instead.

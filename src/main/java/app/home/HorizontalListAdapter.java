@@ -111,6 +111,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
         contentViewHolder.authorView.setText(homeContents.getAuthor());
         contentViewHolder.contentView.setText(homeContents.getSmallContent());
         contentViewHolder.titleView.setText(homeContents.getTitle());
+        contentViewHolder.itemView.setOnClickListener(new NavigationClickListener(0, Integer.parseInt(homeContents.getId())));
     }
 
     public static final class ContentViewHolder extends RecyclerView.ViewHolder {
@@ -137,9 +138,6 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
             View findViewById5 = v.findViewById(R.id.imgContent);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.imgContent)");
             this.imageView = (AppCompatImageView) findViewById5;
-            // All content rows share one listener instance, which opens contentDetailFragment with
-            // contentId 1 whichever item was tapped.
-            v.setOnClickListener(NavigationClickListener.contentInstance);
         }
     }
 

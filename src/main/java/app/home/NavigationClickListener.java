@@ -9,16 +9,21 @@ import com.norlerel.R;
 import com.norlerel.app.ui.login.GetMobileFragment;
 
 /**
- * Mode 0 (contentInstance) opens contentDetailFragment with contentId fixed at 1. Any other mode,
+ * Mode 0 opens contentDetailFragment with the tapped article's contentId. Any other mode,
  * including backInstance's 1, takes the default branch.
  */
 public final class NavigationClickListener implements View.OnClickListener {
 	public static final NavigationClickListener backInstance = new NavigationClickListener(1);
-	public static final NavigationClickListener contentInstance = new NavigationClickListener(0);
 	public final int mode;
+	public int contentId;
 
 	public NavigationClickListener(int mode) {
 		this.mode = mode;
+	}
+
+	public NavigationClickListener(int mode, int contentId) {
+		this.mode = mode;
+		this.contentId = contentId;
 	}
 
 	@Override
@@ -27,7 +32,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 			case 0: {
 				int i = HorizontalListAdapter.ContentViewHolder.defaultIndex;
 				Bundle bundle = new Bundle();
-				bundle.putInt("contentId", 1);
+				bundle.putInt("contentId", contentId);
 				Intrinsics.checkNotNullExpressionValue(it, "it");
 				Navigation.findNavController(it).navigate(R.id.contentDetailFragment, bundle, null, null);
 				return;

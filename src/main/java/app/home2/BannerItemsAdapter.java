@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import app.children.MultiActionClickListener;
 import app.image.ImageLoader;
 import com.norlerel.R;
 import com.norlerel.domain.model.Slider;
@@ -17,7 +18,7 @@ import java.util.List;
 
 /**
  * Pages of the home header banner: one item_banner_home page per banner, the image when the
- * banner has one, its title otherwise.
+ * banner has one, its title otherwise; a tap on a page opens what its type names.
  */
 public final class BannerItemsAdapter extends PagerAdapter {
     public final Context context;
@@ -46,6 +47,7 @@ public final class BannerItemsAdapter extends PagerAdapter {
             image.setVisibility(View.GONE);
             title.setText(banner.getTitle());
         }
+        page.setOnClickListener(new MultiActionClickListener(banner, 11));
         container.addView(page);
         return page;
     }

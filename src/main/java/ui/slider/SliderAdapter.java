@@ -18,6 +18,7 @@ import com.norlerel.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import app.image.ImageLoader;
 import app.slider.ImageRequest;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public final class SliderAdapter extends PagerAdapter {
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             RoundedCornersTransformation config = new RoundedCornersTransformation(i, 0, imageScaleType);
-            RequestCreator request = Picasso.with(sliderImage.getContext()).load(imageUrl);
+            RequestCreator request = Picasso.with(sliderImage.getContext()).load(ImageLoader.imageUrl(imageUrl, 0));
             request.centerCrop();
             request.fit();
             request.transform(config);

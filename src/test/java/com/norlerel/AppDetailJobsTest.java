@@ -57,16 +57,27 @@ public class AppDetailJobsTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Job 11: an app's detail, loaded from the backend, shows its name, developer, category and screenshots. */
+    /**
+     * Job 11: an app's detail, loaded from the backend, shows its name, developer, category and
+     * screenshots; a tapped screenshot opens the image presenter at that picture.
+     */
     @Test
     public void appDetailShowsNameScreenshotsDeveloperAndCategory() {
-        AppDetailBinding4 binding = openApp(start()).viewDataBinding;
+        MainActivity activity = start();
+        AppDetailBinding4 binding = openApp(activity).viewDataBinding;
         assertEquals("ABC Garden", binding.mAppNameText.getText().toString());
         assertEquals("KidLab Studio", binding.mDeveloperNameText.getText().toString());
         assertEquals("Education", binding.mCategoryNameText.getText().toString());
         assertTrue(binding.mAppNameText.isShown() && binding.mDeveloperNameText.isShown());
         assertEquals(3, binding.recyclerList.getAdapter().getItemCount());
         assertTrue(binding.recyclerList.getChildCount() > 0);
+        binding.recyclerList.getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        androidx.fragment.app.Fragment presenter = Host.screen(activity, 0);
+        assertTrue(presenter instanceof com.norlerel.app.ui.feature.imagePresenter.ImagePresenterDialog);
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) Host.find(presenter.requireView(),
+                view -> view instanceof androidx.viewpager.widget.ViewPager).get(0);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     private static <T> T koin(Class<T> type) {

@@ -10,11 +10,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.norlerel.app.state.AppSessionState;
+import com.norlerel.app.ui.appDetail.AppDetailFragment;
 import com.norlerel.app.ui.category.CategoryFragment;
 import com.norlerel.app.ui.category.categoryList.CategoryListItemFragment;
 import com.norlerel.app.ui.dynamicAdapter.applist.AppListFragment;
 import com.norlerel.app.ui.main.MainActivity;
 import com.norlerel.app.ui.search.ParentSearchFragment;
+import com.norlerel.app.ui.search.SelectCategoryBottomSheet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,6 +104,20 @@ public class CatalogJobsTest {
         assertNull(Host.findText(list.requireView(), "Kids Recipes"));
     }
 
+    /** Job 8: a page of the banner atop the parents' apps opens what its type names, here Baby Tracker's detail. */
+    @Test
+    public void job8_aBannerPageOpensWhatItsTypeNames() {
+        selectTab(R.id.category);
+        CategoryFragment tab = screen(2, CategoryFragment.class);
+        click(Host.await(() -> {
+            Host.layOut(activity.getWindow().getDecorView());
+            return Host.find(tab.requireView(), view -> view.getId() == R.id.imageBanner && view.isShown())
+                    .stream().findFirst().orElse(null);
+        }));
+        AppDetailFragment detail = screen(2, AppDetailFragment.class);
+        assertNotNull(Host.await(() -> Host.findText(detail.requireView(), "Baby Tracker")));
+    }
+
     @Test
     public void job9_aRowsMoreAndADevelopersAppsOpenTheFullAppListWithInstallButtons() {
         selectTab(R.id.category);
@@ -155,5 +171,16 @@ public class CatalogJobsTest {
             assertNotNull(Host.findText(search.requireView(), "Baby Tracker"));
             assertNull(Host.findText(search.requireView(), "Shape Puzzle"));
         }
+    }
+
+    /** Job 10 from home: its search box opens the search screen, whose filter button opens the type sheet. */
+    @Test
+    public void job10_homesSearchBoxOpensTheSearchWithItsFilterSheet() {
+        click(activity.findViewById(R.id.txtSwitchSearch));
+        ParentSearchFragment search = screen(0, ParentSearchFragment.class);
+        click(((app.databinding.CategorySearchBinding) search.viewDataBinding).btnSelectCategory);
+        SelectCategoryBottomSheet sheet = (SelectCategoryBottomSheet) search.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SelectCategoryBottomSheet).findFirst().get();
+        assertNotNull(Host.findText(sheet.requireView(), "برنامه و بازی"));
     }
 }

@@ -5,11 +5,13 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.andrognito.patternlockview.PatternLockView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlerel.app.state.AppSessionState
+import com.norlerel.app.ui.contentDetail.ContentDetailFragment
 import com.norlerel.app.ui.home.HomeFragment
 import com.norlerel.app.ui.main.MainActivity
 import com.norlerel.app.ui.main.motherLogin.LoginMotherDialog
@@ -70,6 +72,10 @@ class HomeJobsTest {
         // home-kids/true has 8 rows: the header feeds the banner slider, the other 7 are listed
         assertEquals(7, rows(list))
         assertEquals(3, home.viewDataBinding.mSlider.viewPager.adapter!!.count)
+        // the slides' images come from the backend stand-in
+        assertNotNull("a slide's image", Host.await {
+            Host.find(home.viewDataBinding.mSlider) { it.id == R.id.sliderImage && (it as ImageView).drawable != null }.isNotEmpty()
+        })
         Host.layOut(list)
         // the first listed row is "New for kids": its "more" opens the row's full list
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
@@ -88,6 +94,22 @@ class HomeJobsTest {
         shadowOf(getMainLooper()).idle()
         assertEquals(R.id.appDetailFragment, nav.currentDestination!!.id)
         assertEquals("com.kidlab.abc", nav.currentBackStackEntry!!.arguments!!.getString("packageName"))
+    }
+
+    /** Job 17: each article of the mother's home opens itself. */
+    @Test
+    fun eachArticleOfTheMotherHomeOpensItself() {
+        AppSessionState.kidsMode = false
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        for (title in listOf("Screen Time Tips", "Reading Together")) {
+            Host.item(root, title).performClick()
+            shadowOf(getMainLooper()).idle()
+            val article = Host.screen(activity, 0) as ContentDetailFragment
+            assertNotNull(title, Host.await { Host.layOut(root); Host.findText(article.requireView(), title) })
+            activity.onBackPressedDispatcher.onBackPressed()
+            shadowOf(getMainLooper()).idle()
+        }
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.norlerel;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Menu;
 
 import androidx.core.view.GravityCompat;
@@ -10,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.norlerel.app.ui.appDetail.AppDetailFragment;
 import com.norlerel.app.ui.category.CategoryFragment;
 import com.norlerel.app.ui.home.HomeFragment;
 import com.norlerel.app.ui.main.MainActivity;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertNotNull;
@@ -83,5 +87,25 @@ public class MainActivityTest {
                 R.id.toopSuggestion, R.id.settingFragment}) {
             assertNotNull(menu.findItem(id));
         }
+    }
+
+    /** The detail of that app is on the home tab, its name shown. */
+    private static void assertDetailOf(MainActivity activity, String name) {
+        assertNotNull(name + "'s detail", Host.await(() -> {
+            Host.layOut(activity.getWindow().getDecorView());
+            Fragment screen = Host.screen(activity, 0);
+            return screen instanceof AppDetailFragment && screen.getView() != null
+                    && Host.findText(screen.requireView(), name) != null;
+        }));
+    }
+
+    /** Job 11 from outside: a notification's app-detail intent starts the store on that app; a store link then opens another. */
+    @Test
+    public void anAppDetailIntentAndAStoreLinkOpenThatAppsDetail() {
+        Intent push = new Intent(Intent.ACTION_VIEW).setType("app-detail").setPackage("com.kidlab.abc");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, push).setup();
+        assertDetailOf(controller.get(), "ABC Garden");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://appstore.example/app/com.family.tracker")));
+        assertDetailOf(controller.get(), "Baby Tracker");
     }
 }

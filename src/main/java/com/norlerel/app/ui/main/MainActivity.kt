@@ -206,6 +206,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
     }
     private fun showAppDetail(deepLinkArguments:Bundle){
+        app.main.coroutines.AppDetailNavigateRunnable(this, deepLinkArguments, 0).run()
     }
 
     private fun openProfileAfterUpdate(){
