@@ -45,10 +45,7 @@ public class AppDetailJobsTest {
 
     /** Taps ABC Garden in the home's first row; returns its detail once loaded and laid out. */
     private static AppDetailFragment openApp(MainActivity activity) {
-        Host.item(activity.getWindow().getDecorView(), "ABC Garden").performClick();
-        shadowOf(getMainLooper()).idle();
-        AppDetailFragment detail = (AppDetailFragment) Host.screen(activity, 0);
-        assertNotNull(Host.await(() -> detail.getViewModel().detailHolder.getValue()));
+        AppDetailFragment detail = DownloadJobsTest.openDetail(activity, "ABC Garden");
         Host.layOut(activity.getWindow().getDecorView());
         return detail;
     }

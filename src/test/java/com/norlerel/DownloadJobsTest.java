@@ -45,10 +45,7 @@ public class DownloadJobsTest {
         shadowOf(getMainLooper()).idle();
         assertNotNull(Host.await(() -> activity.downloadService));
         // ABC Garden in the home's first row
-        Host.item(activity.getWindow().getDecorView(), "ABC Garden").performClick();
-        shadowOf(getMainLooper()).idle();
-        AppDetailFragment detail = (AppDetailFragment) Host.screen(activity, 0);
-        assertNotNull(Host.await(() -> detail.getViewModel().detailHolder.getValue()));
+        AppDetailFragment detail = openDetail(activity, "ABC Garden");
         // a slow link: the 14 MiB file takes about five seconds
         System.setProperty("backend.apkBytesPerSecond", String.valueOf(3 << 20));
         app.databinding.AppDetailBinding3 screen = detail.viewDataBinding;
@@ -151,10 +148,7 @@ public class DownloadJobsTest {
         installPackage("com.kidlab.memory", "Memory Match", 9);
         // two apps installed through their install button, a third only viewed
         for (String name : new String[] {"ABC Garden", "Number Train", "Color Box", "Memory Match"}) {
-            Host.item(activity.getWindow().getDecorView(), name).performClick();
-            shadowOf(getMainLooper()).idle();
-            AppDetailFragment detail = (AppDetailFragment) Host.screen(activity, 0);
-            assertNotNull(Host.await(() -> detail.getViewModel().detailHolder.getValue()));
+            AppDetailFragment detail = openDetail(activity, name);
             if (name.equals("ABC Garden") || name.equals("Number Train")) {
                 detail.getFrmInstallApp().performClick();
                 assertNotNull(Host.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
@@ -186,6 +180,16 @@ public class DownloadJobsTest {
 
     /** Profile tab -> apps and films -> installed apps (or, when on apps and films, just the last step). */
     static View openInstalledApps(MainActivity activity) {
+        appsAndFilms(activity).secondLayout.performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment installed = Host.screen(activity, 4);
+        assertTrue(String.valueOf(installed),
+                installed instanceof com.norlerel.app.ui.profile.installedApps.InstalledAppsFragment);
+        return installed.requireView();
+    }
+
+    /** Profile tab -> apps and films, unless there already: its apps page. */
+    static app.databinding.UpdateSectionBinding appsAndFilms(MainActivity activity) {
         if (!(Host.screen(activity, 4) instanceof com.norlerel.app.ui.myApps.MyAppFragment)) {
             ((com.google.android.material.bottomnavigation.BottomNavigationView)
                     activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
@@ -199,15 +203,8 @@ public class DownloadJobsTest {
         assertTrue(String.valueOf(myApps), myApps instanceof com.norlerel.app.ui.myApps.MyAppFragment);
         // the pager makes its first page as it lays out
         assertNotNull(Host.await(() -> myApps.getChildFragmentManager().findFragmentByTag("f0") != null));
-        Fragment appsPage = myApps.getChildFragmentManager().findFragmentByTag("f0");
-        app.databinding.UpdateSectionBinding apps =
-                androidx.databinding.DataBindingUtil.getBinding(appsPage.requireView());
-        apps.secondLayout.performClick();
-        shadowOf(getMainLooper()).idle();
-        Fragment installed = Host.screen(activity, 4);
-        assertTrue(String.valueOf(installed),
-                installed instanceof com.norlerel.app.ui.profile.installedApps.InstalledAppsFragment);
-        return installed.requireView();
+        return androidx.databinding.DataBindingUtil.getBinding(
+                myApps.getChildFragmentManager().findFragmentByTag("f0").requireView());
     }
 
     @Test
@@ -224,18 +221,7 @@ public class DownloadJobsTest {
         String text = String.valueOf(shadowOf(shadowOf(notifications).getNotification(111)).getContentText());
         assertTrue(text, text.contains(" و 1 اپ دیگر "));
         // profile tab -> apps and films -> updates
-        ((com.google.android.material.bottomnavigation.BottomNavigationView)
-                activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.profile);
-        shadowOf(getMainLooper()).idle();
-        app.databinding.ProfileFragmentBinding profile =
-                androidx.databinding.DataBindingUtil.getBinding(Host.screen(activity, 4).requireView());
-        profile.layoutAppsAndFilms.performClick();
-        shadowOf(getMainLooper()).idle();
-        Fragment myApps = Host.screen(activity, 4);
-        assertNotNull(Host.await(() -> myApps.getChildFragmentManager().findFragmentByTag("f0") != null));
-        app.databinding.UpdateSectionBinding apps = androidx.databinding.DataBindingUtil.getBinding(
-                myApps.getChildFragmentManager().findFragmentByTag("f0").requireView());
-        apps.firstLayout.performClick();
+        appsAndFilms(activity).firstLayout.performClick();
         shadowOf(getMainLooper()).idle();
         Fragment updates = Host.screen(activity, 4);
         assertTrue(String.valueOf(updates),

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -62,6 +63,16 @@ class HomeJobsTest {
         val d = dots.last()
         lock.dispatchTouchEvent(MotionEvent.obtain(t, t + dots.size, MotionEvent.ACTION_UP,
             cell * (d % 3) + cell / 2, rowH * (d / 3) + rowH / 2, 0))
+    }
+
+    /** The activity is made again in the theme, once: the new one stays for some seconds. */
+    private fun remadeOnce(controller: ActivityController<MainActivity>, old: MainActivity, theme: Int): MainActivity {
+        assertNotNull(Host.await { controller.get() !== old })
+        val made = controller.get()
+        assertEquals(theme, shadowOf(made).callGetThemeResId())
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertSame(made, controller.get())
+        return made
     }
 
     @Test
@@ -150,12 +161,7 @@ class HomeJobsTest {
         draw(view.findViewById(R.id.patternLockView), 0, 1, 2, 5)
         view.findViewById<View>(R.id.btnRegister).performClick()
         assertNotNull(Host.await { !AppSessionState.kidsMode && nav.currentDestination!!.id == R.id.homeFrag })
-        // the activity is made again in the mother theme, once: it stays for some seconds
-        assertNotNull(Host.await { controller.get() !== activity })
-        activity = controller.get()
-        assertEquals(R.style.AppThemeMotherMode, shadowOf(activity).callGetThemeResId())
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertSame(activity, controller.get())
+        activity = remadeOnce(controller, activity, R.style.AppThemeMotherMode)
         // home-mother is loaded (7 rows)
         assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 7 })
         // its header feeds the top slider (two slides); its banner is the first listed row
@@ -179,11 +185,7 @@ class HomeJobsTest {
         home = Host.screen(activity, 0) as HomeFragment
         activity.findViewById<View>(R.id.layoutSwitch).performClick()
         assertTrue(AppSessionState.kidsMode)
-        assertNotNull(Host.await { controller.get() !== activity })
-        activity = controller.get()
-        assertEquals(R.style.AppTheme, shadowOf(activity).callGetThemeResId())
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertSame(activity, controller.get())
+        activity = remadeOnce(controller, activity, R.style.AppTheme)
         assertNotNull(Host.await { home.viewModel.itemsLiveData.value?.size == 8 })
     }
 
