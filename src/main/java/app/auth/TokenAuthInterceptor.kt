@@ -61,6 +61,7 @@ class TokenAuthInterceptor : Interceptor, KoinComponent {
                         prefs.setToken(accessToken)
                         storeTokenExpiry(accessToken)
                     }
+                    response.close()
                     return chain.proceed(buildAuthorizedRequest(chain))
                 }
                 catch (e: Exception) {
@@ -75,6 +76,7 @@ class TokenAuthInterceptor : Interceptor, KoinComponent {
                 refreshLock.withLock { }
                 // The request is sent again after the refresh ends, whether or not the refresh
                 // succeeded.
+                response.close()
                 return chain.proceed(buildAuthorizedRequest(chain))
             }
         }
