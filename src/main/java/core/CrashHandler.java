@@ -5,7 +5,7 @@ import android.util.Log;
 
 /**
  * Uncaught-exception handler installed by an activity: logs the crash with the activity's name and
- * hands it on to the handler that was installed before it.
+ * hands it on to the handler that was installed before any activity's.
  */
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Activity activity;
@@ -13,7 +13,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public CrashHandler(Activity activity) {
         this.activity = activity;
-        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        // Each activity's onCreate installs one, so an earlier activity's handler is skipped, not kept.
+        this.previousHandler = current instanceof CrashHandler ? ((CrashHandler) current).previousHandler : current;
     }
 
     @Override

@@ -44,11 +44,19 @@ public abstract class BaseActivity extends AppCompatActivity implements Download
     }
 
     @Override
+    protected void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Runs after super.onCreate. Replaces the process-wide default handler for every thread.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+    }
+
+    @Override
     public void onCreate(final Bundle savedInstanceState, final PersistableBundle persistentState)
     {
         super.onCreate(savedInstanceState, persistentState);
-        // Runs after super.onCreate. Replaces the process-wide default handler for every thread,
-        // and only this two-argument onCreate overload installs it.
+        // Runs after super.onCreate. Replaces the process-wide default handler for every thread;
+        // the one-argument onCreate overload installs it as well.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
     }
 }
