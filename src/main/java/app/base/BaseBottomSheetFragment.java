@@ -103,6 +103,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     public void onDestroyView()
     {
         super.onDestroyView();
+        this.getViewModel().uiState.removeObserver(this.viewStateObserver);
         this.clearViewCache();
     }
 }
