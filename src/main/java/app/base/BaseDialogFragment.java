@@ -91,6 +91,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     @Override
     public void onDestroyView()
     {
+        this.getViewModel().uiState.removeObserver(this.viewStateObserver);
         super.onDestroyView();
         this.clearViewCache();
     }
