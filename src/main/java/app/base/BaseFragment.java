@@ -163,6 +163,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public void onDestroyView()
     {
         super.onDestroyView();
+        this.getViewModel().uiState.removeObserver(this.viewStateObserver);
+        if (this.getMainActivity().downloadProgressListener == this)
+        {
+            this.getMainActivity().downloadProgressListener = null;
+        }
         clearViewCache();
     }
 }
