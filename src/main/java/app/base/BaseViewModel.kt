@@ -11,6 +11,7 @@ import com.norlerel.domain.model.Success
 import com.norlerel.app.state.AppSessionState
 import com.norlerel.app.state.Event
 import com.norlerel.app.extensions.showMessage
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,15 +56,19 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         // don't cancel the scope, and clearing the view model doesn't cancel this coroutine. The
         // block runs on the main thread, where its states are set; the calls it makes (Retrofit,
         // Room) suspend off it.
-        viewModelScope.launch(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
-            exception.printStackTrace()
-        }) {
-            try {
-                suspendAction()
-            }catch (e: Exception) {
-                onCatch(e)
-                e.printStackTrace()
+        if (connectivityChecker.isConnected()) {
+            viewModelScope.launch(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
+                exception.printStackTrace()
+            }) {
+                try {
+                    suspendAction()
+                }catch (e: Exception) {
+                    onCatch(e)
+                    e.printStackTrace()
+                }
             }
+        } else {
+            noInternetAction()
         }
     }
 
@@ -84,7 +89,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
         if (connectivityChecker.isConnected()) {
             // Only the latest launch is kept in job. An earlier launch keeps running,
             // unreferenced.
-            job = viewModelScope.launch(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
+            job = viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
                 exception.printStackTrace()
             }) {
                 try {
@@ -103,6 +108,7 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     onCatch(e)
                     uiState.postValue(ExceptionResult(e))
                     e.printStackTrace()
