@@ -10,7 +10,6 @@ import com.norlerel.app.state.AppSessionState;
 
 import kotlin.jvm.internal.Lambda;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class ClearCallbacksAction extends Lambda<Unit> implements Function0<Unit>
@@ -22,7 +21,7 @@ public final class ClearCallbacksAction extends Lambda<Unit> implements Function
     public Unit invoke()
     {
         // The size is read once, so callbacks added while the loop runs are not invoked. They are
-        // still removed below.
+        // kept for a later replay.
         AppSessionState.callbacks.size();
 
         int size = AppSessionState.callbacks.size();
@@ -33,8 +32,8 @@ public final class ClearCallbacksAction extends Lambda<Unit> implements Function
         }
 
         List callbacks = AppSessionState.callbacks;
-        List toRemove = callbacks;
-        ((ArrayList) callbacks).removeAll(toRemove);
+        List toRemove = callbacks.subList(0, size);
+        toRemove.clear();
         return Unit.INSTANCE;
     }
 
