@@ -308,7 +308,7 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                 val viewModel = owner as BookmarkAppsViewModel
                 val resource = obj as Resource<*>?
                 if (resource is LiveSuccess) {
-                    val applications = viewModel.applications.value as List<ApplicationModel>?
+                    val applications = resource.data as List<ApplicationModel>?
                     applications?.forEach { application ->
                         if (viewModel.keywords?.value?.any { it == application.packageName } == true) {
                             application.onPending = true
