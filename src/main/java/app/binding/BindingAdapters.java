@@ -470,7 +470,16 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
     public static final void bindCheckedListener(CompoundButton view,
             CompoundButton.OnCheckedChangeListener listener, androidx.databinding.InverseBindingListener attrChange) {
         Intrinsics.checkNotNullParameter(view, "view");
-        view.setOnCheckedChangeListener(listener);
+        if (attrChange == null) {
+            view.setOnCheckedChangeListener(listener);
+        } else {
+            view.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                if (listener != null) {
+                    listener.onCheckedChanged(buttonView, isChecked);
+                }
+                attrChange.onChange();
+            });
+        }
     }
 
     public static final void bindRate(TextView txtView, ProgressBar progressBar, Rate rate, int star) {
@@ -609,8 +618,13 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (list != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
-            // Each call adds another decoration, and decorations from earlier binds on the same
-            // RecyclerView stay in place.
+            // Spacing decorations from earlier binds on the same RecyclerView are removed first,
+            // so only one stays in place.
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             recyclerView.addItemDecoration(new SpacingItemDecoration(1));
             recyclerView.setAdapter(new VideoListAdapter(list));
         }
