@@ -66,9 +66,9 @@ public final class ChildAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         CircleImageView imgProfile = (CircleImageView) holder.itemView.findViewById(R.id.imgProfile);
         // The image field holds a drawable resource id.
         String imgUrl = child.getImage();
-        // A null or empty image returns early and leaves imgProfile untouched, so it keeps
-        // whatever it showed before.
+        // A null or empty image clears imgProfile and returns early.
         if (imgUrl == null || imgUrl.length() == 0) {
+            imgProfile.setImageDrawable(null);
             return;
         }
         // A non-numeric value, or an id that does not resolve, throws here. The exception is
