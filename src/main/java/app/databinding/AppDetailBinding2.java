@@ -24,7 +24,8 @@ import java.util.ArrayList;
 /**
  * Dirty bits: 0x1 appDetail object or variable, 0x2 viewModel, 0x8 appDetail property 7, 0x10
  * property 10, 0x20 invalidateAll. Masks: 0x21 is for whole-object data, 0x29 adds property 7 for
- * visibility, 0x31 adds property 10 for progress. Bits from 0x40 up only record branches.
+ * visibility and the indeterminate state, 0x31 adds property 10 for progress. Bits from 0x40 up
+ * only record branches.
  */
 public class AppDetailBinding2 extends AppDetailBinding implements ClickListener.ClickHandler {
     public AppDetail mAppDetail;
@@ -76,7 +77,8 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
     }
 
     /**
-     * Property 7 affects only visibility (bit 0x8) and property 10 only progress (bit 0x10). For
+     * Property 7 affects only visibility and the indeterminate state (bit 0x8) and property 10 only
+     * progress (bit 0x10). For
      * example, a change to property 10 reruns only setProgress, through the 0x31 mask.
      */
     private boolean onChangeAppDetail(AppDetail appDetail, int fieldId) {
@@ -192,7 +194,7 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
                         dirtyFlags |= 0x4000L;
                     }
                 }
-                if ((dirtyFlags & 0x21L) != 0L) {
+                if ((dirtyFlags & 0x29L) != 0L) {
                     progressIndeterminate = appDetailOnPending;
                 } else {
                     progressIndeterminate = false;
@@ -272,12 +274,12 @@ public class AppDetailBinding2 extends AppDetailBinding implements ClickListener
             this.imgAppIcon.setVisibility(visibleWhileBusy);
             this.txtAppName.setVisibility(invisibleWhileBusy);
             this.progressBar.setVisibility(visibleWhileBusy);
+            this.progressBar.setIndeterminate(progressIndeterminate);
             this.txtVersion.setVisibility(goneWhileBusy);
             this.txtSize.setVisibility(visibleWhileBusy);
         }
         if ((dirtyFlags & 0x21L) != 0L) {
             BindingAdapters.loadImage(this.imgShare, appDetailIcon);
-            this.progressBar.setIndeterminate(progressIndeterminate);
             // The max is set before setProgress runs below. ProgressBar clamps progress to the
             // current max, so a stale max would cut the value short.
             this.progressBar.setMax(appDetailTotalProgress);
