@@ -277,8 +277,10 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
                     } else {
                         developer = null;
                     }
-                    String developerId = developer.getId();
-                    navController.navigate(new ActionApDetailToAppList(developerId, "developer"));
+                    if (developer != null) {
+                        String developerId = developer.getId();
+                        navController.navigate(new ActionApDetailToAppList(developerId, "developer"));
+                    }
                     break;
                 }
                 break;
@@ -612,7 +614,7 @@ public class AppDetailBinding4 extends AppDetailBinding3 implements ClickListene
             TextViewBindingAdapter.setText(mAgeText, agesValue);
             TextViewBindingAdapter.setText(mRateMeanText, rateMeanValue);
             RatingBar ratingBar = mRatingBar;
-            ratingBar.setProgress((int) (double) rateMean * 2);
+            ratingBar.setProgress((int) ((double) rateMean * 2));
             TextViewBindingAdapter.setText(mRateCountText, rateCountValue);
             BindingAdapters.bindAdapterWithClick(mCommentsList, commentList, commentListener);
             BindingAdapters.bindAdapter(mRowsList, rows);
