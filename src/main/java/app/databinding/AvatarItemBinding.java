@@ -53,9 +53,9 @@ public class AvatarItemBinding extends AvatarItemBaseBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // Reports every variable id as set, although none is stored, unlike the bindings that return
-    // false for unknown ids.
-    return true;
+    // This layout declares no variables, so no variable id is set and false is returned, like the
+    // bindings that return false for unknown ids.
+    return false;
   }
 
   @Override
