@@ -379,12 +379,12 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
         if ((dirtyFlags & 0x38L) != 0) {
             LinearLayout layout = this.layoutProgress;
             Log.d("layoutProgressState", "layoutProgressState: " + viewModelSaveResultValue);
-            // Only a LoadingState takes the hide() path; every other value, null included, calls
-            // show().
+            // Only a LoadingState takes the show() path; every other value, null included, calls
+            // hide().
             if (viewModelSaveResultValue instanceof LoadingState) {
-                BindingAdapters.hide(layout);
-            } else {
                 BindingAdapters.show(layout);
+            } else {
+                BindingAdapters.hide(layout);
             }
             BindingAdapters.bindProgressState(this.progressBar, viewModelSaveResultValue);
         }
@@ -415,10 +415,7 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                 break;
             }
             case 2: {
-                ChildViewModel viewModel = this.viewModel;
-                if (viewModel != null) {
-                    viewModel.openChildDetail(callbackArg_0);
-                }
+                androidx.navigation.Navigation.findNavController(callbackArg_0).navigateUp();
                 break;
             }
             case 3: {
