@@ -168,6 +168,11 @@ public class DynamicRowsBinding extends ToolbarBaseBinding
                         3);
 
                 recyclerView.setLayoutManager(gridLayoutManager);
+                for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (recyclerView.getItemDecorationAt(i) instanceof SpacingItemDecoration) {
+                        recyclerView.removeItemDecorationAt(i);
+                    }
+                }
                 recyclerView.addItemDecoration(new SpacingItemDecoration(1));
                 VideoListAdapter adapter = new VideoListAdapter(
                         rows.getItems());
