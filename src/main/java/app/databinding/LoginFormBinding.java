@@ -215,8 +215,8 @@ public class LoginFormBinding
             // Example: name set and pass empty gives register_pass; an empty name gives
             // register_pass_with_mother whatever the pass holds.
             descriptionView.setText(descriptionView.getResources()
-                    .getString(userName.length() > 0
-                            ? motherLocalPass.length() > 0 ? R.string.login_pass : R.string.register_pass
+                    .getString(userName != null && userName.length() > 0
+                            ? motherLocalPass != null && motherLocalPass.length() > 0 ? R.string.login_pass : R.string.register_pass
                             : R.string.register_pass_with_mother));
         }
 
