@@ -213,8 +213,8 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         if ((dirtyFlags & 0x8L) != 0) {
             ((TextInputEditText) header).setOnClickListener(this.btnSaveInfo);
             ((CircleImageView) container).setOnClickListener(this.imgBack);
-            this.imgBack_.setOnClickListener(this.avatar);
-            this.imgCamera_.setOnClickListener(this.imgCamera);
+            this.imgBack_.setOnClickListener(this.imgCamera);
+            this.imgCamera_.setOnClickListener(this.imgBack);
             this.layoutPhoneNumber_.setOnClickListener(this.layoutPhoneNumber);
         }
         // header both shows the user name and carries listener 5, whose click sends this same text
