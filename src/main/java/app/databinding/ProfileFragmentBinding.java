@@ -232,7 +232,7 @@ public class ProfileFragmentBinding extends SelectableItemBindingBase implements
             this.layoutEditProfile.setVisibility(loggedInVisibility);
             this.layoutBaby.setVisibility(loggedInVisibility);
             AppCompatImageView loginImage = (AppCompatImageView) this.imgLogin;
-            loginImage.setImageResource(preferencesToken.length() > 0 ? R.drawable.logout : R.drawable.login);
+            loginImage.setImageResource(preferencesToken != null && preferencesToken.length() > 0 ? R.drawable.logout : R.drawable.login);
             TextViewBindingAdapter.setText(this.txtLabel, loginText);
         }
     }
