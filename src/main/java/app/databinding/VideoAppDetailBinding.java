@@ -124,8 +124,8 @@ public class VideoAppDetailBinding extends VideoAppItemBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             BindingAdapters.loadRoundedImage(this.icon, appNameData, 50);
-            TextViewBindingAdapter.setText(this.txtName, string);
-            TextViewBindingAdapter.setText(this.txtCash, appNameData2);
+            TextViewBindingAdapter.setText(this.txtName, appNameData2);
+            TextViewBindingAdapter.setText(this.txtCash, string);
         }
     }
 }
