@@ -356,8 +356,10 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
                 String joined = "";
                 while (iterator.hasNext()) {
                     String category = (String) iterator.next();
-                    if (detailDataValueCategory.indexOf(category) != detailDataValueCategory.size() + 1) {
+                    if (iterator.hasNext()) {
                         joined = joined + category + " \u2022 ";
+                    } else {
+                        joined = joined + category;
                     }
                 }
                 categoryView.setText(joined);
