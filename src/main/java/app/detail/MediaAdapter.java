@@ -33,8 +33,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
 
     public MediaAdapter(List<Media> list) {
         this.medias = list;
-        // Stable ids are requested once, before the adapter is attached.
-        setHasStableIds(true);
+        // Stable ids are not used, since no per-item id is provided; set once, before the adapter is attached.
+        setHasStableIds(false);
     }
 
     public int getItemCount() {
@@ -55,6 +55,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
         // the last item has no divider line below it
         if (i10 == this.medias.size() - 1) {
             BindingAdapters.hide(mediaViewHolder.itemView.findViewById(R.id.viewLineMedia));
+        } else {
+            mediaViewHolder.itemView.findViewById(R.id.viewLineMedia).setVisibility(View.VISIBLE);
         }
     }
 
