@@ -39,9 +39,9 @@ class OnClickHandler(
                 val appDetail = appDetailViewModel.viewModel.detailHolder.value
                 if (appDetail != null && appDetail.versionCode > appDetailViewModel.viewModel.detailId) {
                     appDetailViewModel.onInstallClicked(appDetailViewModel.frmInstallApp)
-                } else {
+                } else if (appDetail != null) {
                     val intent = appDetailViewModel.requireActivity()
-                        .packageManager.getLaunchIntentForPackage(appDetail!!.packageName)
+                        .packageManager.getLaunchIntentForPackage(appDetail.packageName)
                     // getLaunchIntentForPackage returns null when the package has no launcher
                     // activity; the click then does nothing.
                     intent?.let {
