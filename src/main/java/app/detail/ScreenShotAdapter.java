@@ -30,7 +30,7 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
 
     public ScreenShotAdapter(List<ScreenShoot> list) {
         this.screenShots = list;
-        setHasStableIds(true);
+        setHasStableIds(false);
     }
 
     public int getItemCount() {
