@@ -61,6 +61,6 @@ public class DatabaseConfiguration {
         if (version > newVersion && this.allowDestructiveMigration) {
             return false;
         }
-        return this.multiInstanceInvalidation ? z : false;
+        return this.requireMigration ? z : false;
     }
 }
