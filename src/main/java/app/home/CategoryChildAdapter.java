@@ -59,8 +59,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
         StringBuilder builder = new StringBuilder().append("onBindViewHolder: ");
         // Entries of AppSessionState.colors go to Resources.getColor, so they must be color
         // resource ids, not ARGB values. An empty list throws NoSuchElementException on every
-        // bind. The list also needs at least as many entries as tags, because colors.get(position)
-        // is read for every row.
+        // bind. A row takes a random entry of the list, which is then cached for its position.
         List<Integer> colors = AppSessionState.colors;
         kotlin.random.Random.Default random = kotlin.random.Random.Default;
         Intrinsics.checkNotNullParameter(colors, "<this>");
@@ -68,12 +67,12 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
             throw new NoSuchElementException("Collection is empty.");
         }
         // logs a randomly picked color of the palette
-        Log.d("CategoryChildAdapter", builder.append(((Number) colors.get(random.nextInt(colors.size()))).intValue()).toString());
+        int intValue = ((Number) colors.get(random.nextInt(colors.size()))).intValue();
+        Log.d("CategoryChildAdapter", builder.append(intValue).toString());
         GradientDrawable gradientDrawable = new GradientDrawable();
         // Shape 0 is GradientDrawable.RECTANGLE, and the corner radius below rounds it.
         gradientDrawable.setShape(0);
         gradientDrawable.setCornerRadius(categoryChildViewHolder.itemView.getResources().getDimension(R.dimen._15sdp));
-        int intValue = ((Number) colors.get(position)).intValue();
         if (this.colorCache.get(position) != null) {
             Resources resources = categoryChildViewHolder.itemView.getResources();
             Integer num = this.colorCache.get(position);

@@ -36,7 +36,7 @@ object AppSessionState {
     @JvmField
     var pendingLogoutEvent = false
 
-    /** Color resource ids for the category chips, picked by position. */
+    /** Color resource ids for the category chips, one picked at random for each position. */
     @JvmField
     var colors: List<Int> = listOf(
         R.color.yellow_app, R.color.pink_app, R.color.green, R.color.yellow_app_dark,
