@@ -108,8 +108,10 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                 // image.
                 if (slider?.image == null) {
                     holder2.titleText.text = slider?.title
+                    holder2.titleText.visibility = View.VISIBLE
                     BindingAdapters.hide(holder2.bannerImage)
                 } else {
+                    holder2.bannerImage.visibility = View.VISIBLE
                     BindingAdapters.hide(holder2.titleText)
 
                     val metrics = DisplayMetrics()
@@ -138,6 +140,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                 // The more button is wired only when the row has a slug; otherwise the whole more
                 // area is hidden.
                 if (rowItem.slug != null) {
+                    holder4.moreAppsLayout.visibility = View.VISIBLE
                     holder4.moreButton.setOnClickListener(
                         ClickListener(
                             rowItem,
@@ -155,6 +158,7 @@ class HomeAdapter(var rowItems: MutableList<DynamicItemRows<Any>>?) :
                 holder5.appList.setAdapter(HorizontalListAdapter(5, rowItem.items))
                 holder5.categoryNameText.text = rowItem.title
                 if (rowItem.slug != null) {
+                    holder5.moreAppsLayout.visibility = View.VISIBLE
                     holder5.moreButton.setOnClickListener(
                         MultiActionClickListener(
                             rowItem,
