@@ -79,9 +79,11 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
                 ImageLoader.loadImage(appViewHolder.logoView, appModel.getIcon(), 15, 110, 0, RoundedCornersTransformation.CornerType.ALL, R.drawable.background_comment_item, null);
                 // Price types are compared with the PriceType constant names, so renaming a
                 // constant changes which items match. Only free apps get the label; for other
-                // types cashView keeps whatever text it already has.
+                // types cashView is cleared.
                 if (Intrinsics.areEqual(appModel.getPriceType(), PriceType.free.name())) {
                     appViewHolder.cashView.setText("رایگان");
+                } else {
+                    appViewHolder.cashView.setText("");
                 }
                 // Mode 0 of AppClickListener opens the app detail screen with this app's package
                 // name.
@@ -97,6 +99,7 @@ public final class HorizontalListAdapter extends RecyclerView.Adapter<RecyclerVi
             // Non-free videos have their price view hidden rather than given a text.
             if (Intrinsics.areEqual(video.getPriceType(), PriceType.free.name())) {
                 videoViewHolder.cashView.setText("رایگان");
+                videoViewHolder.cashView.setVisibility(View.VISIBLE);
             } else {
                 BindingAdapters.hide(videoViewHolder.cashView);
             }
