@@ -71,6 +71,7 @@ public final class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // showing the free label.
         if (Intrinsics.areEqual(video.getPriceType(), HorizontalListAdapter.PriceType.free.name())) {
             ((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppCash)).setText("رایگان");
+            ((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppCash)).setVisibility(View.VISIBLE);
         } else {
             BindingAdapters.hide((TextView) videoViewHolder.itemView.findViewById(R.id.txtAppCash));
         }
