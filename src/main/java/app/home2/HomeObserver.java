@@ -55,7 +55,11 @@ public final class HomeObserver implements Observer {
                     homeFragment.updateSwitchLayout();
                     // Runs 500 ms later on the main thread, after the reload and layout update
                     // have started.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> homeFragment.requireActivity().recreate(), 500);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (homeFragment.getActivity() != null) {
+                            homeFragment.requireActivity().recreate();
+                        }
+                    }, 500);
                     return;
                 }
                 return;

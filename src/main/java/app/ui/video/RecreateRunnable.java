@@ -1,19 +1,18 @@
 package app.ui.video;
 
-import app.base.BaseActivity;
-
 import androidx.fragment.app.Fragment;
 
 public final class RecreateRunnable implements Runnable {
     public final Fragment fragment;
 
     /**
-     * This runs after the posted delay. requireActivity throws if the fragment is detached by
-     * then.
+     * This runs after the posted delay. A fragment detached by then has no activity to recreate.
      */
     @Override
     public final void run() {
-        ((BaseActivity) fragment.requireActivity()).recreate();
+        if (fragment.getActivity() != null) {
+            fragment.requireActivity().recreate();
+        }
     }
 
     public RecreateRunnable(Fragment videoFragment) {
