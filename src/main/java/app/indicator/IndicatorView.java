@@ -57,7 +57,9 @@ public class IndicatorView extends LinearLayout {
         setOrientation(HORIZONTAL);
         // Height is twice the indicator size, so a selected indicator scaled 1.3x still fits. For
         // example, size 20 px gives a height of 40 px and a selected size of 26 px.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, this.indicatorSize * 2);
+        // A size of 0 means the indicators use their default size, so the height is twice that.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                (this.indicatorSize > 0 ? this.indicatorSize : (int) getResources().getDimension(R.dimen.default_indicator_size)) * 2);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER;
         int bottomPadding = getResources().getDimensionPixelSize(R.dimen.default_indicator_margins);
         // The bottom margin is twice the per-indicator margin.
