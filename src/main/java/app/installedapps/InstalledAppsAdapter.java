@@ -19,7 +19,7 @@ import data.model.UserAppEntity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import kotlin.Unit;
@@ -74,16 +74,18 @@ public final class InstalledAppsAdapter extends RecyclerView.Adapter implements 
             // FileNotFoundException is caught and logged.
             if (f.exists()) {
                 Log.d("a", "onBindViewHolder:is exist " + app.name);
-                Bitmap b = BitmapFactory.decodeStream(new FileInputStream(f));
-                // decodeStream returns null for data it cannot decode, and the resulting
-                // NullPointerException is not caught here.
-                Intrinsics.checkNotNullExpressionValue(b, "decodeStream(FileInputStream(f))");
-                holder.binding.iconView.setImageBitmap(b);
+                try (FileInputStream in = new FileInputStream(f)) {
+                    Bitmap b = BitmapFactory.decodeStream(in);
+                    // decodeStream returns null for data it cannot decode, and the resulting
+                    // NullPointerException is not caught here.
+                    Intrinsics.checkNotNullExpressionValue(b, "decodeStream(FileInputStream(f))");
+                    holder.binding.iconView.setImageBitmap(b);
+                }
             } else {
                 Log.d("a", "onBindViewHolder:is not exist " + app.name);
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             Log.d("a", "onBindViewHolder:" + Unit.INSTANCE + " ");
         }
