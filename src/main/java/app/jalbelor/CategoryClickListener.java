@@ -54,7 +54,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             int selectedPosition = adapter.selectedPosition;
             // -1 means no avatar has been selected yet. Redrawing every row covers both the newly
             // and the previously selected item.
-            if (selectedPosition != -1) {
+            if (selectedPosition != -1 && selectedPosition != position) {
                 adapter.items.get(selectedPosition).selected = false;
             }
             adapter.selectedPosition = position;
