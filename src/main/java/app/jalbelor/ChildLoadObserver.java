@@ -70,12 +70,12 @@ public final class ChildLoadObserver implements Observer {
                 } else if (resource instanceof ErrorState) {
                     Throwable throwable = ((ErrorState) resource).error;
                     if (throwable != null) {
-                        throwable.getMessage();
+                        childViewModel.messages.postValue(new Event<>(throwable.getMessage()));
                     }
                 } else if (resource instanceof ExceptionResult) {
                     Exception exception = ((ExceptionResult) resource).exception;
                     if (exception != null) {
-                        exception.getMessage();
+                        childViewModel.messages.postValue(new Event<>(exception.getMessage()));
                     }
                 }
                 return;
