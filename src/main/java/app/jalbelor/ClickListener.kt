@@ -57,10 +57,10 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                 requestBody.birthday = date[2] + "/" + monthNameToNumber(date[1]) + "/" + date[0]
                 requestBody.name = requireView().findViewById<TextInputEditText>(R.id.txtName).text.toString()
                 requestBody.icon = avatarId
-                // Loading is published before validation and before the request starts.
-                getViewModel().saveResult.value = LoadingState()
                 // A child name must be at least two characters long.
                 if(requestBody.name.length>1){
+                    // Loading is published before the request starts.
+                    getViewModel().saveResult.value = LoadingState()
                     if(getNavArgs().editMode=="true"){
                         val childViewModel = getViewModel()
                         childViewModel.executeUseCaseWithConnectionCheck(EditChildCoroutine(childViewModel, requestBody), RetryPlayerAction(childViewModel) as () -> Unit, PlayerErrorNotifier(childViewModel) as (Exception) -> Unit)
@@ -127,9 +127,10 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                         if(viewModel.getAuthService().getUserName().isEmpty()){
                             val userProfile = Gson().fromJson(viewModel.getAuthService().prefs.getString("userProfile", "")!!, UserProfile::class.java)
                             val profileViewModel = viewModel
-                            val email = ""+userProfile.email
-                            val birthDay = ""+userProfile.birthday
-                            profileViewModel.executeUseCaseWithDialog(UpdateProfileCoroutine(profileViewModel,birthDay,name,email), ClearErrorAction(profileViewModel) as () -> Unit, ReportErrorHandler(profileViewModel) as (Exception) -> Unit, ResultPostHandler(profileViewModel) as (Unit) -> Unit, HttpErrorHandler(profileViewModel) as (HttpError) -> Unit)
+                            val email = ""+userProfile?.email
+                            val birthDay = ""+userProfile?.birthday
+                            // Without a stored profile its email and birthday are unknown, and no update is sent.
+                            if (userProfile != null) profileViewModel.executeUseCaseWithDialog(UpdateProfileCoroutine(profileViewModel,birthDay,name,email), ClearErrorAction(profileViewModel) as () -> Unit, ReportErrorHandler(profileViewModel) as (Exception) -> Unit, ResultPostHandler(profileViewModel) as (Unit) -> Unit, HttpErrorHandler(profileViewModel) as (HttpError) -> Unit)
                         }
                         // The transition must start before the visibility and text changes so that
                         // they animate.
