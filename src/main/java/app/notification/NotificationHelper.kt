@@ -33,7 +33,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
                 getString(R.string.notification_default),
                 NotificationManager.IMPORTANCE_HIGH
             ).apply {
-                lightColor = R.color.yellow_app
+                lightColor = ContextCompat.getColor(context, R.color.yellow_app)
                 lockscreenVisibility = Notification.VISIBILITY_PRIVATE
                 notificationManager.createNotificationChannel(this)
             }
@@ -43,7 +43,7 @@ class NotificationHelper(context: Context) : ContextWrapper(context) {
                 getString(R.string.notification_download),
                 NotificationManager.IMPORTANCE_LOW
             ).apply {
-                lightColor = R.color.yellow_app
+                lightColor = ContextCompat.getColor(context, R.color.yellow_app)
                 lockscreenVisibility = Notification.VISIBILITY_PRIVATE
                 notificationManager.createNotificationChannel(this)
             }
