@@ -9,7 +9,8 @@ import app.base.LoadingState
 import app.base.Resource
 import app.data.session.SessionStore
 import com.norlerel.domain.model.AppDetail
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.core.component.get
 
@@ -27,9 +28,9 @@ class NeedUpdateViewModel(application: Application) : BaseViewModel(application)
     var updateAppsState = MutableLiveData<Resource<List<AppDetail<Any>>>>(LoadingState())
 
     init {
-        // Loading starts on construction in GlobalScope, so it is not cancelled when this view
+        // Loading starts on construction in viewModelScope, so it is cancelled when this view
         // model is cleared.
-        GlobalScope.launch {
+        viewModelScope.launch(Dispatchers.Default) {
             needUpdateApps()
         }
     }
@@ -37,8 +38,9 @@ class NeedUpdateViewModel(application: Application) : BaseViewModel(application)
     suspend fun needUpdateApps() {
         // postValue is used because this runs on a background coroutine rather than the main
         // thread.
-        updateApps.postValue(installedAppsProvider.getUpdatableApps().map { it.toAppDetail() })
-        updateAppsState.postValue(LiveSuccess(updateApps.value))
+        val apps = installedAppsProvider.getUpdatableApps().map { it.toAppDetail() }
+        updateApps.postValue(apps)
+        updateAppsState.postValue(LiveSuccess(apps))
     }
 
 }

@@ -11,7 +11,8 @@ import app.base.BaseFragment
 import com.norlerel.R
 import com.norlerel.services.download.DownloadService
 import app.databinding.ListScreenBinding
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import needupdate.NeedUpdateDataSource
 import app.profile.needupdate.NeedUpdateViewModel
@@ -48,7 +49,7 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
         // stays null when downloadService is null.
         viewModel.packageNames = downloadService?.getQueuedPackageNames()
 
-        GlobalScope.launch {
+        viewModel.viewModelScope.launch(Dispatchers.Default) {
             viewModel.needUpdateApps()
         }
     }
@@ -69,8 +70,8 @@ class NeedUpdateFragment : BaseFragment<ListScreenBinding, NeedUpdateViewModel>(
                         this.text = getMbProgress()
                     }
                     findViewById<ProgressBar>(R.id.progressBarDownload)?.apply {
-                        this.progress = event.soFarBytes
                         this.max = event.totalBytes
+                        this.progress = event.soFarBytes
 
                         // Leaving indeterminate mode makes the bar show soFarBytes of totalBytes;
                         // for example, 5 of 20 fills a quarter.
