@@ -17,8 +17,9 @@ import app.base.Resource;
 import com.norlerel.app.extensions.MessageExtensionsKt;
 
 /**
- * On success this posts a new event and passes a fixed message to showMessage. Error,
- * loading and exception results show nothing.
+ * On success this posts a new event and passes a fixed message to showMessage. An exception
+ * result passes its message to showMessage; error and loading results show nothing here (the
+ * view model already shows an error's code).
  */
 public final class RateSubmitObserver implements Observer {
 
@@ -54,7 +55,10 @@ public final class RateSubmitObserver implements Observer {
                     ExceptionResult exceptionData = (ExceptionResult) result;
                     Exception exception = exceptionData.exception;
                     if (exception != null) {
-                        exception.getMessage();
+                        String exceptionMessage = exception.getMessage();
+                        if (exceptionMessage != null) {
+                            MessageExtensionsKt.showMessage(application, exceptionMessage);
+                        }
                     }
                 }
             }
