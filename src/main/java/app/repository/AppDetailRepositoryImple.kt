@@ -48,7 +48,7 @@ class AppDetailRepositoryImple(
                          if (response.errorBody() != null) {
                              val error = HttpError(Throwable(response.message()), response.code())
                              val dbRecord = databaseDao.getAppByPackageName(appId)
-                             if (dbRecord != null) Success(dbRecord.toAppDetail())
+                             return@fetchData if (dbRecord != null) Success(dbRecord.toAppDetail())
                              else Failure(HttpError(Throwable("No entry found in database")))
                          }
                          return@fetchData Failure(HttpError(Throwable("Something went wrong, please try again.")))
@@ -90,7 +90,7 @@ class AppDetailRepositoryImple(
                          if (response.errorBody() != null) {
                              val error = HttpError(Throwable(response.message()), response.code())
                              val dbRecord = databaseDao.getAppByPackageName(appId)
-                             if (dbRecord != null) Success(dbRecord.toAppDetail())
+                             return@fetchData if (dbRecord != null) Success(dbRecord.toAppDetail())
                              else Failure(HttpError(Throwable("No entry found in database")))
                          }
                          return@fetchData Failure(HttpError(Throwable("Something went wrong, please try again.")))
