@@ -115,10 +115,10 @@ public final class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.Co
             ((TextView) holder.itemView.findViewById(R.id.txtDeveloperMessage)).setText(replay.getComment());
             ((TextView) holder.itemView.findViewById(R.id.txtDeveloperName)).setText(replay.getUser().getName());
             if (replay.getLiked()) {
-                ((AppCompatImageView) holder.itemView.findViewById(R.id.imgLIke))
+                ((AppCompatImageView) holder.itemView.findViewById(R.id.btnDeveloperLike))
                         .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.green), PorterDuff.Mode.SRC_IN);
             } else {
-                ((AppCompatImageView) holder.itemView.findViewById(R.id.imgLIke))
+                ((AppCompatImageView) holder.itemView.findViewById(R.id.btnDeveloperLike))
                         .setColorFilter(ContextCompat.getColor(holder.itemView.getContext(), R.color.c6d6d6d), PorterDuff.Mode.SRC_IN);
             }
 
