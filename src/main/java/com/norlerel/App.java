@@ -61,6 +61,7 @@ public final class App extends Application {
                 .setDatabaseEnabled(true)
                 .build());
         PRDownloader.initialize(getApplicationContext(), PRDownloaderConfig.newBuilder()
+                .setDatabaseEnabled(true)
                 .setReadTimeout(30000)
                 .setConnectTimeout(30000)
                 .build());
