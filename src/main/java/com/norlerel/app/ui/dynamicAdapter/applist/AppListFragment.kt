@@ -56,8 +56,8 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
             }
             viewHolder?.itemView?.findViewById<ProgressBar>(R.id.progressBarDownload).apply {
                 if (this != null) {
-                    this.progress = progress.soFarBytes
                     this.max = progress.totalBytes
+                    this.progress = progress.soFarBytes
                     this.isIndeterminate = false
                 }
             }
@@ -65,9 +65,8 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
     }
 
     override fun onDownloadStopped(packageName: String) {
-        // The non-null cast requires the rows to be loaded before this callback arrives.
-        val item = (viewModel.rows.value?.items as List<ApplicationModel>)
-            .firstOrNull { it.packageName == packageName } ?: return
+        val item = (viewModel.rows.value?.items as List<ApplicationModel>?)
+            ?.firstOrNull { it.packageName == packageName } ?: return
         item.apply {
             onPending = false
             onDownloading = false
@@ -86,8 +85,8 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
     }
 
     override fun onDownloadError(packageName: String) {
-        val item = (viewModel.rows.value?.items as List<ApplicationModel>)
-            .firstOrNull { it.packageName == packageName } ?: return
+        val item = (viewModel.rows.value?.items as List<ApplicationModel>?)
+            ?.firstOrNull { it.packageName == packageName } ?: return
         item.apply {
             onPending = false
             onDownloading = false
@@ -103,8 +102,8 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
     }
 
     override fun onDownloadStarted(packageName: String) {
-        val item = (viewModel.rows.value?.items as List<ApplicationModel>)
-            .firstOrNull { it.packageName == packageName } ?: return
+        val item = (viewModel.rows.value?.items as List<ApplicationModel>?)
+            ?.firstOrNull { it.packageName == packageName } ?: return
         item.apply {
             // Both flags are set, so the row shows as pending until the first progress tick clears
             // onPending.
