@@ -102,6 +102,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     val updateRepository: SessionStore by inject()
     val preferences: UserPreferences by inject()
     private var downloadServiceConnection: ServiceConnection? = null
+    private var appRemoveListener: AppRemoveListener? = null
 
     @JvmField var downloadService: DownloadService? = null
     lateinit var sharedViewModel: SharedViewModel
@@ -571,7 +572,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             // Package broadcasts carry a "package:" URI. Without this scheme the filter matches
             // none of them.
             intentFilter.addDataScheme("package")
-            registerReceiver(AppRemoveListener(), intentFilter)
+            appRemoveListener = AppRemoveListener()
+            registerReceiver(appRemoveListener, intentFilter)
         }
         val receiver = ComponentName(this, AppRemoveListener::class.java)
         // DONT_KILL_APP keeps the process alive when the component's enabled state changes.
@@ -767,6 +769,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
 
+
+    override fun onDestroy() {
+        appRemoveListener?.let { unregisterReceiver(it) }
+        super.onDestroy()
+    }
 
     override fun onResume() {
         super.onResume()

@@ -38,6 +38,7 @@ class SetCodeFragment: BaseFragment<ItemBaseBinding2, SetCodeViewModel>(){
 
     private val navArgs by navArgs<SetCodeFragmentArgs>()
     private val setCodeViewModel: SetCodeViewModel by viewModels()
+    private var smsReceiverRegistered = false
     companion object{
         @JvmField
         val DEFAULT_INT=0
@@ -74,6 +75,10 @@ class SetCodeFragment: BaseFragment<ItemBaseBinding2, SetCodeViewModel>(){
     }
 
     override fun onDestroyView() {
+        if (smsReceiverRegistered) {
+            requireActivity().unregisterReceiver(smsListener)
+            smsReceiverRegistered = false
+        }
         super.onDestroyView()
     }
 
@@ -98,6 +103,7 @@ class SetCodeFragment: BaseFragment<ItemBaseBinding2, SetCodeViewModel>(){
                 // Passing BROADCAST_SMS means only senders holding that permission can deliver
                 // this broadcast to the receiver.
                 requireActivity().registerReceiver(smsListener,it,Manifest.permission.BROADCAST_SMS,null)
+                smsReceiverRegistered = true
             }
         }
 
