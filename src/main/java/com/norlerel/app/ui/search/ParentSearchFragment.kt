@@ -79,8 +79,8 @@ class ParentSearchFragment : BaseFragment<ToolbarBindingBase, SearchViewModel>()
                 viewHolder?.itemView?.apply {
                     findViewById<TextView>(R.id.txtDownloadPercent)?.text = i.mbProgress
                     findViewById<ProgressBar>(R.id.progressBarDownload)?.let { prog ->
-                        prog.progress = progressModel.soFarBytes
                         prog.max = progressModel.totalBytes
+                        prog.progress = progressModel.soFarBytes
                         prog.isIndeterminate = false
                     }
                 }

@@ -117,8 +117,8 @@ class BookmarkAppsFragment: BaseFragment<ListScreenBinding, BookmarkAppsViewMode
                 this.findViewById<TextView>(R.id.txtDownloadPercent)?.text = mbProgress
                 val progressBar = this.findViewById<ProgressBar>(R.id.progressBarDownload)
                 // Example: 5,000,000 of 20,000,000 bytes shows the bar at a quarter full.
-                progressBar?.progress = progressModel.soFarBytes.toInt()
                 progressBar?.max = progressModel.totalBytes.toInt()
+                progressBar?.progress = progressModel.soFarBytes.toInt()
                 progressBar?.isIndeterminate = false
             }
         }
