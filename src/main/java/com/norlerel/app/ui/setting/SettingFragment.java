@@ -53,12 +53,9 @@ public final class SettingFragment extends BaseFragment {
     public View onCreateView(@NotNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        // The loading observer uses the activity as lifecycle owner. It stays registered until the
-        // activity is destroyed, not just this view.
+        // The loading observer is registered in onViewCreated against the view lifecycle owner, so it
+        // is removed when this view is destroyed.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-
-        ((SettingViewModel)this.viewModel$delegate.getValue()).loading.observe(requireActivity(),
-                new ResultObserver2(this,  17));
 
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -67,6 +64,8 @@ public final class SettingFragment extends BaseFragment {
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState){
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        ((SettingViewModel)this.viewModel$delegate.getValue()).loading.observe(getViewLifecycleOwner(),
+                new ResultObserver2(this,  17));
     }
 
     @Override
