@@ -24,6 +24,9 @@ public final class SplashActivity extends BaseActivity {
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<Integer, View>();
 
+    private final Handler splashHandler = new Handler(Looper.getMainLooper());
+    private Runnable splashNavigation;
+
     // Looks a view up once and caches it by id
     @Nullable public View findCachedViewById(int id) {
         Map<Integer, View> cache = cachedViews;
@@ -52,9 +55,8 @@ public final class SplashActivity extends BaseActivity {
         // Navigation is posted to the main thread 2500 ms (2.5 s) later, and is posted again each
         // time onCreate runs.
         setContentView(R.layout.activity_splash);
-        (new Handler(Looper.getMainLooper()))
-                .postDelayed(new DelayedSplashNavigation(this, 0),
-                2500L);
+        splashNavigation = new DelayedSplashNavigation(this, 0);
+        splashHandler.postDelayed(splashNavigation, 2500L);
     }
 
     @Override
@@ -64,5 +66,11 @@ public final class SplashActivity extends BaseActivity {
         super.onResume();
         ((AppCompatImageView)this.findCachedViewById(R.id.imgToopLogo))
                 .post(new SplashLogoRunnable(this, 0));
+    }
+
+    @Override
+    public void onDestroy() {
+        splashHandler.removeCallbacks(splashNavigation);
+        super.onDestroy();
     }
 }
