@@ -76,7 +76,7 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
                     val isBookmark = cleanTag.any { it == "parent" }
                     viewModel.videoDetail.value?.isBookmarked = isBookmark
                     viewModel.videoDetail.value?.bookmark = isBookmark
-                    viewModel.videoDetail.value?.bookmarks?.filter { bookmark -> cleanTag.any { it != bookmark.id } }?.also {
+                    viewModel.videoDetail.value?.bookmarks?.filter { bookmark -> cleanTag.none { it == bookmark.id } }?.also {
                         (viewModel.videoDetail.value?.bookmarks as ArrayList<Bookmark>).removeAll(it.toList())
                     }
                     // Adds a placeholder Bookmark for each id not yet in the list. "[]" yields one
