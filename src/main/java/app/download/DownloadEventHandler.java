@@ -36,8 +36,10 @@ public final class DownloadEventHandler implements com.downloader.OnDownloadList
         Log.d("DownloadServicedebug", "onError: " + (exception != null ? exception.getServerErrorMessage() : null));
         // Guarded so that a failure reported with an empty pendingTasks does not throw from
         // remove(0).
-        if (!this.service.pendingTasks.isEmpty()) {
-            this.service.pendingTasks.remove(0);
+        synchronized (this.service) {
+            if (!this.service.pendingTasks.isEmpty()) {
+                this.service.pendingTasks.remove(0);
+            }
         }
         this.service.getDownloadData().pauseDownload(packageName);
         // Notification 5050 is cancelled on both failure and success.
@@ -53,7 +55,9 @@ public final class DownloadEventHandler implements com.downloader.OnDownloadList
     @Override
     public void onDownloadComplete() {
         // Precondition: pendingTasks is non-empty when success is reported.
-        this.service.pendingTasks.remove(0);
+        synchronized (this.service) {
+            this.service.pendingTasks.remove(0);
+        }
         Log.d("DownloadServicedebug", "item:   " + this.service.pendingTasks.size());
         this.service.getDownloadData().cancelNotification(packageName);
         this.service.installApk(this.service.getDownloadDir(this.service

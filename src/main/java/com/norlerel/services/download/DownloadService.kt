@@ -165,7 +165,7 @@ class DownloadService : Service(), Runnable {
             val pendingCancelIntent = if (Util.SDK_INT >= Build.VERSION_CODES.S) {
                 PendingIntent.getService(
                     getApplicationContext(), 2525, cancelIntent,
-                    PendingIntent.FLAG_MUTABLE
+                    PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
             } else {
                 PendingIntent.getService(
@@ -270,6 +270,7 @@ class DownloadService : Service(), Runnable {
     }
 
     override fun run() {
+        synchronized(this) {
         val isRunable = pendingTasks.isNotEmpty()
         if (isRunable) {
 
@@ -355,6 +356,7 @@ class DownloadService : Service(), Runnable {
         } else {
             running = false
         }
+        }
     }
 
 
@@ -390,13 +392,13 @@ class DownloadService : Service(), Runnable {
                     pendingTasks.removeAt(0)
                 }
                 pausedTasks.add(currentTask!!)
+                stopForeground(false)
+                getNotifier().cancel(5050)
             }
 
 
         }
 
-        stopForeground(false)
-        getNotifier().cancel(5050)
     }
 
     fun getNotifier(): NotificationHelper {
