@@ -64,7 +64,8 @@ public final class FavoriteUsersAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(context, "viewHolder.itemView.context");
         AppCompatImageView appCompatImageViewImageView = userViewHolder.imageView;
         String image = userFavorites.getImage();
-        // A null or empty image skips loading, and the view keeps the drawable it already has.
+        // The drawable is cleared first, so a null, empty or unparsable image leaves the view empty.
+        appCompatImageViewImageView.setImageDrawable(null);
         if (!(image == null || image.length() == 0)) {
             // The image holds a drawable resource id; unparsable values are ignored
             try {
