@@ -98,7 +98,7 @@ public class SelectFavoriteBottomSheetArgs implements androidx.navigation.NavArg
         if (this.values.containsKey("bookmarks") != selectFavoriteBottomSheetArgs.values.containsKey("bookmarks")) {
             return false;
         }
-        return getBookmarks() == null ? selectFavoriteBottomSheetArgs.getBookmarks() == null : getBookmarks().equals(selectFavoriteBottomSheetArgs.getBookmarks());
+        return getBookmarks() == null ? selectFavoriteBottomSheetArgs.getBookmarks() == null : Arrays.equals(getBookmarks(), selectFavoriteBottomSheetArgs.getBookmarks());
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ImagePresenterDialogArgs implements NavArgs {
         if (arguments.containsKey("images") != that.arguments.containsKey("images")) {
             return false;
         }
-        if (getImages() != null ? !getImages().equals(that.getImages()) : that.getImages() != null) {
+        if (getImages() != null ? !Arrays.equals(getImages(), that.getImages()) : that.getImages() != null) {
             return false;
         }
         if (arguments.containsKey("position") != that.arguments.containsKey("position")) {
