@@ -155,4 +155,12 @@ public final class SetCodeViewModel extends BaseViewModel {
         this.runnable = task;
         handler.postDelayed(task, 1000);
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
+        }
+    }
 }
