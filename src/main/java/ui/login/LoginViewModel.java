@@ -35,9 +35,8 @@ public final class LoginViewModel extends BaseViewModel {
 
     public final void submitPhone(EditText editText) {
         String input = editText.getText().toString();
-        int length = input.length();
-        // Length is checked before spaces are stripped, so "0912 345 6" (10 characters) passes but
-        // is sent as 8 digits.
+        int length = StringsKt.replace(input, " ", "", false).length();
+        // Length is checked after spaces are stripped, so "0912 345 6" (8 digits) is rejected.
         if (length < 10) {
             com.norlerel.app.extensions.MessageExtensionsKt.showMessage(getApp(), "\u0634\u0645\u0627\u0631\u0647 \u062a\u0644\u0641\u0646 \u0628\u0647 \u062f\u0631\u0633\u062a\u06cc \u0648\u0627\u0631\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a");
             return;
