@@ -51,6 +51,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public final ServiceConnection serviceConnection;
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public DownloadController downloadListener;
+    private boolean bound;
 
     public UpdateDialogFragment(NorleRelInfo updateInfo) {
         this.updateInfo = updateInfo;
@@ -149,6 +150,10 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
+        if (!this.bound && this.getView() != null) {
+            this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, 1);
+            this.bound = true;
+        }
     }
     
     @Override
@@ -173,6 +178,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not already
         // running.
         this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, 1);
+        this.bound = true;
         ((TextView)this.findViewByIdCached(R.id.btnLater)).setOnClickListener(new MultiActionClickListener(this, 10));
         // For a forced update the later button is hidden, so the dialog cannot be put off that
         // way.
@@ -226,7 +232,8 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (this.requireService().isRestricted()) {
+        if (this.bound) {
+            this.bound = false;
             this.requireContext().unbindService(this.serviceConnection);
         }
     }

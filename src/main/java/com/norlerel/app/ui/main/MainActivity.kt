@@ -770,6 +770,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
 
 
+    override fun onPause() {
+        // onResume binds a new connection each time, so this one is released here.
+        downloadServiceConnection?.let { unbindService(it) }
+        super.onPause()
+    }
+
     override fun onDestroy() {
         appRemoveListener?.let { unregisterReceiver(it) }
         super.onDestroy()
