@@ -86,6 +86,8 @@ public class DownloadJobsTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(getMainLooper()).idle();
         AppDetailFragment again = openDetail(activity, "ABC Garden");
+        // the installed check reads the database after the detail has come
+        assertNotNull(Host.await(() -> again.getViewModel().isInstalled().getValue()));
         again.getFrmInstallApp().performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.kidlab.abc.Garden", opened.getComponent().getClassName());
