@@ -67,6 +67,8 @@ public class AppDetailJobsTest {
         assertEquals("Education", binding.mCategoryNameText.getText().toString());
         assertTrue(binding.mAppNameText.isShown() && binding.mDeveloperNameText.isShown());
         assertEquals("3+", binding.mAgeText.getText().toString());
+        // its comments rate it 5 and 4: the bar of ten half stars shows 4.5 as 9
+        assertEquals(9, binding.mRatingBar.getProgress());
         assertTrue(binding.mAgeText.isShown());
         assertEquals(3, binding.recyclerList.getAdapter().getItemCount());
         assertTrue(binding.recyclerList.getChildCount() > 0);

@@ -50,4 +50,14 @@ public class AppStartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** The splash made again (the screen turned) moves on to the store once. */
+    @Test
+    public void aSplashMadeAgainOpensTheStoreOnce() {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2600));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }

@@ -234,9 +234,8 @@ public class DownloadJobsTest {
         assertNull(Host.findText(updates.requireView(), "Number Train"));
     }
 
-    @Test
-    public void theStoresOwnUpdateIsOfferedAndDownloaded() {
-        // the push of the store's release that the backend holds (seed.json "store")
+    /** The push of the store's release that the backend holds (seed.json "store"). */
+    static void pushStoreRelease() {
         com.norlerel.services.notification.FirebaseNotificationService push =
                 Robolectric.buildService(com.norlerel.services.notification.FirebaseNotificationService.class)
                         .create().get();
@@ -244,11 +243,19 @@ public class DownloadJobsTest {
                 .addData("versionCode", "195").addData("versionName", "1.9.5").build());
         assertNotNull(Host.await(() -> info() != null));
         assertEquals(195, info().version);
+    }
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The store, started after the push, offers the release. */
+    static ui.update.UpdateDialogFragment updateDialog(MainActivity activity) {
         assertNotNull(Host.await(() -> activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null));
-        ui.update.UpdateDialogFragment dialog = (ui.update.UpdateDialogFragment)
-                activity.getSupportFragmentManager().findFragmentByTag("updateDialog");
+        return (ui.update.UpdateDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("updateDialog");
+    }
+
+    @Test
+    public void theStoresOwnUpdateIsOfferedAndDownloaded() {
+        pushStoreRelease();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ui.update.UpdateDialogFragment dialog = updateDialog(activity);
         shadowOf(getMainLooper()).idle();
         dialog.requireView().findViewById(R.id.btnInstall).performClick();
         Intent[] started = new Intent[1];
@@ -259,6 +266,17 @@ public class DownloadJobsTest {
         // the installer gets the whole file of the release, at its listed size
         assertEquals("1.9.5", started[0].getData().getLastPathSegment());
         assertEquals(6291456L, new java.io.File(activity.downloadService.getDownloadDir(activity), "1.9.5").length());
+    }
+
+    /** The store is left while it offers its update: the offer lets go of the downloader. */
+    @Test
+    public void theUpdateOfferLetsGoOfTheDownloaderWhenTheStoreIsLeft() {
+        pushStoreRelease();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        ui.update.UpdateDialogFragment dialog = updateDialog(controller.get());
+        controller.pause().stop();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().contains(dialog.serviceConnection));
     }
 
     static data.model.NorleRelInfo info() {

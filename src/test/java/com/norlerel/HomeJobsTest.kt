@@ -124,6 +124,20 @@ class HomeJobsTest {
         }
     }
 
+    /** The store closed right after the switch back to kids mode, before its theme is applied: it closes cleanly. */
+    @Test
+    fun theStoreClosedRightAfterTheSwitchClosesCleanly() {
+        signIn("09120000006")
+        AppSessionState.kidsMode = false
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(getMainLooper()).idle()
+        controller.get().findViewById<View>(R.id.layoutSwitch).performClick()
+        assertTrue(AppSessionState.kidsMode)
+        controller.pause().stop().destroy()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(controller.get().isDestroyed)
+    }
+
     @Test
     fun theSwitchAsksForSignInThenOpensMotherModeWithAPattern() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()

@@ -26,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +109,18 @@ public class MainActivityTest {
         assertDetailOf(controller.get(), "ABC Garden");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://appstore.example/app/com.family.tracker")));
         assertDetailOf(controller.get(), "Baby Tracker");
+    }
+
+    /** A link to an app that the store doesn't have: its detail stays empty, and its install button does nothing. */
+    @Test
+    public void theInstallButtonOfAnUnknownAppDoesNothing() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://appstore.example/app/com.unknown.game"))).setup().get();
+        AppDetailFragment detail = (AppDetailFragment) Host.await(() -> Host.screen(activity, 0) instanceof AppDetailFragment
+                && Host.screen(activity, 0).getView() != null ? Host.screen(activity, 0) : null);
+        assertNotNull(Host.await(() -> detail.getViewModel().detailState.getValue() instanceof app.base.ErrorState));
+        detail.getFrmInstallApp().performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

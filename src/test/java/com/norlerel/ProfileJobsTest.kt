@@ -124,10 +124,12 @@ class ProfileJobsTest {
         assertNotNull("the profile", Host.await { Host.findText(edit.findViewById(R.id.txtInputPhoneNumber), "09120000021") != null })
         edit.findViewById<TextView>(R.id.edtTxtName).text = "Sara"
         edit.findViewById<TextView>(R.id.edtTxtEmail).text = "sara@example.com"
-        // the photo opens the mother's avatars (7-10): the second one is tapped and confirmed
+        // the photo opens the mother's avatars (7-10): the second one is tapped (twice) and confirmed
         assertTrue(edit.findViewById<View>(R.id.imgProfile).performClick())
         idle()
         val avatars = sheet<SelectImageAvatarBottomSheet>(activity).requireView()
+        Host.layOut(avatars.rootView)
+        assertTrue((Host.find(avatars) { it is RecyclerView }.first() as RecyclerView).getChildAt(1).performClick())
         Host.layOut(avatars.rootView)
         assertTrue((Host.find(avatars) { it is RecyclerView }.first() as RecyclerView).getChildAt(1).performClick())
         click(avatars, "تایید")

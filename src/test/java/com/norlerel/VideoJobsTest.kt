@@ -71,6 +71,8 @@ class VideoJobsTest {
         val screen = openVideo(activity, home)
         assertNotNull(Host.await { Host.findText(screen.requireView(), "Healthy Sleep for Babies") })
         assertNotNull(Host.findText(screen.requireView(), "Bedtime routines that help babies sleep."))
+        // its one category, with no separator after it
+        assertEquals("Parenting", DataBindingUtil.getBinding<VideoDetailBinding>(screen.requireView())!!.categoryText.text.toString())
         Host.item(screen.requireView(), "A bath, then a book: it works for us.")
 
         DataBindingUtil.getBinding<VideoDetailBinding>(screen.requireView())!!.playButton.performClick()
