@@ -13,7 +13,7 @@ import category.CategoryErrorAction;
 import category.CategoryListArgs;
 import app.category.CategoryListViewModel;
 import category.CategoryLoadAction;
-import category.CategorySuccessAction;
+import category.CategoryNoConnectionAction;
 
 import com.norlerel.R;
 
@@ -63,7 +63,7 @@ public final class CategoryListItemFragment extends BaseFragment {
         CategoryListArgs args = (CategoryListArgs) navArgs.getValue();
         viewModel.executeUseCaseWithConnectionCheck(
                 new CategoryLoadAction(viewModel, args.getCatId(), null),
-                new CategorySuccessAction(viewModel),
+                new CategoryNoConnectionAction(viewModel),
                 new CategoryErrorAction(viewModel));
 
         viewModel.persianTitle.setValue(args.getTitle());

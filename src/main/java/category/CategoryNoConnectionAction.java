@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * No-connection action of the category item load: categoryState gets an ExceptionResult without
  * an exception.
  */
-public final class CategorySuccessAction extends Lambda<Unit> implements Function0<Unit> {
+public final class CategoryNoConnectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final CategoryListViewModel viewModel;
 
-    public CategorySuccessAction(CategoryListViewModel viewModel) {
+    public CategoryNoConnectionAction(CategoryListViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
