@@ -115,14 +115,14 @@ public final class CommentViewModel extends BaseViewModel {
                 // Reaction results go to submitState, not commentsState. This call does not reload
                 // the list.
                 viewModel.executeUseCaseWithConnectionCheck(new CommentReactionRequest(viewModel, "like", id, null),
-                        new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
+                        new SubmitNoConnectionAction(viewModel), new SubmitErrorHandler(viewModel));
             }
 
             @Override
             public void onDislikeClick(String id, View view, CommentModel model) {
                 CommentViewModel viewModel = CommentViewModel.this;
                 viewModel.executeUseCaseWithConnectionCheck(new CommentReactionRequest(viewModel, "dislike", id, null),
-                        new SubmitSuccessHandler(viewModel), new SubmitErrorHandler(viewModel));
+                        new SubmitNoConnectionAction(viewModel), new SubmitErrorHandler(viewModel));
             }
         };
     }

@@ -10,7 +10,7 @@ public final class LoadSuccessHandler extends Lambda implements Function0 {
 
     /**
      * Passes a null exception to ResultHelper.postError for commentsState, mirroring
-     * SubmitSuccessHandler for submitState.
+     * SubmitNoConnectionAction for submitState.
      */
     @Override
     public Object invoke() {
