@@ -35,6 +35,6 @@ public final class CommentFragment extends BaseFragment<RecyclerListBinding, Com
         viewModel.packageName = args.getItemId();
         viewModel.executeUseCaseWithConnectionCheck(
                 continuation -> CommentsFetchContinuationKt.getComments(viewModel, args.getItemId(), args.getCommentUrlType(), continuation),
-                new LoadSuccessHandler(viewModel), new LoadErrorHandler(viewModel));
+                new LoadNoConnectionAction(viewModel), new LoadErrorHandler(viewModel));
     }
 }

@@ -10,7 +10,7 @@ public final class SubmitNoConnectionAction extends Lambda implements Function0 
 
     /**
      * Passes a null exception to ResultHelper.postError for submitState, the same call
-     * LoadSuccessHandler makes for commentsState.
+     * LoadNoConnectionAction makes for commentsState.
      */
     @Override
     public Object invoke() {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import app.detail.ResultHelper;
 
-public final class LoadSuccessHandler extends Lambda implements Function0 {
+public final class LoadNoConnectionAction extends Lambda implements Function0 {
     public final CommentViewModel viewModel;
 
     /**
@@ -18,7 +18,7 @@ public final class LoadSuccessHandler extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public LoadSuccessHandler(CommentViewModel viewModel) {
+    public LoadNoConnectionAction(CommentViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
