@@ -58,20 +58,20 @@ public final class VideoViewModel extends BaseViewModel {
 
     public final void loadVideos() {
         VideoListFetchContinuation videoListFetchContinuation;
-        SuccessCallback successCallback;
+        VideoListNoConnectionAction noConnectionAction;
         ErrorCallback errorCallback;
         // The global kidsMode flag picks the list key: "video-kids" or "video-mother". Both
         // branches use the same callbacks.
         if (AppSessionState.kidsMode) {
             videoListFetchContinuation = new VideoListFetchContinuation(this, "video-kids", null);
-            successCallback = new SuccessCallback(this);
+            noConnectionAction = new VideoListNoConnectionAction(this);
             errorCallback = new ErrorCallback(this);
         } else {
             videoListFetchContinuation = new VideoListFetchContinuation(this, "video-mother", null);
-            successCallback = new SuccessCallback(this);
+            noConnectionAction = new VideoListNoConnectionAction(this);
             errorCallback = new ErrorCallback(this);
         }
-        executeUseCaseWithConnectionCheck(videoListFetchContinuation, successCallback, errorCallback);
+        executeUseCaseWithConnectionCheck(videoListFetchContinuation, noConnectionAction, errorCallback);
         // Records the mode used by the request just started. It may differ from the global flag
         // later.
         this.kidsMode = AppSessionState.kidsMode;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback, per super(0). It updates the given view model's itemsState.
  */
-public final class SuccessCallback extends Lambda implements Function0 {
+public final class VideoListNoConnectionAction extends Lambda implements Function0 {
     public final VideoViewModel viewModel;
 
     @Override
@@ -19,7 +19,7 @@ public final class SuccessCallback extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public SuccessCallback(VideoViewModel videoViewModel) {
+    public VideoListNoConnectionAction(VideoViewModel videoViewModel) {
         super(0);
         this.viewModel = videoViewModel;
     }
