@@ -16,7 +16,7 @@ import app.databinding.ExpandableDetailsBinding
 import app.home.ScreenClickListener
 import videodetail.LoadVideoDetailAction
 import app.videodetail.ReportErrorHandler
-import app.videodetail.ShowProgressAction
+import app.videodetail.LoadNoConnectionAction
 import app.videodetail.VideoDetailFragmentArgs
 import app.videodetail.VideoDetailViewModel
 
@@ -43,7 +43,7 @@ class VideoDetailFragment : BaseFragment<ExpandableDetailsBinding, VideoDetailVi
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Loading starts on attach, before a view exists, with one id per attach.
-        viewModel.load(LoadVideoDetailAction(viewModel, navArgs.videoId),{ ShowProgressAction(viewModel).invoke() }, { e -> ReportErrorHandler(viewModel).invoke(e) })
+        viewModel.load(LoadVideoDetailAction(viewModel, navArgs.videoId),{ LoadNoConnectionAction(viewModel).invoke() }, { e -> ReportErrorHandler(viewModel).invoke(e) })
     }
 
     override fun onDestroyView() {

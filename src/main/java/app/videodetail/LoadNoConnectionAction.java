@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.detail.ResultHelper;
 
-public final class ShowProgressAction extends Lambda implements Function0 {
+public final class LoadNoConnectionAction extends Lambda implements Function0 {
 
     public final VideoDetailViewModel viewModel;
 
-    public ShowProgressAction(VideoDetailViewModel videoDetailViewModel) {
+    public LoadNoConnectionAction(VideoDetailViewModel videoDetailViewModel) {
         super(0);
         this.viewModel = videoDetailViewModel;
     }
