@@ -26,7 +26,7 @@ import com.norlerel.app.state.Event;
 import favorite.FavoriteRequestAction;
 import favorite.FavoriteUsersAdapter;
 import favorite.ResultErrorHandler;
-import favorite.ResultSuccessAction;
+import favorite.ResultNoConnectionAction;
 import favorite.SelectFavoriteViewModel;
 
 /**
@@ -306,24 +306,24 @@ public class SelectFavoriteBottomSheetBinding
                                     // method.
                                     pagerApplyVariable.dataLoaded = true;
                                     FavoriteRequestAction requestAction;
-                                    ResultSuccessAction successAction;
+                                    ResultNoConnectionAction noConnectionAction;
                                     ResultErrorHandler errorHandler;
                                     // A parent request uses the favourite type on its own as the
                                     // path.
                                     if (parent) {
                                         String typeFavorite = pagerApplyVariable.getSelectFavoriteBottomSheetArgs().getTypeFavorite();
                                         requestAction = new FavoriteRequestAction(pagerApplyVariable, typeFavorite, null);
-                                        successAction = new ResultSuccessAction(pagerApplyVariable);
+                                        noConnectionAction = new ResultNoConnectionAction(pagerApplyVariable);
                                         errorHandler = new ResultErrorHandler(pagerApplyVariable);
                                     } else {
                                         // Example: child id c1 with type T gives "child/c1/T".
                                         String childPath = new StringBuilder("child/").append(favorite.getId())
                                                 .append('/').append(pagerApplyVariable.getSelectFavoriteBottomSheetArgs().getTypeFavorite()).toString();
                                         requestAction = new FavoriteRequestAction(pagerApplyVariable, childPath, null);
-                                        successAction = new ResultSuccessAction(pagerApplyVariable);
+                                        noConnectionAction = new ResultNoConnectionAction(pagerApplyVariable);
                                         errorHandler = new ResultErrorHandler(pagerApplyVariable);
                                     }
-                                    pagerApplyVariable.launchRequest(requestAction, successAction, errorHandler);
+                                    pagerApplyVariable.launchRequest(requestAction, noConnectionAction, errorHandler);
                                 }
                             }
                         }

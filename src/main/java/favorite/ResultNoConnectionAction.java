@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Completion callback for the unit request. It reports into unitResult and returns VoidResult as
- * its unit value.
+ * No-connection action of the favourite request: unitResult gets an ExceptionResult without an
+ * exception.
  */
-public final class ResultSuccessAction extends Lambda implements Function0 {
+public final class ResultNoConnectionAction extends Lambda implements Function0 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class ResultSuccessAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResultSuccessAction(SelectFavoriteViewModel selectFavoriteViewModel) {
+    public ResultNoConnectionAction(SelectFavoriteViewModel selectFavoriteViewModel) {
         super(0);
         this.viewModel = selectFavoriteViewModel;
     }
