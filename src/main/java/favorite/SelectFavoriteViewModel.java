@@ -121,7 +121,7 @@ public final class SelectFavoriteViewModel extends BaseViewModel {
         this.unitResult.observeForever(this.unitObserver);
         // The children load starts as soon as the view model is built. Both the success and the
         // error callback report into childrenResult.
-        executeUseCaseWithConnectionCheck(new SelectFavoriteViewModel4(this, null), new ChildrenSuccessAction(this), new ChildrenErrorHandler(this));
+        executeUseCaseWithConnectionCheck(new SelectFavoriteViewModel4(this, null), new ChildrenNoConnectionAction(this), new ChildrenErrorHandler(this));
     }
 
     /**

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Completion callback for the children request started in the view model constructor. It reports
- * into childrenResult.
+ * No-connection action of the children request started in the view model constructor:
+ * childrenResult gets an ExceptionResult without an exception.
  */
-public final class ChildrenSuccessAction extends Lambda implements Function0 {
+public final class ChildrenNoConnectionAction extends Lambda implements Function0 {
     public final SelectFavoriteViewModel viewModel;
 
     @Override
@@ -18,7 +18,7 @@ public final class ChildrenSuccessAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ChildrenSuccessAction(SelectFavoriteViewModel selectFavoriteViewModel) {
+    public ChildrenNoConnectionAction(SelectFavoriteViewModel selectFavoriteViewModel) {
         super(0);
         this.viewModel = selectFavoriteViewModel;
     }
