@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import setcode.ResendCodeRequest;
 import setcode.ResultErrorHandler;
 import setcode.ResultExceptionHandler;
-import setcode.ResultLoadingAction;
+import setcode.ResultNoConnectionAction;
 import setcode.ResultSuccessHandler;
 import setcode.SetCodeViewModel;
 import setcode.VerifyCodeRequest;
@@ -275,7 +275,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
               Intrinsics.checkNotNull(messageValue);
               String message = (String) messageValue;
               setCodeViewModel.runRequest(new ResendCodeRequest(setCodeViewModel, message, null),
-                  new ResultLoadingAction(setCodeViewModel), new ResultErrorHandler(setCodeViewModel),
+                  new ResultNoConnectionAction(setCodeViewModel), new ResultErrorHandler(setCodeViewModel),
                   new ResultSuccessHandler(setCodeViewModel), new ResultExceptionHandler(setCodeViewModel));
             }
           }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ResultLoadingAction extends Lambda implements Function0 {
+public final class ResultNoConnectionAction extends Lambda implements Function0 {
     public final SetCodeViewModel viewModel;
 
     /**
@@ -19,7 +19,7 @@ public final class ResultLoadingAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public ResultLoadingAction(SetCodeViewModel setCodeViewModel) {
+    public ResultNoConnectionAction(SetCodeViewModel setCodeViewModel) {
         super(0);
         this.viewModel = setCodeViewModel;
     }
