@@ -33,7 +33,7 @@ import setcode.SetCodeViewModel;
 import setcode.VerifyCodeRequest;
 import setcode.TokenErrorHandler;
 import setcode.TokenExceptionHandler;
-import setcode.TokenLoadingAction;
+import setcode.TokenNoConnectionAction;
 import setcode.TokenSuccessHandler;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -302,7 +302,7 @@ public class VerifyCodeBinding extends ItemBaseBinding2 implements ClickListener
           if (code1.length() == 1 && code2.length() == 1 && code3.length() == 1 && code4.length() == 1) {
             String code = code1 + code2 + code3 + code4;
             setCodeViewModel.runRequest(new VerifyCodeRequest(setCodeViewModel, code, null),
-                new TokenLoadingAction(setCodeViewModel), new TokenErrorHandler(setCodeViewModel),
+                new TokenNoConnectionAction(setCodeViewModel), new TokenErrorHandler(setCodeViewModel),
                 new TokenSuccessHandler(setCodeViewModel, callbackArg_0),
                 new TokenExceptionHandler(setCodeViewModel));
           }

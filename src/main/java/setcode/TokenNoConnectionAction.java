@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class TokenLoadingAction extends Lambda implements Function0 {
+public final class TokenNoConnectionAction extends Lambda implements Function0 {
     public final SetCodeViewModel viewModel;
 
     /**
@@ -19,7 +19,7 @@ public final class TokenLoadingAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public TokenLoadingAction(SetCodeViewModel setCodeViewModel) {
+    public TokenNoConnectionAction(SetCodeViewModel setCodeViewModel) {
         super(0);
         this.viewModel = setCodeViewModel;
     }
