@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import applist.AppListArgs
 import app.applist.AppListDownloadActions
 import applist.AppListErrorHandler
-import applist.AppListSuccessHandler
+import applist.AppListNoConnectionAction
 import app.applist.DynamicRowsViewModel
 import app.applist.GetAppListContinuation
 import app.base.BaseFragment
@@ -124,7 +124,7 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
         with(viewModel) {
             val args = getArgs()
             val getAppListContinuation: GetAppListContinuation
-            val appListSuccessHandler: AppListSuccessHandler
+            val appListNoConnectionAction: AppListNoConnectionAction
             val appListErrorHandler: AppListErrorHandler
 
             // Developer lists get an "/applications" suffix, e.g. host "developer" with path "7"
@@ -132,16 +132,16 @@ class AppListFragment : BaseFragment<ToolbarBaseBinding, DynamicRowsViewModel>()
             if (args.host == "developer") {
                 val path = "${args.host}/${args.path}/applications"
                 getAppListContinuation = GetAppListContinuation(this, path, null)
-                appListSuccessHandler = AppListSuccessHandler(this)
+                appListNoConnectionAction = AppListNoConnectionAction(this)
                 appListErrorHandler = AppListErrorHandler(this)
             } else {
                 val path = "${args.host}/${args.path}"
                 getAppListContinuation = GetAppListContinuation(this, path, null)
-                appListSuccessHandler = AppListSuccessHandler(this)
+                appListNoConnectionAction = AppListNoConnectionAction(this)
                 appListErrorHandler = AppListErrorHandler(this)
             }
 
-            executeUseCaseWithConnectionCheck(getAppListContinuation, appListSuccessHandler, appListErrorHandler)
+            executeUseCaseWithConnectionCheck(getAppListContinuation, appListNoConnectionAction, appListErrorHandler)
             downloadActions = AppListDownloadActions(this@AppListFragment)
         }
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * No-connection action of the app list load: resultState gets an ExceptionResult without an
  * exception.
  */
-public final class AppListSuccessHandler extends Lambda<Unit> implements Function0<Unit> {
+public final class AppListNoConnectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final DynamicRowsViewModel viewModel;
 
     @Override
@@ -20,7 +20,7 @@ public final class AppListSuccessHandler extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
     }
 
-    public AppListSuccessHandler(DynamicRowsViewModel viewModel) {
+    public AppListNoConnectionAction(DynamicRowsViewModel viewModel) {
         super(0);
         this.viewModel = viewModel;
     }
