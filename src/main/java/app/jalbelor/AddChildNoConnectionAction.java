@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import app.detail.ResultHelper;
 
 /**
- * Takes no argument. Calls postError$default on saveResult and returns Unit.
+ * Takes no argument. Calls ResultHelper.postError on saveResult and returns Unit.
  */
-public final class RetryLoadAction extends Lambda implements Function0 {
+public final class AddChildNoConnectionAction extends Lambda implements Function0 {
     public final ChildViewModel viewModel;
 
-    public RetryLoadAction(ChildViewModel childViewModel) {
+    public AddChildNoConnectionAction(ChildViewModel childViewModel) {
         super(0);
         this.viewModel = childViewModel;
     }
