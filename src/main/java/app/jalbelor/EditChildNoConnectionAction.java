@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda;
 import app.detail.ResultHelper;
 
 /**
- * Takes no argument. Calls postError$default on deleteResult and returns Unit.
+ * Takes no argument. Calls ResultHelper.postError on deleteResult and returns Unit.
  */
-public final class RetryPlayerAction extends Lambda implements Function0 {
+public final class EditChildNoConnectionAction extends Lambda implements Function0 {
     public final ChildViewModel viewModel;
 
-    public RetryPlayerAction(ChildViewModel childViewModel) {
+    public EditChildNoConnectionAction(ChildViewModel childViewModel) {
         super(0);
         this.viewModel = childViewModel;
     }
