@@ -63,7 +63,7 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                     getViewModel().saveResult.value = LoadingState()
                     if(getNavArgs().editMode=="true"){
                         val childViewModel = getViewModel()
-                        childViewModel.executeUseCaseWithConnectionCheck(EditChildCoroutine(childViewModel, requestBody), EditChildNoConnectionAction(childViewModel) as () -> Unit, PlayerErrorNotifier(childViewModel) as (Exception) -> Unit)
+                        childViewModel.executeUseCaseWithConnectionCheck(EditChildCoroutine(childViewModel, requestBody), EditChildNoConnectionAction(childViewModel) as () -> Unit, EditChildErrorHandler(childViewModel) as (Exception) -> Unit)
                         requestBody.id=getViewModel().child.value?.id
                     }else {
                         val childViewModel = getViewModel()
