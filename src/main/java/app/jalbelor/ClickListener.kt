@@ -67,7 +67,7 @@ class ClickListener(val target: Any?, val action: Int) : View.OnClickListener {
                         requestBody.id=getViewModel().child.value?.id
                     }else {
                         val childViewModel = getViewModel()
-                        childViewModel.executeUseCaseWithConnectionCheck(AddChildCoroutine(childViewModel, requestBody), AddChildNoConnectionAction(childViewModel) as () -> Unit, PlayerErrorReporter(childViewModel) as (Exception) -> Unit)
+                        childViewModel.executeUseCaseWithConnectionCheck(AddChildCoroutine(childViewModel, requestBody), AddChildNoConnectionAction(childViewModel) as () -> Unit, AddChildErrorHandler(childViewModel) as (Exception) -> Unit)
                         requestBody._method=null
                     }
                 }else requireContext().showMessage("لطفا نام مناسب برای فرزند خود وارد کنید")

@@ -4,18 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PlayerErrorReporter extends Lambda implements Function1 {
+public final class AddChildErrorHandler extends Lambda implements Function1 {
     public final ChildViewModel viewModel;
 
-    public PlayerErrorReporter(ChildViewModel childViewModel) {
+    public AddChildErrorHandler(ChildViewModel childViewModel) {
         super(1);
         this.viewModel = childViewModel;
     }
 
     @Override
     public Object invoke(Object obj) {
-        // The argument must be an Exception or the cast fails. It is handed to d_2.b with
-        // saveResult.
+        // The argument must be an Exception or the cast fails. It is handed to
+        // ResultHelper.postError with saveResult.
         Exception exc = (Exception) obj;
         app.detail.ResultHelper.postError(exc, this.viewModel.saveResult);
         return Unit.INSTANCE;
