@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.detail.ResultHelper;
 
+/**
+ * No-connection action of the rating sent by updateStatus: actionState gets an ExceptionResult
+ * without an exception.
+ */
 public final class ShowRetryAction extends Lambda implements Function0 {
 
     public final VideoDetailViewModel viewModel;
