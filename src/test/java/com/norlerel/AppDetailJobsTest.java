@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11, 13, 14, 15: an app's detail, bookmarking it, its comments and rating it. */
+/** An app's detail, bookmarking it, its comments and rating it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailJobsTest {
     private Host host;
@@ -55,7 +55,7 @@ public class AppDetailJobsTest {
     }
 
     /**
-     * Job 11: an app's detail, loaded from the backend, shows its name, developer, category and
+     * An app's detail, loaded from the backend, shows its name, developer, category and
      * screenshots; a tapped screenshot opens the image presenter at that picture.
      */
     @Test
@@ -122,7 +122,7 @@ public class AppDetailJobsTest {
         return comments;
     }
 
-    /** Job 14: a comment on the detail opens the app's comments; a like there reaches the backend. */
+    /** A comment on the detail opens the app's comments; a like there reaches the backend. */
     @Test
     public void commentsAreListedAndALikeIsSent() {
         BackendSignIn.signIn("09120000014");
@@ -140,7 +140,7 @@ public class AppDetailJobsTest {
                 .anyMatch(c -> "Good, but needs more words.".equals(c.getComment()) && c.getLike() == 1 && c.getLiked())));
     }
 
-    /** Job 15: the rate dialog from the comments sends a rating and a text; the new comment is then listed. */
+    /** The rate dialog from the comments sends a rating and a text; the new comment is then listed. */
     @Test
     public void aRatedCommentIsSentAndListed() {
         BackendSignIn.signIn("09120000015");
@@ -201,7 +201,7 @@ public class AppDetailJobsTest {
     }
 
     /**
-     * Job 13: signed in, the bookmark button opens the sheet of me and then my child; choosing both
+     * Signed in, the bookmark button opens the sheet of me and then my child; choosing both
      * bookmarks the app for me and for that child at the backend (the path child/<id>/application
      * travels as one encoded segment), and the open detail then shows the app bookmarked.
      */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1, the start: the splash shows its logo and moves on to the store. */
+/** The start: the splash shows its logo and moves on to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 8-10, the catalogue as a user reaches it from the bottom tabs, against the backend stand-in:
+ * The catalogue as a user reaches it from the bottom tabs, against the backend stand-in:
  * the category tab (app and game categories, a category's apps), a row's full app list with its
  * install buttons, and the search tab. The user is in mother mode (the parent's catalogue).
  */
@@ -81,7 +81,7 @@ public class CatalogJobsTest {
     }
 
     @Test
-    public void job8_categoryTabShowsAppAndGameCategoriesAndACategoryShowsItsApps() {
+    public void categoryTabShowsAppAndGameCategoriesAndACategoryShowsItsApps() {
         selectTab(R.id.category);
         CategoryFragment tab = screen(2, CategoryFragment.class);
         // the apps page: software/parent categories and the parents' app row
@@ -104,9 +104,9 @@ public class CatalogJobsTest {
         assertNull(Host.findText(list.requireView(), "Kids Recipes"));
     }
 
-    /** Job 8: a page of the banner atop the parents' apps opens what its type names, here Baby Tracker's detail. */
+    /** A page of the banner atop the parents' apps opens what its type names, here Baby Tracker's detail. */
     @Test
-    public void job8_aBannerPageOpensWhatItsTypeNames() {
+    public void aBannerPageOpensWhatItsTypeNames() {
         selectTab(R.id.category);
         CategoryFragment tab = screen(2, CategoryFragment.class);
         click(Host.await(() -> {
@@ -119,7 +119,7 @@ public class CatalogJobsTest {
     }
 
     @Test
-    public void job9_aRowsMoreAndADevelopersAppsOpenTheFullAppListWithInstallButtons() {
+    public void aRowsMoreAndADevelopersAppsOpenTheFullAppListWithInstallButtons() {
         selectTab(R.id.category);
         CategoryFragment tab = screen(2, CategoryFragment.class);
         Host.await(() -> Host.findText(tab.requireView(), "For parents"));
@@ -148,7 +148,7 @@ public class CatalogJobsTest {
     }
 
     @Test
-    public void job10_searchShowsTheAppsThatMatchTheKeywordAndAnEmptyOneSendsNothing() throws InterruptedException {
+    public void searchShowsTheAppsThatMatchTheKeywordAndAnEmptyOneSendsNothing() throws InterruptedException {
         selectTab(R.id.search);
         ParentSearchFragment search = screen(3, ParentSearchFragment.class);
         EditText box = search.requireView().findViewById(R.id.edtTxtSearch);
@@ -173,9 +173,9 @@ public class CatalogJobsTest {
         }
     }
 
-    /** Job 10 from home: its search box opens the search screen, whose filter button opens the type sheet. */
+    /** Home's search box opens the search screen, whose filter button opens the type sheet. */
     @Test
-    public void job10_homesSearchBoxOpensTheSearchWithItsFilterSheet() {
+    public void homesSearchBoxOpensTheSearchWithItsFilterSheet() {
         click(activity.findViewById(R.id.txtSwitchSearch));
         ParentSearchFragment search = screen(0, ParentSearchFragment.class);
         click(((app.databinding.CategorySearchBinding) search.viewDataBinding).btnSelectCategory);

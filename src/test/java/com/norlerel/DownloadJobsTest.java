@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12, 18, 19, 24: download and install an app, installed apps, updates, the store's own update. */
+/** Download and install an app, installed apps, updates, the store's own update. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobsTest {
     private Host host;

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 5-7: the home rows, the kids/mother switch on home, the videos tab. */
+/** The home rows, the kids/mother switch on home, the videos tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     private lateinit var host: Host
@@ -108,7 +108,7 @@ class HomeJobsTest {
         assertEquals("com.kidlab.abc", nav.currentBackStackEntry!!.arguments!!.getString("packageName"))
     }
 
-    /** Job 17: each article of the mother's home opens itself. */
+    /** Each article of the mother's home opens itself. */
     @Test
     fun eachArticleOfTheMotherHomeOpensItself() {
         AppSessionState.kidsMode = false

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1, the store's shell: each bottom tab opens its own start screen, and the drawer opens with its items. */
+/** The store's shell: each bottom tab opens its own start screen, and the drawer opens with its items. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Host host;
@@ -101,7 +101,7 @@ public class MainActivityTest {
         }));
     }
 
-    /** Job 11 from outside: a notification's app-detail intent starts the store on that app; a store link then opens another. */
+    /** A notification's app-detail intent starts the store on that app; a store link then opens another. */
     @Test
     public void anAppDetailIntentAndAStoreLinkOpenThatAppsDetail() {
         Intent push = new Intent(Intent.ACTION_VIEW).setType("app-detail").setPackage("com.kidlab.abc");

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 20-22, the signed-in profile: bookmarked and bought lists, the profile edit, the children. */
+/** The signed-in profile: bookmarked and bought lists, the profile edit, the children. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private lateinit var host: Host

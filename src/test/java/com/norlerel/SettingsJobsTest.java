@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 23, the drawer's other pages and the settings: about, support, add cash (payment sheets),
+ * The drawer's other pages and the settings: about, support, add cash (payment sheets),
  * share the store, the "what's new" list once per version, and the settings page
  * (switches from and to the preferences, back, clear history after a confirm).
  */

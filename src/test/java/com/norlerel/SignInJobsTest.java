@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2-4: sign in with a phone number and the texted code, keep the session, log out; each from
+ * Sign in with a phone number and the texted code, keep the session, log out; each from
  * the app's own screens, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

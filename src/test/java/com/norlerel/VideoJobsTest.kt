@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 16 and 17 from the home screen against the backend stand-in: a video's detail with its
+ * From the home screen against the backend stand-in: a video's detail with its
  * player, a video row's full list, and a content article.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +120,7 @@ class VideoJobsTest {
         Host.item(screen.requireView(), "Number Train")
     }
 
-    /** Job 13 from a video: signed in, its bookmark button opens the sheet; choosing me bookmarks the video. */
+    /** Signed in, a video's bookmark button opens the sheet; choosing me bookmarks the video. */
     @Test
     fun aVideoBookmarkAsksForSignInThenIsSavedForMe() {
         val (activity, home) = home()
