@@ -67,10 +67,10 @@ public final class GameViewModel extends BaseViewModel {
         this.isKidsMode = AppSessionState.kidsMode;
 
         this.gameRowsObserver = new app.base.ResultObserver2(this, 5);
-        MutableLiveData<Resource<List<DynamicItemRows<Object>>>> u2 = this.gameResult;
-        Observer<Resource<List<DynamicItemRows<Object>>>> v2 = gameRowsObserver;
+        MutableLiveData<Resource<List<DynamicItemRows<Object>>>> result = this.gameResult;
+        Observer<Resource<List<DynamicItemRows<Object>>>> resultObserver = gameRowsObserver;
         // Registered before the first load in this constructor.
-        u2.observeForever(v2);
+        result.observeForever(resultObserver);
 
         loadGames();
     }

@@ -56,9 +56,9 @@ public final class VideoViewModel extends BaseViewModel {
         // state is posted.
         this.videoResult = new MutableLiveData<>();
         this.videoObserver = new app.base.ResultObserver2(this, 15);
-        MutableLiveData<Resource<List<Video>>> u2 = this.videoResult;
-        Observer<Resource<List<Video>>> v2 = videoObserver;
-        u2.observeForever( v2);
+        MutableLiveData<Resource<List<Video>>> result = this.videoResult;
+        Observer<Resource<List<Video>>> resultObserver = videoObserver;
+        result.observeForever( resultObserver);
         // Runs after the observer is attached, so states posted by this load reach videoObserver.
         executeUseCaseWithConnectionCheck(new LoadVideosTask(this, null), new VideoRefreshAction(this), new VideoErrorHandler(this));
 
