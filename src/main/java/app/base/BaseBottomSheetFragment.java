@@ -31,7 +31,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     public T viewDataBinding;
 
     public LoadingDialogFragment loadingDialog;
-    public V viewModel3;
+    public V cachedViewModel;
     public Observer<Object> viewStateObserver = new ResultObserver2(this, 0);
     public Map<Integer, View> viewCache2;
 
@@ -48,8 +48,8 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
         View root = binding.getRoot();
         this.rootView = root;
 
-        // viewModel3 is set in onCreate, which runs before onCreateView, so it is not null here.
-        V viewModel = this.viewModel3;
+        // cachedViewModel is set in onCreate, which runs before onCreateView, so it is not null here.
+        V viewModel = this.cachedViewModel;
         viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 0));
         return this.rootView;
     }
@@ -59,7 +59,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     {
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
-        V viewModel = this.viewModel3;
+        V viewModel = this.cachedViewModel;
         binding.setVariable(12, viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.executePendingBindings();
@@ -96,7 +96,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
     {
         super.onCreate(savedInstanceState);
         // getViewModel is called once here and cached for the view callbacks.
-        this.viewModel3 = this.getViewModel();
+        this.cachedViewModel = this.getViewModel();
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     public T viewDataBinding;
 
     public LoadingDialogFragment loadingDialog;
-    public V viewModel4;
+    public V cachedViewModel;
     public Observer<Object> viewStateObserver = new ResultObserver2(this, 1);
     public Map<Integer, View> viewCache4;
 
@@ -45,8 +45,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         View root = binding.getRoot();
         this.rootView = root;
 
-        // viewModel4 is set in onCreate, which runs before onCreateView, so it is not null here.
-        V viewModel = this.viewModel4;
+        // cachedViewModel is set in onCreate, which runs before onCreateView, so it is not null here.
+        V viewModel = this.cachedViewModel;
         viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 1));
         return this.rootView;
     }
@@ -56,7 +56,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     {
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
-        V viewModel = this.viewModel4;
+        V viewModel = this.cachedViewModel;
         binding.setVariable(12, viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.executePendingBindings();
@@ -85,7 +85,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     {
         super.onCreate(savedInstanceState);
         // getViewModel is called once here and cached for the view callbacks.
-        this.viewModel4 = this.getViewModel();
+        this.cachedViewModel = this.getViewModel();
     }
 
     @Override

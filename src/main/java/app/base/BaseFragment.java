@@ -37,7 +37,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public LoadingDialogFragment loadingDialog;
 
     public MainActivity mainActivity;
-    public V viewModel2;
+    public V cachedViewModel;
     public Observer<Object> viewStateObserver = new ResultObserver(this, 2);
     public DownloadService downloadService;
     public Map<Integer, View> viewCache3;
@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
         // The messages observer is registered on every onCreateView with the new view lifecycle
         // owner, even when the layout is reused.
-        V viewModel = this.viewModel2;
+        V viewModel = this.cachedViewModel;
         viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 2));
         return this.rootView;
     }
@@ -95,7 +95,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     {
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
-        V viewModel = this.viewModel2;
+        V viewModel = this.cachedViewModel;
         binding.setVariable(12, viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.executePendingBindings();
@@ -156,7 +156,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         super.onCreate(savedInstanceState);
         // getViewModel is called once here, before any view callback, and cached for onCreateView
         // and onViewCreated.
-        this.viewModel2 = this.getViewModel();
+        this.cachedViewModel = this.getViewModel();
     }
 
     @Override
