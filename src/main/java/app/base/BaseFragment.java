@@ -40,7 +40,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public V cachedViewModel;
     public Observer<Object> viewStateObserver = new ResultObserver(this, 2);
     public DownloadService downloadService;
-    public Map<Integer, View> viewCache3;
+    public Map<Integer, View> viewsById;
 
     static
     {
@@ -108,21 +108,21 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public BaseFragment()
     {
-        this.viewCache3 = new LinkedHashMap<>();
+        this.viewsById = new LinkedHashMap<>();
     }
 
     public void clearViewCache()
     {
-        this.viewCache3.clear();
+        this.viewsById.clear();
     }
 
     /**
-     * Looks a view up in the root view once and keeps it in viewCache3 until the view is
+     * Looks a view up in the root view once and keeps it in viewsById until the view is
      * destroyed. Returns null before the view exists or when the id is not in it.
      */
     public View findCachedViewById(int id)
     {
-        Map<Integer, View> map = this.viewCache3;
+        Map<Integer, View> map = this.viewsById;
         View view = map.get(id);
         if (view == null)
         {
