@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * Stand-in for the PersianDate library (Jalali calendar, no registry serves it), which the date
- * sheet calls (minified m7.a_2) and the child form and comments name persian.date.PersianDate.
+ * sheet calls and the child form and comments name persian.date.PersianDate.
  * A date of the Persian (Jalali, Solar Hijri) calendar. The fields are plain public values: the
  * date pickers write year and month into it and then ask monthLength() for the day range.
  * Conversion uses the 33-year break table of the astronomical calendar (valid for Jalali years

@@ -1,7 +1,7 @@
 package persian.date;
 
 /**
- * Stand-in for the PersianDate library's date format (minified m7.b_2 in the date sheet).
+ * Stand-in for the PersianDate library's date format (used by the date sheet).
  * A PHP-style date pattern for PersianDate. Each of the 21 keys stands for one value of the date
  * (see SelectDateTimeFragment for the table); the pattern is formatted by replacing the keys in order.
  */

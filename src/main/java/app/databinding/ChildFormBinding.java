@@ -324,8 +324,8 @@ public class ChildFormBinding  extends FormLayoutBinding implements ClickListene
                     // read viewModel != null ? viewModel.subtitle : null
                     androidx.databinding.ObservableField viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
 
-                    // The subtitle is a k_2 rather than a LiveData, so it is registered through
-                    // u() instead of t().
+                    // The subtitle is an ObservableField rather than a LiveData, so it is registered through
+                    // updateRegistration() instead of updateLiveDataRegistration().
                     updateRegistration(2, viewModelSubtitle);
 
                     viewModelSubtitleValue = viewModelSubtitle != null ? (String) viewModelSubtitle.get() : null;

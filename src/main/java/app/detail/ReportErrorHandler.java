@@ -14,7 +14,7 @@ public final class ReportErrorHandler extends Lambda implements Function1 {
 
     /**
      * The argument must be an Exception, or the cast fails. It is passed with detailState to
-     * com.google.android.exoplayer2.d_2.b.
+     * ResultHelper.postError.
      */
     @Override
     public Object invoke(Object obj) {

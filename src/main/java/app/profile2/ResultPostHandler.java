@@ -13,7 +13,7 @@ public final class ResultPostHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Any argument that is not an m_2 fails this cast before anything reaches resultLiveData.
+        // Any argument that is not a Unit fails this cast before anything reaches resultLiveData.
         Unit it = (Unit) obj;
         this.viewModel.resultLiveData.setValue(new LiveSuccess<>(it, null, 2));
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ public final class SettingFragmentAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // The f_2.e call is the only use of the fragment; the action returns m_2.a with no other
+        // The null check is the only use of the fragment; the action returns Unit with no other
         // effect.
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         return Unit.INSTANCE;
