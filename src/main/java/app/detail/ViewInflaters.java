@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 
 public final class ViewInflaters {
     /**
-     * str is the name passed to Intrinsics.checkNotNullParameter with viewGroup. The layout is inflated using viewGroup's
+     * parentName is the name passed to Intrinsics.checkNotNullParameter with parent. The layout is inflated using parent's
      * context.
      */
-    public static View inflate(ViewGroup viewGroup, String str, int i10, ViewGroup viewGroup2, boolean z10) {
-        Intrinsics.checkNotNullParameter(viewGroup, str);
-        return LayoutInflater.from(viewGroup.getContext()).inflate(i10, viewGroup2, z10);
+    public static View inflate(ViewGroup parent, String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        Intrinsics.checkNotNullParameter(parent, parentName);
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
     /**
      * The same inflation as inflate, under the name several adapters call.
      */
-    public static View inflate2(ViewGroup viewGroup, String str, int i10, ViewGroup viewGroup2, boolean z10) {
-        return inflate(viewGroup, str, i10, viewGroup2, z10);
+    public static View inflate2(ViewGroup parent, String parentName, int layoutId, ViewGroup root, boolean attachToRoot) {
+        return inflate(parent, parentName, layoutId, root, attachToRoot);
     }
 }
