@@ -44,26 +44,26 @@ public final class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaV
     /**
      * Each bind sets a new click listener, replacing the one from the view's previous position.
      */
-    public void onBindViewHolder(MediaViewHolder mediaViewHolder, int i10) {
+    public void onBindViewHolder(MediaViewHolder mediaViewHolder, int position) {
         Intrinsics.checkNotNullParameter(mediaViewHolder, "holder");
-        Media media = this.medias.get(i10);
+        Media media = this.medias.get(position);
         AppCompatImageView appCompatImageView = (AppCompatImageView) mediaViewHolder.itemView.findViewById(R.id.imgMediaLogo);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgMediaLogo");
         ImageLoader.loadImage(appCompatImageView, media.getMedia().getImage(), 30, 400);
         ((TextView) mediaViewHolder.itemView.findViewById(R.id.txtInMedia)).setText(media.getTitle());
         mediaViewHolder.itemView.setOnClickListener(new MultiActionClickListener(media, mediaViewHolder, 0));
         // the last item has no divider line below it
-        if (i10 == this.medias.size() - 1) {
+        if (position == this.medias.size() - 1) {
             BindingAdapters.hide(mediaViewHolder.itemView.findViewById(R.id.viewLineMedia));
         } else {
             mediaViewHolder.itemView.findViewById(R.id.viewLineMedia).setVisibility(View.VISIBLE);
         }
     }
 
-    public MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public MediaViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds item views to the parent itself.
-        View v10 = ViewInflaters.inflate(viewGroup, "parent", R.layout.in_media_items, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(v10, "v");
-        return new MediaViewHolder(v10);
+        View view = ViewInflaters.inflate(viewGroup, "parent", R.layout.in_media_items, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "v");
+        return new MediaViewHolder(view);
     }
 }

@@ -37,9 +37,9 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
         return this.screenShots.size();
     }
 
-    public void onBindViewHolder(ScreenShotViewHolder screenShotViewHolder, int i10) {
+    public void onBindViewHolder(ScreenShotViewHolder screenShotViewHolder, int position) {
         Intrinsics.checkNotNullParameter(screenShotViewHolder, "holder");
-        ScreenShoot screenShoot = this.screenShots.get(i10);
+        ScreenShoot screenShoot = this.screenShots.get(position);
         AppCompatImageView appCompatImageView = (AppCompatImageView) screenShotViewHolder.itemView.findViewById(R.id.imgShot);
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "holder.itemView.imgShot");
         // The shared element that the click pairs with the presenter needs a name unique in the list.
@@ -52,10 +52,10 @@ public final class ScreenShotAdapter extends RecyclerView.Adapter<ScreenShotAdap
         screenShotViewHolder.itemView.setOnClickListener(new ItemActionClickListener(screenShotViewHolder, this, screenShoot, 0));
     }
 
-    public ScreenShotViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public ScreenShotViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches each item view itself.
-        View v10 = ViewInflaters.inflate(viewGroup, "parent", R.layout.item_image_shot, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(v10, "v");
-        return new ScreenShotViewHolder(v10);
+        View view = ViewInflaters.inflate(viewGroup, "parent", R.layout.item_image_shot, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "v");
+        return new ScreenShotViewHolder(view);
     }
 }
