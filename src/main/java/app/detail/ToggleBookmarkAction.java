@@ -37,7 +37,7 @@ public final class ToggleBookmarkAction extends Lambda<Unit> implements Function
             }
         }
         AppDetail<Object> d12 = this.$viewModel.detailHolder.getValue();
-        boolean z10 = true;
+        boolean wasBookmarked = true;
         // A missing detail counts as not bookmarked. setBookmarked reads the flag before
         // setBookmark flips it below.
         if (d12 != null) {
@@ -47,11 +47,11 @@ public final class ToggleBookmarkAction extends Lambda<Unit> implements Function
         AppDetail<Object> d14 = this.$viewModel.detailHolder.getValue();
         if (d14 != null) {
             AppDetail<Object> d15 = this.$viewModel.detailHolder.getValue();
-            // z10 ends up true only if a detail exists and is bookmarked.
+            // wasBookmarked ends up true only if a detail exists and is bookmarked.
             if (d15 == null || !d15.getBookmark()) {
-                z10 = false;
+                wasBookmarked = false;
             }
-            d14.setBookmark(!z10);
+            d14.setBookmark(!wasBookmarked);
         }
         return Unit.INSTANCE;
     }
