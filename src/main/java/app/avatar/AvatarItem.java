@@ -33,11 +33,11 @@ public final class AvatarItem {
      */
     public int hashCode() {
         int i = this.image * 31;
-        boolean z = this.selected;
-        if (z) {
-            z = true;
+        boolean selected = this.selected;
+        if (selected) {
+            selected = true;
         }
-        return i + (z ? 1 : 0);
+        return i + (selected ? 1 : 0);
     }
 
     public String toString() {
