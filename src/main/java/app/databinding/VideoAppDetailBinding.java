@@ -78,10 +78,10 @@ public class VideoAppDetailBinding extends VideoAppItemBinding {
     @Override
     public void executeBindings() {
         String string;
-        int appNameData;
-        String appNameData2;
-        // z defaults to false, so a null app produces an empty label string.
-        boolean z = false;
+        int imageId;
+        String appName;
+        // freeMode defaults to false, so a null app produces an empty label string.
+        boolean freeMode = false;
         long j2;
         long dirtyFlags2;
         synchronized (this) {
@@ -93,17 +93,17 @@ public class VideoAppDetailBinding extends VideoAppItemBinding {
         // the image argument is 0, the name is null and the label is empty.
         if ((dirtyFlags2 & 3) != 0) {
             if (singleApp != null) {
-                appNameData = singleApp.getImgUrl();
-                appNameData2 = singleApp.getName();
-                z = singleApp.getFreeMode();
+                imageId = singleApp.getImgUrl();
+                appName = singleApp.getName();
+                freeMode = singleApp.getFreeMode();
             } else {
-                appNameData2 = null;
-                appNameData = 0;
+                appName = null;
+                imageId = 0;
             }
             if ((dirtyFlags2 & 3) != 0) {
                 // Bit 8 marks free mode and bit 4 marks the other case. They go into the local
                 // copy only, and the field stays 0.
-                if (z) {
+                if (freeMode) {
                     j2 = 8;
                 } else {
                     j2 = 4;
@@ -112,19 +112,19 @@ public class VideoAppDetailBinding extends VideoAppItemBinding {
             }
             // Free-mode apps get a fixed label. Other apps get an empty string, which clears any
             // earlier label.
-            if (z) {
+            if (freeMode) {
                 string = "\u0631\u0627\u06cc\u06af\u0627\u0646";
             } else {
                 string = "";
             }
         } else {
-            appNameData = 0;
-            appNameData2 = null;
+            imageId = 0;
+            appName = null;
             string = null;
         }
         if ((dirtyFlags2 & 3) != 0) {
-            BindingAdapters.loadRoundedImage(this.icon, appNameData, 50);
-            TextViewBindingAdapter.setText(this.txtName, appNameData2);
+            BindingAdapters.loadRoundedImage(this.icon, imageId, 50);
+            TextViewBindingAdapter.setText(this.txtName, appName);
             TextViewBindingAdapter.setText(this.txtCash, string);
         }
     }
