@@ -27,12 +27,12 @@ public final class ProfileViewModel extends BaseViewModel {
     public ProfileViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        LazyThreadSafetyMode fVar = LazyThreadSafetyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         new MutableLiveData<>();
         // All three lookups share one mode and receive this view model as their component.
-        this.profileEditRepository = LazyKt.lazy(fVar, new InjectProfileEditRepository(this, null, null));
+        this.profileEditRepository = LazyKt.lazy(lazyMode, new InjectProfileEditRepository(this, null, null));
         this.resultLiveData = new MutableLiveData<>();
-        this.userRepository = LazyKt.lazy(fVar, new InjectProfileRepository(this, null, null));
+        this.userRepository = LazyKt.lazy(lazyMode, new InjectProfileRepository(this, null, null));
         ObservableField<String> nameField = this.profileName;
         // authService is a field initializer, so it is already set when the constructor body reads
         // it.
