@@ -19,10 +19,10 @@ public final class SliderClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
 
-    public SliderClickListener(Object obj, int i, int i2) {
-        this.type = i2;
-        this.target = obj;
-        this.position = i;
+    public SliderClickListener(Object target, int position, int type) {
+        this.type = type;
+        this.target = target;
+        this.position = position;
     }
 
     @Override
