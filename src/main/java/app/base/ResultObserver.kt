@@ -47,56 +47,56 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
     override fun onChanged(obj: T) {
         when (kind) {
             0 -> {
-                val b1 = owner as BaseBottomSheetFragment<*, *>
+                val fragment = owner as BaseBottomSheetFragment<*, *>
                 val event = obj as Event<*>
                 val message = event.getContentIfNotHandled() as String?
                 if (message != null) {
-                    b1.showMessage(message)
+                    fragment.showMessage(message)
                 }
             }
             1 -> {
-                val b1 = owner as BaseDialogFragment<*, *>
+                val fragment = owner as BaseDialogFragment<*, *>
                 val event = obj as Event<*>
                 val message = event.getContentIfNotHandled() as String?
                 if (message != null) {
-                    b1.showMessage(message)
+                    fragment.showMessage(message)
                 }
             }
             2 -> {
-                val b1 = owner as BaseFragment<ViewDataBinding, BaseViewModel>
+                val fragment = owner as BaseFragment<ViewDataBinding, BaseViewModel>
                 // A null resource matches no branch and is ignored.
                 val resource = obj as Resource<*>?
                 if (resource is LiveSuccess) {
                     // Hide loading dialog
-                    val dialog = b1.loadingDialog
+                    val dialog = fragment.loadingDialog
                     // The dialog is dismissed only if an earlier loading state created it and it
                     // has showsDialog set.
                     if (dialog != null && dialog.showsDialog) {
-                        b1.loadingDialog?.dismiss()
+                        fragment.loadingDialog?.dismiss()
                     }
                 } else if (resource is ErrorState) {
                     // Hide loading dialog
-                    val dialog = b1.loadingDialog
+                    val dialog = fragment.loadingDialog
                     if (dialog != null && dialog.showsDialog) {
-                        b1.loadingDialog?.dismiss()
+                        fragment.loadingDialog?.dismiss()
                     }
                 } else if (resource is LoadingState) {
                     // Show loading dialog
-                    val loadingDialog = LoadingDialogFragment(DismissFragmentAction(b1))
+                    val loadingDialog = LoadingDialogFragment(DismissFragmentAction(fragment))
                     // The reference is kept so a later success, error or exception can dismiss
                     // this same dialog. Each loading state creates a new dialog and replaces the
                     // reference.
-                    b1.loadingDialog = loadingDialog
-                    loadingDialog.show(b1.parentFragmentManager, "loadingFragment")
+                    fragment.loadingDialog = loadingDialog
+                    loadingDialog.show(fragment.parentFragmentManager, "loadingFragment")
                 } else if (resource is ExceptionResult) {
                     val exception = resource.exception
                     exception?.message
                     AppSessionState.callbacks.size
 
                     // Hide loading dialog
-                    val dialog = b1.loadingDialog
+                    val dialog = fragment.loadingDialog
                     if (dialog != null && dialog.showsDialog) {
-                        b1.loadingDialog?.dismiss()
+                        fragment.loadingDialog?.dismiss()
                     }
 
                     // Show the no-internet dialog once a failed request is recorded
@@ -104,9 +104,9 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                         // This dialog is shown on every exception while any failed request is
                         // recorded, not only on the first.
                         val noInternetDialogFragment =
-                            NoInternetDialogFragment(ClearCallbacksAction(b1))
+                            NoInternetDialogFragment(ClearCallbacksAction(fragment))
                         noInternetDialogFragment.show(
-                            b1.parentFragmentManager,
+                            fragment.parentFragmentManager,
                             "noInternetDialog"
                         )
                     }
