@@ -21,7 +21,7 @@ public final class ToggleBookmarkAction extends Lambda<Unit> implements Function
     }
 
     @Override
-    public Unit invoke(Unit mVar) {
+    public Unit invoke(Unit unit) {
         // Removing the list from itself empties it in place.
         AppDetail<Object> d10 = this.$viewModel.detailHolder.getValue();
         if (d10 != null) {
