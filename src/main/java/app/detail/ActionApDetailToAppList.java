@@ -14,14 +14,14 @@ import java.util.HashMap;
 public class ActionApDetailToAppList implements NavDirections {
     public final HashMap values;
 
-    public ActionApDetailToAppList(String str, String str2) {
+    public ActionApDetailToAppList(String id, String preUrl) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         // id is checked first, so if both are null the error names id.
-        if (str != null) {
-            hashMap.put("id", str);
-            if (str2 != null) {
-                hashMap.put("preUrl", str2);
+        if (id != null) {
+            hashMap.put("id", id);
+            if (preUrl != null) {
+                hashMap.put("preUrl", preUrl);
                 return;
             }
             throw new IllegalArgumentException("Argument \"preUrl\" is marked as non-null but was passed a null value.");

@@ -14,14 +14,14 @@ import java.util.HashMap;
 public class ActionAppDetailToComment implements NavDirections {
     public final HashMap values;
 
-    public ActionAppDetailToComment(String str, String str2) {
+    public ActionAppDetailToComment(String commentUrlType, String itemId) {
         HashMap hashMap = new HashMap();
         this.values = hashMap;
         // commentUrlType is checked first, so if both are null the error names commentUrlType.
-        if (str != null) {
-            hashMap.put("commentUrlType", str);
-            if (str2 != null) {
-                hashMap.put("itemId", str2);
+        if (commentUrlType != null) {
+            hashMap.put("commentUrlType", commentUrlType);
+            if (itemId != null) {
+                hashMap.put("itemId", itemId);
                 return;
             }
             throw new IllegalArgumentException("Argument \"itemId\" is marked as non-null but was passed a null value.");

@@ -15,8 +15,8 @@ public final class AppDetailClickListener implements View.OnClickListener {
     public final int action;
     public final AppDetailFragment fragment;
 
-    public AppDetailClickListener(AppDetailFragment fragment, int i) {
-        this.action = i;
+    public AppDetailClickListener(AppDetailFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 

@@ -82,9 +82,9 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements Ko
      * Refreshes the first app whose package name equals the argument. Nothing happens when apps is
      * null or no app matches.
      */
-    public final void notifyPackageChanged(String str) {
+    public final void notifyPackageChanged(String packageName) {
         Object obj;
-        Intrinsics.checkNotNullParameter(str, "packageName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         Iterable<ApplicationModel> apps = this.apps;
         ApplicationModel model = null;
         if (apps != null) {
@@ -92,7 +92,7 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements Ko
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (Intrinsics.areEqual(((ApplicationModel) next).getPackageName(), str)) {
+                    if (Intrinsics.areEqual(((ApplicationModel) next).getPackageName(), packageName)) {
                         obj = next;
                         break;
                     }

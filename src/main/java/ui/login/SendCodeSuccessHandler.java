@@ -19,10 +19,10 @@ public final class SendCodeSuccessHandler extends Lambda implements Function1 {
     public final String mobile;
     public final EditText phoneInput;
 
-    public SendCodeSuccessHandler(LoginViewModel loginViewModel, String str, EditText editText) {
+    public SendCodeSuccessHandler(LoginViewModel loginViewModel, String mobile, EditText editText) {
         super(1);
         this.viewModel = loginViewModel;
-        this.mobile = str;
+        this.mobile = mobile;
         this.phoneInput = editText;
     }
 
