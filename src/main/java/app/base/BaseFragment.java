@@ -37,10 +37,10 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public LoadingDialogFragment loadingDialog;
 
     public MainActivity mainActivity;
-    public V viewModel2;
+    public V cachedViewModel;
     public Observer<Object> viewStateObserver = new ResultObserver(this, 2);
     public DownloadService downloadService;
-    public Map<Integer, View> viewCache3;
+    public Map<Integer, View> viewsById;
 
     static
     {
@@ -85,7 +85,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
         // The messages observer is registered on every onCreateView with the new view lifecycle
         // owner, even when the layout is reused.
-        V viewModel = this.viewModel2;
+        V viewModel = this.cachedViewModel;
         viewModel.messages.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 2));
         return this.rootView;
     }
@@ -95,7 +95,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     {
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
-        V viewModel = this.viewModel2;
+        V viewModel = this.cachedViewModel;
         binding.setVariable(12, viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.executePendingBindings();
@@ -108,21 +108,21 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     public BaseFragment()
     {
-        this.viewCache3 = new LinkedHashMap<>();
+        this.viewsById = new LinkedHashMap<>();
     }
 
     public void clearViewCache()
     {
-        this.viewCache3.clear();
+        this.viewsById.clear();
     }
 
     /**
-     * Looks a view up in the root view once and keeps it in viewCache3 until the view is
+     * Looks a view up in the root view once and keeps it in viewsById until the view is
      * destroyed. Returns null before the view exists or when the id is not in it.
      */
     public View findCachedViewById(int id)
     {
-        Map<Integer, View> map = this.viewCache3;
+        Map<Integer, View> map = this.viewsById;
         View view = map.get(id);
         if (view == null)
         {
@@ -156,7 +156,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         super.onCreate(savedInstanceState);
         // getViewModel is called once here, before any view callback, and cached for onCreateView
         // and onViewCreated.
-        this.viewModel2 = this.getViewModel();
+        this.cachedViewModel = this.getViewModel();
     }
 
     @Override
