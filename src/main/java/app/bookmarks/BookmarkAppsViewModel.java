@@ -33,7 +33,7 @@ public final class BookmarkAppsViewModel extends BaseViewModel {
      * SYNCHRONIZED: the provider runs at most once, on first access, even when several threads
      * read it.
      */
-    public final Lazy repository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AppServiceProvider(this, null, null));
+    public final Lazy repository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CartItemsUseCaseProvider(this, null, null));
     public final Observer<Resource<List<ApplicationModel>>> downloadObserver = new ResultObserver(this, 13);
 
     public BookmarkAppsViewModel(Application application) {

@@ -10,13 +10,13 @@ import org.koin.core.component.KoinScopeComponent;
 
 import app.cart.CartItemsUseCase;
 
-public final class AppServiceProvider extends Lambda implements Function0 {
+public final class CartItemsUseCaseProvider extends Lambda implements Function0 {
     public final KoinComponent component;
 
     /**
      * The qualifier and parameters are accepted but not kept; invoke always passes null for both.
      */
-    public AppServiceProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
+    public CartItemsUseCaseProvider(KoinComponent koinComponent, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.component = koinComponent;
     }
@@ -24,8 +24,8 @@ public final class AppServiceProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         KoinComponent koinComponent = this.component;
-        // A scoped component resolves AppService from its own scope, and any other component
-        // resolves it through getKoin().
+        // A scoped component resolves CartItemsUseCase from its own scope, and any other component
+        // resolves it from Koin's root scope.
         return (koinComponent instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent).getScope() : koinComponent.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(CartItemsUseCase.class), null, null);
     }
 }
