@@ -35,21 +35,21 @@ import androidx.navigation.Navigation;
 public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
     public final LinearLayout saveButton;
     public EditProfileViewModel viewModel;
-    public final TextInputEditText header;
-    public final TextInputEditText body;
-    public final TextInputEditText footer;
-    public final CircleImageView container;
-    public final View.OnClickListener imgBack;
-    public final View.OnClickListener imgCamera;
-    public final View.OnClickListener btnSaveInfo;
-    public final View.OnClickListener layoutPhoneNumber;
-    public final View.OnClickListener avatar;
+    public final TextInputEditText edtTxtBirthDay;
+    public final TextInputEditText edtTxtEmail;
+    public final TextInputEditText edtTxtName;
+    public final CircleImageView imgProfile;
+    public final View.OnClickListener selectAvatarClickListener;
+    public final View.OnClickListener navigateUpClickListener;
+    public final View.OnClickListener selectBirthdayClickListener;
+    public final View.OnClickListener phoneNumberAvatarClickListener;
+    public final View.OnClickListener saveClickListener;
     public final AppCompatImageView imgBack_;
     public final AppCompatImageView imgCamera_;
-    public final TextInputEditText btnSaveInfo_;
+    public final TextInputEditText edtTxtPhoneNumber_;
     public final FrameLayout layoutPhoneNumber_;
     /**
-     * Starts at -1 (every bit), but i() in the constructor overwrites it with 0x8. The first pass
+     * Starts at -1 (every bit), but invalidateAll() in the constructor sets it to 0x8. The first pass
      * therefore only attaches listeners, and text waits for a view model (0x4) or a LiveData
      * change.
      */
@@ -62,18 +62,18 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
 
     private ProfileEditBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts must follow the superclass parameter order. The 2 matches the two registration
-        // ids, 0 and 1, used in d().
+        // ids, 0 and 1, used in executeBindings().
         super(bindingComponent, view, 2, (AppBarLayout) bindings[9], (LinearLayout) bindings[15], (TextInputEditText) bindings[8], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (Guideline) bindings[13], (Guideline) bindings[12], (CircleImageView) bindings[4], (NestedScrollView) bindings[11], (ConstraintLayout) bindings[10], (TextInputLayout) bindings[14]);
         this.saveButton = (LinearLayout) bindings[15];
-        this.header = (TextInputEditText) bindings[8];
-        this.body = (TextInputEditText) bindings[7];
-        this.footer = (TextInputEditText) bindings[5];
-        this.container = (CircleImageView) bindings[4];
+        this.edtTxtBirthDay = (TextInputEditText) bindings[8];
+        this.edtTxtEmail = (TextInputEditText) bindings[7];
+        this.edtTxtName = (TextInputEditText) bindings[5];
+        this.imgProfile = (CircleImageView) bindings[4];
         this.dirtyFlags = -1;
-        ((TextInputEditText) header).setTag((Object) null);
-        ((TextInputEditText) body).setTag((Object) null);
-        ((TextInputEditText) footer).setTag((Object) null);
-        ((CircleImageView) container).setTag((Object) null);
+        ((TextInputEditText) edtTxtBirthDay).setTag((Object) null);
+        ((TextInputEditText) edtTxtEmail).setTag((Object) null);
+        ((TextInputEditText) edtTxtName).setTag((Object) null);
+        ((CircleImageView) imgProfile).setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         this.imgBack_ = (AppCompatImageView) bindings[1];
         this.imgBack_.setTag((Object) null);
@@ -81,17 +81,17 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         this.imgCamera_.setTag((Object) null);
         this.layoutPhoneNumber_ = (FrameLayout) bindings[3];
         this.layoutPhoneNumber_.setTag((Object) null);
-        this.btnSaveInfo_ = (TextInputEditText) bindings[6];
-        this.btnSaveInfo_.setTag((Object) null);
+        this.edtTxtPhoneNumber_ = (TextInputEditText) bindings[6];
+        this.edtTxtPhoneNumber_.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        // These ids pick the case in onClick: 1 forwards to saveButton, 2 navigates, 3 and 4 call
-        // onSelectAvatarClick, and 5 navigates with the field text. Which view gets each listener
-        // is decided in d(), not by the field name.
-        this.imgBack = new ClickListener(this, 4);
-        this.imgCamera = new ClickListener(this, 2);
-        this.btnSaveInfo = new ClickListener(this, 5);
-        this.layoutPhoneNumber = new ClickListener(this, 3);
-        this.avatar = new ClickListener(this, 1);
+        // These ids pick the case in onClick: 1 forwards to saveButton, 2 navigates up, 3 and 4 call
+        // onSelectAvatarClick, and 5 navigates with the field text. executeBindings() sets them on
+        // the views.
+        this.selectAvatarClickListener = new ClickListener(this, 4);
+        this.navigateUpClickListener = new ClickListener(this, 2);
+        this.selectBirthdayClickListener = new ClickListener(this, 5);
+        this.phoneNumberAvatarClickListener = new ClickListener(this, 3);
+        this.saveClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -147,7 +147,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                 break;
             }
             // The view is cast to TextInputEditText, so listener id 5 must only be attached to
-            // one, or the click throws ClassCastException. d() puts it on header.
+            // one, or the click throws ClassCastException. executeBindings() puts it on edtTxtBirthDay.
             case 5: {
                 EditProfileViewModel androidXViewModelLifecycleOwnerViewModel = (EditProfileViewModel) this.viewModel;
                 boolean androidXViewModelLifecycleOwnerJavaLangObjectNull = (androidXViewModelLifecycleOwnerViewModel) != null;
@@ -188,7 +188,7 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
                 if (viewModel != null) {
                     viewModelProfileData = viewModel.profileData;
                 }
-                // Registration id 0 routes later changes to case 0 of m(), which sets 0x1.
+                // Registration id 0 routes later changes to case 0 of onFieldChange(), which sets 0x1.
                 this.updateLiveDataRegistration(0, viewModelProfileData);
                 // A missing view model or profile leaves email, mobile and name null, and the
                 // fields below are then given null text.
@@ -211,21 +211,21 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         // Listeners are attached only on the 0x8 pass. Replacing the view model needs no reattach,
         // because onClick reads this.viewModel at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            ((TextInputEditText) header).setOnClickListener(this.btnSaveInfo);
-            ((CircleImageView) container).setOnClickListener(this.imgBack);
-            this.imgBack_.setOnClickListener(this.imgCamera);
-            this.imgCamera_.setOnClickListener(this.imgBack);
-            this.layoutPhoneNumber_.setOnClickListener(this.layoutPhoneNumber);
+            ((TextInputEditText) edtTxtBirthDay).setOnClickListener(this.selectBirthdayClickListener);
+            ((CircleImageView) imgProfile).setOnClickListener(this.selectAvatarClickListener);
+            this.imgBack_.setOnClickListener(this.navigateUpClickListener);
+            this.imgCamera_.setOnClickListener(this.selectAvatarClickListener);
+            this.layoutPhoneNumber_.setOnClickListener(this.phoneNumberAvatarClickListener);
         }
-        // header both shows the user name and carries listener 5, whose click sends this same text
-        // on.
+        // edtTxtBirthDay both shows the birthday text and carries listener 5, whose click sends this
+        // same text on.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(((TextInputEditText) header), viewModelUserNameLiveDataValue);
+            TextViewBindingAdapter.setText(((TextInputEditText) edtTxtBirthDay), viewModelUserNameLiveDataValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(((TextInputEditText) body), viewModelProfileDataEmail);
-            TextViewBindingAdapter.setText(((TextInputEditText) footer), liveDataUserNameLiveDataValue);
-            TextViewBindingAdapter.setText(this.btnSaveInfo_, androidXDatabindingExternalCacheString);
+            TextViewBindingAdapter.setText(((TextInputEditText) edtTxtEmail), viewModelProfileDataEmail);
+            TextViewBindingAdapter.setText(((TextInputEditText) edtTxtName), liveDataUserNameLiveDataValue);
+            TextViewBindingAdapter.setText(this.edtTxtPhoneNumber_, androidXDatabindingExternalCacheString);
         }
     }
 
