@@ -70,10 +70,10 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         this.edtTxtName = (TextInputEditText) bindings[5];
         this.imgProfile = (CircleImageView) bindings[4];
         this.dirtyFlags = -1;
-        ((TextInputEditText) edtTxtBirthDay).setTag((Object) null);
-        ((TextInputEditText) edtTxtEmail).setTag((Object) null);
-        ((TextInputEditText) edtTxtName).setTag((Object) null);
-        ((CircleImageView) imgProfile).setTag((Object) null);
+        edtTxtBirthDay.setTag((Object) null);
+        edtTxtEmail.setTag((Object) null);
+        edtTxtName.setTag((Object) null);
+        imgProfile.setTag((Object) null);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         this.imgBack_ = (AppCompatImageView) bindings[1];
         this.imgBack_.setTag((Object) null);
@@ -211,8 +211,8 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         // Listeners are attached only on the 0x8 pass. Replacing the view model needs no reattach,
         // because onClick reads this.viewModel at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            ((TextInputEditText) edtTxtBirthDay).setOnClickListener(this.selectBirthdayClickListener);
-            ((CircleImageView) imgProfile).setOnClickListener(this.selectAvatarClickListener);
+            edtTxtBirthDay.setOnClickListener(this.selectBirthdayClickListener);
+            imgProfile.setOnClickListener(this.selectAvatarClickListener);
             this.imgBack_.setOnClickListener(this.navigateUpClickListener);
             this.imgCamera_.setOnClickListener(this.selectAvatarClickListener);
             this.layoutPhoneNumber_.setOnClickListener(this.phoneNumberAvatarClickListener);
@@ -220,11 +220,11 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
         // edtTxtBirthDay both shows the birthday text and carries listener 5, whose click sends this
         // same text on.
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(((TextInputEditText) edtTxtBirthDay), viewModelUserNameLiveDataValue);
+            TextViewBindingAdapter.setText(edtTxtBirthDay, viewModelUserNameLiveDataValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(((TextInputEditText) edtTxtEmail), viewModelProfileDataEmail);
-            TextViewBindingAdapter.setText(((TextInputEditText) edtTxtName), liveDataUserNameLiveDataValue);
+            TextViewBindingAdapter.setText(edtTxtEmail, viewModelProfileDataEmail);
+            TextViewBindingAdapter.setText(edtTxtName, liveDataUserNameLiveDataValue);
             TextViewBindingAdapter.setText(this.edtTxtPhoneNumber_, androidXDatabindingExternalCacheString);
         }
     }
