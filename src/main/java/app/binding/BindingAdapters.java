@@ -127,9 +127,9 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
         // hides it.
         if (resource != null) {
             if (resource instanceof LoadingState) {
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
             } else if (resource instanceof LiveSuccess) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             } else {
                 hide(progressBar);
             }
@@ -557,7 +557,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
 
     public static final void show(View view) {
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -715,7 +715,7 @@ public class BindingAdapters implements Converter, com.bumptech.glide.load.resou
 
     public static final void hide(View view) {
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

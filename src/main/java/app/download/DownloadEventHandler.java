@@ -78,8 +78,8 @@ public final class DownloadEventHandler implements com.downloader.OnDownloadList
         intent.setAction("action_install_application");
         // The request code differs per notification so that each one keeps its own extras
         final PendingIntent contentIntent = Util.SDK_INT >= 31
-                ? PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, 33554432)
-                : PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, 268435456);
+                ? PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, PendingIntent.FLAG_MUTABLE)
+                : PendingIntent.getService(helper.getApplicationContext(), notificationId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.getApplicationContext(), "download");
         builder.setContentTitle("\u0628\u0631\u0627\u06cc \u0646\u0635\u0628 " + this.appName + " \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
         builder.setContentText("1 \u062f\u0627\u0646\u0644\u0648\u062f \u0628\u0647 \u0627\u062a\u0645\u0627\u0645 \u0631\u0633\u06cc\u062f ");

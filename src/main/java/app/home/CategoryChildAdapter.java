@@ -70,8 +70,7 @@ public final class CategoryChildAdapter extends RecyclerView.Adapter {
         int intValue = ((Number) colors.get(random.nextInt(colors.size()))).intValue();
         Log.d("CategoryChildAdapter", builder.append(intValue).toString());
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE, and the corner radius below rounds it.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(categoryChildViewHolder.itemView.getResources().getDimension(R.dimen._15sdp));
         if (this.colorCache.get(position) != null) {
             Resources resources = categoryChildViewHolder.itemView.getResources();

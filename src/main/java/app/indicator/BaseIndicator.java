@@ -2,6 +2,7 @@ package app.indicator;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.LinearLayout;
 
@@ -77,9 +78,8 @@ public abstract class BaseIndicator extends AppCompatImageView {
      * Scales the indicator from its enlarged size back to its normal size
      */
     public final void animateShrink(int duration) {
-        // Type 1 is Animation.RELATIVE_TO_SELF, so 0.5f pivots at the view's centre; fill-after
-        // keeps the final scale after it ends.
-        ScaleAnimation mAnimation = new ScaleAnimation(1.3f, 1f, 1.3f, 1f, 1, 0.5f, 1, 0.5f);
+        // 0.5f pivots at the view's centre; fill-after keeps the final scale after it ends.
+        ScaleAnimation mAnimation = new ScaleAnimation(1.3f, 1f, 1.3f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         mAnimation.setDuration(duration);
         mAnimation.setFillAfter(true);
         startAnimation(mAnimation);
@@ -89,7 +89,7 @@ public abstract class BaseIndicator extends AppCompatImageView {
      * Scales the indicator up to show it as selected
      */
     public final void animateGrow(int duration) {
-        ScaleAnimation mAnimation = new ScaleAnimation(1f, 1.3f, 1f, 1.3f, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation mAnimation = new ScaleAnimation(1f, 1.3f, 1f, 1.3f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         mAnimation.setDuration(duration);
         mAnimation.setFillAfter(true);
         startAnimation(mAnimation);

@@ -181,7 +181,7 @@ public final class DeviceInfoProvider {
         @Override
         public Object a() {
             // getSystemService may return null; the memory loader checks for that before using it.
-            return (ActivityManager) DeviceInfoProvider.this.context.getApplicationContext().getSystemService("activity");
+            return (ActivityManager) DeviceInfoProvider.this.context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         }
     }
 

@@ -4,8 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -147,11 +149,11 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             if (window != null) {
                 // A transparent background means only the layout's own background is drawn, not
                 // the default dialog frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
         if (!this.bound && this.getView() != null) {
-            this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, 1);
+            this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
             this.bound = true;
         }
     }
@@ -175,9 +177,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if it is not already
-        // running.
-        this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, 1);
+        this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         this.bound = true;
         ((TextView)this.findViewByIdCached(R.id.btnLater)).setOnClickListener(new MultiActionClickListener(this, 10));
         // For a forced update the later button is hidden, so the dialog cannot be put off that
