@@ -1,5 +1,6 @@
 package app.base;
 
+import com.norlerel.BR;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,7 +61,7 @@ public abstract class BaseBottomSheetFragment<T extends ViewDataBinding, V exten
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
         V viewModel = this.viewModel3;
-        binding.setVariable(12, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.executePendingBindings();
         this.getViewModel().uiState.observeForever(this.viewStateObserver);

@@ -1,5 +1,6 @@
 package app.base;
 
+import com.norlerel.BR;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         super.onViewCreated(view, savedInstanceState);
         T binding = viewDataBinding;
         V viewModel = this.viewModel4;
-        binding.setVariable(12, viewModel);
+        binding.setVariable(BR.viewModel, viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
         binding.executePendingBindings();
         this.getViewModel().uiState.observeForever(this.viewStateObserver);

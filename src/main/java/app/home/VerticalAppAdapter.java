@@ -1,5 +1,6 @@
 package app.home;
 
+import com.norlerel.BR;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.Koin;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,8 +65,8 @@ public final class VerticalAppAdapter extends RecyclerView.Adapter implements Ko
         List<ApplicationModel> list = this.apps;
         Intrinsics.checkNotNull(list);
         ApplicationModel model = list.get(position);
-        viewHolder.binding.setVariable(6, model);
-        viewHolder.binding.setVariable(1, this.callback);
+        viewHolder.binding.setVariable(BR.model, model);
+        viewHolder.binding.setVariable(BR.appAction, this.callback);
         viewHolder.binding.executePendingBindings();
         viewHolder.binding.invalidateAll();
         // Apps not yet marked installed are probed by InstalledStateCoroutine, which sets the flag

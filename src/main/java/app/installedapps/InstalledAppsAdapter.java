@@ -1,5 +1,6 @@
 package app.installedapps;
 
+import com.norlerel.BR;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
@@ -57,8 +58,7 @@ public final class InstalledAppsAdapter extends RecyclerView.Adapter implements 
         List<UserAppEntity> appList = this.apps;
         Intrinsics.checkNotNull(appList);
         UserAppEntity app = appList.get(position);
-        // 6 is the generated binding id of the item variable
-        holder.binding.setVariable(6, app);
+        holder.binding.setVariable(BR.model, app);
         holder.binding.executePendingBindings();
         holder.binding.titleView.setOnClickListener(new CommentAdapterClickListener(this, holder, app, 1));
         // Clears the recycled icon first, so a missing file leaves the row blank instead of

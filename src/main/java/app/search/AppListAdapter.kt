@@ -1,5 +1,6 @@
 package app.search
 
+import com.norlerel.BR
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -42,8 +43,8 @@ internal class AppListAdapter(
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
         val item = items!![position]
         holder.binding.run {
-            setVariable(6, item)
-            setVariable(1, listener)
+            setVariable(BR.model, item)
+            setVariable(BR.appAction, listener)
             executePendingBindings()
             invalidateAll()
         }

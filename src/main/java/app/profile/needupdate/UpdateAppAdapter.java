@@ -1,5 +1,6 @@
 package app.profile.needupdate;
 
+import com.norlerel.BR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,9 +48,8 @@ public final class UpdateAppAdapter extends RecyclerView.Adapter<UpdateAppAdapte
         if (packageNames != null && packageNames.contains(model.getPackageName())) {
             model.setOnPending(true);
         }
-        // Variable 6 is appDetail and 1 is the action listener (see AppDetailBinding2).
-        holder.binding.setVariable(6, model);
-        holder.binding.setVariable(1, appDataSource);
+        holder.binding.setVariable(BR.model, model);
+        holder.binding.setVariable(BR.appAction, appDataSource);
         holder.binding.executePendingBindings();
     }
 

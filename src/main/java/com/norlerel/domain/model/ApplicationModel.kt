@@ -1,5 +1,6 @@
 package com.norlerel.domain.model
 
+import com.norlerel.BR
 import androidx.databinding.BaseObservable
 import com.google.gson.annotations.SerializedName
 
@@ -41,15 +42,13 @@ data class ApplicationModel
     var onDownloading = false
         set(value) {
             field =  value
-            // data-binding property id of onDownloading
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.onDownloading)
         }
 
     var onPending = false
         set(value) {
             field = value
-            // data-binding property id of onPending
-            notifyPropertyChanged(8)
+            notifyPropertyChanged(BR.onPending)
 
         }
 

@@ -1,6 +1,7 @@
 package com.norlerel.domain.model
 
 import androidx.databinding.BaseObservable
+import com.norlerel.BR
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -41,8 +42,7 @@ data class VideoDetail<T>(
         set(value) {
             // Store before notifying, so bound views that re-read the property get the new value.
             field = value
-            // Data binding field id 2
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.bookmarkState)
         }
 
     // Bookmarked locally, by the server flag, or by any bookmark other than a single "parent" one

@@ -1,5 +1,6 @@
 package com.norlerel.app.ui.main
 
+import com.norlerel.BR
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -516,12 +517,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // The header view is bound separately because it is inflated inside the NavigationView,
         // not by the main layout binding.
         bindingNav = DataBindingUtil.bind(navigationHeaderView)!!
-        // 12 is the binding variable id of the view model
-        bindingNav.setVariable(12,mainViewModel)
+        bindingNav.setVariable(BR.viewModel,mainViewModel)
         bindingNav.lifecycleOwner = this
         bindingNav.executePendingBindings()
 
-        binding.setVariable(12,mainViewModel)
+        binding.setVariable(BR.viewModel,mainViewModel)
         binding.lifecycleOwner = this
         binding.executePendingBindings()
         bindingNav.container.setOnClickListener(MultiActionClickListener(this,14))

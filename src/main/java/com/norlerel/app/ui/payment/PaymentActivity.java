@@ -1,5 +1,6 @@
 package com.norlerel.app.ui.payment;
 
+import com.norlerel.BR;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -37,7 +38,7 @@ public final class PaymentActivity extends BaseActivity {
       ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, R.layout.activity_payment);
       Intrinsics.checkNotNullExpressionValue(contentBinding, "setContentView(this,R.layout.activity_payment)");
       BaseFrameBinding binding = (BaseFrameBinding) contentBinding;
-      binding.setVariable(12, new StateViewModel());
+      binding.setVariable(BR.viewModel, new StateViewModel());
       // With a lifecycle owner, LiveData in the bound model updates the views only while this
       // activity is active.
       binding.setLifecycleOwner(this);

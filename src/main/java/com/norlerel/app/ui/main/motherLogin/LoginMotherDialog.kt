@@ -1,5 +1,6 @@
 package com.norlerel.app.ui.main.motherLogin
 
+import com.norlerel.BR
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +31,7 @@ class LoginMotherDialog : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: LoginFormBinding = DataBindingUtil.inflate(inflater, R.layout.dial_login_to_mother_section, container, false)
-        // 12 is the view model variable id every binding of the app uses.
-        binding.setVariable(12, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
