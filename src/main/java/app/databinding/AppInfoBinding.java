@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.domain.model.VideoMainModel;
 
@@ -70,8 +71,7 @@ public class AppInfoBinding extends AppSummaryBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 6 is accepted. Other ids return false.
-    if (6 == variableId) {
+    if (BR.model == variableId) {
       // the app variable is accepted but not bound to any view
       VideoMainModel.SingleApp app = (VideoMainModel.SingleApp) variable;
     }

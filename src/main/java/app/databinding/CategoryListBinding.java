@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norlerel.BR;
 import com.norlerel.R;
 
 import java.util.List;
@@ -128,13 +129,12 @@ public class CategoryListBinding extends CategoryBaseBinding implements ClickLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the viewModel variable id. Other ids return false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (ChildListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

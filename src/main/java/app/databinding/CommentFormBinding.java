@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickListener;
 import app.ratedialog.RateDialogViewModel;
 import com.norlerel.app.state.Event;
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.app.appWidget.materialratingbar.MaterialRatingBar;
 import com.norlerel.data.networking.requestModel.CommentRequestBody;
@@ -225,15 +226,14 @@ public class CommentFormBinding extends CommentInputBinding implements ClickList
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 12 is the view model variable id. Other ids return false and change nothing.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (RateDialogViewModel) variable;
             synchronized(this) {
                 // 0x4 makes the next pass re-read rating, comment and contentType and re-register
                 // both observables.
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

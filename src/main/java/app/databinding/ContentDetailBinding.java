@@ -21,6 +21,7 @@ import androidx.navigation.Navigation;
 import app.ui.comments.CommentActionListener;
 import app.ui.content.ContentDetailViewModel;
 import com.google.android.material.appbar.AppBarLayout;
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.domain.model.ContentDetail;
 
@@ -195,15 +196,14 @@ public class ContentDetailBinding extends LayoutBaseBinding implements ClickList
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 12 is the view model variable id. Any other id is rejected with false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.mViewModel = (ContentDetailViewModel) variable;
             synchronized(this) {
                 // 0x2 makes the next pass re-read contentDetail and commentActionListener from the
                 // new view model.
                 mDirtyFlags |= 0x2L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.app.appWidget.slider.ui.Slider;
 import com.norlerel.domain.model.DynamicItemRows;
@@ -107,13 +108,12 @@ public class HomeBinding extends AppBarBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 12 is the only variable id accepted here; any other id returns false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             viewModel = (VideoViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         } else {
             variableSet = false;

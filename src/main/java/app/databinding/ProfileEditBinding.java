@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.app.utils.CircleImageView;
 import com.norlerel.domain.model.UserProfile;
@@ -262,19 +263,19 @@ public class ProfileEditBinding extends ItemBaseBinding2 implements ClickListene
     }
 
     /**
-     * Only variable id 12, the view model, is accepted; other ids return false and change nothing.
+     * Only the view model variable is accepted; other ids return false and change nothing.
      * A value of another type throws ClassCastException.
      */
     @Override
     public boolean setVariable(int bindingRegisterId, Object object) {
         boolean returnStmt = false;
         switch (bindingRegisterId) {
-            case 12: {
+            case BR.viewModel: {
                 this.viewModel = (EditProfileViewModel) object;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
                 }
-                this.notifyPropertyChanged(12);
+                this.notifyPropertyChanged(BR.viewModel);
                 this.requestRebind();
                 returnStmt = true;
                 break;

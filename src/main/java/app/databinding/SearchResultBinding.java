@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.domain.model.SearchResult;
 
@@ -65,14 +66,12 @@ public class SearchResultBinding extends LayoutBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean bindingFound = true;
-        // Only variable id 6 is claimed. The view model is stored and bit 1 is marked before
-        // notifying.
-        if (6 == variableId) {
+        if (BR.model == variableId) {
             this.viewModel = (SearchResult) variable;
             synchronized(this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.model);
             super.requestRebind();
         } else {
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norlerel.BR;
 import com.norlerel.R;
 
 import java.util.List;
@@ -92,13 +93,12 @@ public class TextListBinding extends ListBaseBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the viewModel variable id. Other ids return false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (CategoryListViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norlerel.BR;
 import com.norlerel.R;
 
 import java.util.List;
@@ -120,14 +121,12 @@ public class ToolbarListBinding extends ToolbarListBaseBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the viewModel variable id. Any other id returns false, so the caller knows the
-        // variable was not taken.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (VideoViewModel) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
         }
         else {

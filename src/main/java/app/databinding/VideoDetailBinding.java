@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.app.utils.CollapsibleToolbar;
 import com.norlerel.app.utils.ExpandableTextView;
@@ -203,8 +204,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
      * return false and do not refresh the views.
      */
     private boolean onChangeUiState(ObservableViewState uiState, int fieldId) {
-        // fieldId 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -214,8 +214,7 @@ public class VideoDetailBinding extends ExpandableDetailsBinding implements Clic
     }
 
     private boolean onChangeDetailData(VideoDetail detailData, int fieldId) {
-        // fieldId 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

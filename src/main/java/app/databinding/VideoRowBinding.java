@@ -17,6 +17,7 @@ import app.binding.BindingAdapters;
 import app.callback.ClickListener;
 import androidx.navigation.Navigation;
 import app.video.VideoRowsViewModel;
+import com.norlerel.BR;
 import com.norlerel.R;
 import com.norlerel.domain.model.Video;
 import com.norlerel.domain.model.VideoRowModel;
@@ -172,8 +173,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean bindingSet = true;
-        // Only variable id 12, the view model, is accepted. Other ids return false.
-        if (12 == variableId) {
+        if (BR.viewModel == variableId) {
             this.viewModel = (VideoRowsViewModel) variable;
 
             synchronized (this) {
@@ -181,7 +181,7 @@ public class VideoRowBinding extends ToolbarBaseBinding
                 this.dirtyFlags = dirtyFlags | 4L;
             }
 
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.viewModel);
             requestRebind();
 
         } else {
