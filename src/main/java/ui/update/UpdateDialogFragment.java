@@ -95,7 +95,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 // Only the button label changes here. Progress bar visibility is left as the last
                 // callback set it.
-                if ((TextView)UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall) != null) {
+                if (UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall) != null) {
                     ((TextView) UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall))
                             .setText("\u062f\u0631 \u062d\u0627\u0644 \u0627\u0645\u0627\u062f\u0647 \u0633\u0627\u0632\u06cc");
                 }
@@ -104,7 +104,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
             @Override
             public void pauseDownload(final String packageName) {
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
-                if ((TextView)UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall) != null) {
+                if (UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall) != null) {
                     ((TextView) UpdateDialogFragment.this.findViewByIdCached(R.id.btnInstall))
                             .setText("\u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u06cc");
                     // Pausing swaps the views back: the progress bar is hidden and the install
@@ -179,14 +179,14 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, bundle);
         this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
         this.bound = true;
-        ((TextView)this.findViewByIdCached(R.id.btnLater)).setOnClickListener(new MultiActionClickListener(this, 10));
+        this.findViewByIdCached(R.id.btnLater).setOnClickListener(new MultiActionClickListener(this, 10));
         // For a forced update the later button is hidden, so the dialog cannot be put off that
         // way.
         if (this.updateInfo.getHasForceUpdate()) {
-            BindingAdapters.hide((android.view.View)this.findViewByIdCached(R.id.btnLater));
+            BindingAdapters.hide(this.findViewByIdCached(R.id.btnLater));
         }
         ((TextView)this.findViewByIdCached(R.id.txtLastUpdateVersion)).setText("  \u0646\u0633\u062e\u0647 " + this.updateInfo.getVersion() + " \u0628\u0631\u0627\u06cc \u0627\u067e\u062f\u06cc\u062a \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a \u0628\u0631\u0627\u06cc \u06a9\u0627\u0631\u06a9\u0631\u062f \u0628\u0647\u062a\u0631 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u062e\u0648\u062f \u0631\u0627 \u0627\u067e\u062f\u06cc\u062a \u06a9\u0646\u06cc\u062f");
-        ((TextView)this.findViewByIdCached(R.id.btnInstall)).setOnClickListener(new ClickListener(this, 6));
+        this.findViewByIdCached(R.id.btnInstall).setOnClickListener(new ClickListener(this, 6));
     }
     
     // Looks a view up once and keeps it by id until the cache is cleared.

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -24,7 +23,6 @@ import app.profile3.EditProfileViewModel;
 import app.support.AppSupport;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.textfield.TextInputLayout;
 import com.norlerel.R;
 import com.norlerel.app.ui.main.MainActivity;
 import com.norlerel.app.utils.CircleImageView;
@@ -136,8 +134,8 @@ public final class EditProfileFragment extends BaseFragment<ItemBaseBinding2, Ed
         state.observe(this.getViewLifecycleOwner(), new EditProfileObserver(this, 0));
         // Shows the stored image straight away, without waiting for an observer to fire.
         updateProfileImage();
-        ((TextInputLayout) this.getCachedView(R.id.txtInputPhoneNumber)).setEnabled(false);
-        ((LinearLayout) getCachedView(R.id.btnSaveInfo)).setOnClickListener(new MultiActionClickListener(this, 16));
+        this.getCachedView(R.id.txtInputPhoneNumber).setEnabled(false);
+        getCachedView(R.id.btnSaveInfo).setOnClickListener(new MultiActionClickListener(this, 16));
         backStackEntry = AppSupport.getNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             savedStateHandle = backStackEntry.getSavedStateHandle();

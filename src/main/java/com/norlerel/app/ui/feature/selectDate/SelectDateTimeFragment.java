@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -140,7 +139,7 @@ public final class SelectDateTimeFragment extends BottomSheetDialogFragment {
             ((NumberPicker) _$_findCachedViewById(R.id.numberPickerDay)).setValue(Integer.parseInt(StringsKt.trim(dateStr.get(2)).toString()));
         }
 
-        ((TextView) _$_findCachedViewById(R.id.btnSave)).setOnClickListener(new ClickListener(this, 5));
+        _$_findCachedViewById(R.id.btnSave).setOnClickListener(new ClickListener(this, 5));
     }
 
     @Override
