@@ -152,6 +152,7 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
+        // Bound on every start (the view exists by then) and released at stop.
         if (!this.bound && this.getView() != null) {
             this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
             this.bound = true;
@@ -177,8 +178,6 @@ public final class UpdateDialogFragment extends BaseDialogFragment {
     public void onViewCreated(final View view, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.requireActivity().bindService(new Intent(this.requireContext(), DownloadService.class), this.serviceConnection, Context.BIND_AUTO_CREATE);
-        this.bound = true;
         this.findViewByIdCached(R.id.btnLater).setOnClickListener(new MultiActionClickListener(this, 10));
         // For a forced update the later button is hidden, so the dialog cannot be put off that
         // way.
