@@ -81,7 +81,8 @@ class ResultObserver<T>(val owner: Any, val kind: Int) : Observer<T> {
                         fragment.loadingDialog?.dismiss()
                     }
                 } else if (resource is LoadingState) {
-                    // Show loading dialog
+                    // Show loading dialog, closing one left from an earlier loading state
+                    fragment.loadingDialog?.dismiss()
                     val loadingDialog = LoadingDialogFragment(DismissFragmentAction(fragment))
                     // The reference is kept so a later success, error or exception can dismiss
                     // this same dialog. Each loading state creates a new dialog and replaces the

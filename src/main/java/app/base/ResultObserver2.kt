@@ -69,6 +69,8 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         }
                     }
                     is LoadingState<*> -> {
+                        // A dialog left from an earlier loading state is closed before it is replaced.
+                        data.loadingDialog?.dismiss()
                         val loadingDialog =
                             LoadingDialogFragment(object :
                                 () -> Unit {
@@ -219,6 +221,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                     }
                     is LoadingState<*> -> {
                         // Same handling as code 1, for a bottom sheet host.
+                        data.loadingDialog?.dismiss()
                         val loadingDialog =
                             LoadingDialogFragment(object :
                                 () -> Unit {
@@ -337,8 +340,8 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         AppSessionState.isParentDataUpdated = true
                     }
                     is ErrorState<*> -> {
-                        // An Error result throws IllegalStateException from the observer.
-                        error("")
+                        // The view model has already shown the failure's toast.
+                        it.error.message
                     }
                 }
             }

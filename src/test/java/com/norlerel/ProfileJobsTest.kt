@@ -1,6 +1,8 @@
 package com.norlerel
 
 import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.ImageView
@@ -10,9 +12,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ProfileApi
+import app.ui.dialog.NoInternetDialogFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.norlerel.app.ui.children.BabyFragment
+import com.norlerel.data.networking.requestModel.AddChildrenRequestBody
 import com.norlerel.app.ui.children.addChild.AddChildFragment
 import com.norlerel.app.ui.feature.selectDate.SelectDateTimeFragment
 import com.norlerel.app.ui.feature.selectImageAvatar.SelectImageAvatarBottomSheet
@@ -22,7 +26,9 @@ import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +36,9 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -221,5 +229,62 @@ class ProfileJobsTest {
         }
         assertNotNull("the deleted child", Host.await { runBlocking { get<ProfileApi>().getChildren().body()!!.isEmpty() } })
         assertNotNull("the emptied list", Host.await { list(Host.screen(activity, 4)).adapter?.itemCount == 0 })
+    }
+
+    /** Sets the device's network on or off, as Host.start sets it on. */
+    private fun online(on: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (on) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * The children list outlasts a restart of the store: an open delete question closes, and an
+     * offline delete's no-internet dialog still retries it. Deleting a child already deleted
+     * elsewhere fails with a message and leaves the store open.
+     */
+    @Test
+    fun theChildrenListOutlastsARestartAndAFailedDelete() {
+        signIn("09120000023")
+        runBlocking { for (name in listOf("Nika", "Sara")) get<ProfileApi>().addChildren(AddChildrenRequestBody(name = name)) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val restart = { controller.recreate(); activity = controller.get(); idle() }
+        activity = controller.get()
+        idle()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.profile
+        idle()
+        click(Host.screen(controller.get(), 4).requireView(), "کودکان من")
+        val children = { Host.screen(controller.get(), 4) }
+        val listed = { count: Int -> assertNotNull(Host.await { children() is BabyFragment && list(children()).adapter?.itemCount == count }); idle(50) }
+        val askToDelete = { assertTrue(list(children()).getChildAt(0).findViewById<View>(R.id.btnDelete).performClick()); idle() }
+        val answerYes = {
+            val question = children().childFragmentManager.findFragmentByTag("dialogQuestion") as DialogFragment
+            assertTrue((question.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
+            idle(500)
+        }
+        listed(2)
+        askToDelete()
+        restart()
+        listed(2)
+        assertNull(children().childFragmentManager.findFragmentByTag("dialogQuestion"))
+
+        online(false)
+        askToDelete()
+        answerYes()
+        restart()
+        online(true)
+        val noInternet = children().parentFragmentManager.fragments.filterIsInstance<NoInternetDialogFragment>()
+        assertTrue(noInternet.isNotEmpty())
+        for (dialog in noInternet) dialog.requireView().findViewById<View>(R.id.btnRetry).performClick()
+        assertNotNull(Host.await { runBlocking { get<ProfileApi>().getChildren().body()!!.size == 1 } })
+
+        runBlocking { get<ProfileApi>().deleteChild(get<ProfileApi>().getChildren().body()!![0].id!!) }
+        listed(1)
+        askToDelete()
+        answerYes()
+        assertNotNull(Host.await { ShadowToast.getTextOfLatestToast() == " خطای   404  رخ داده است " })
+        assertTrue(children() is BabyFragment)
+        assertFalse(controller.get().isFinishing)
     }
 }

@@ -42,6 +42,22 @@ public final class ActionDialogFragment extends DialogFragment {
         this.cancelCallback = cancelCallback;
     }
 
+    /**
+     * Used by the fragment manager to make the dialog again after a restart. The actions are lost
+     * then, so the dialog closes.
+     */
+    public ActionDialogFragment() {
+        this(null, null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callback == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())

@@ -65,6 +65,22 @@ public final class LoadingDialogFragment extends DialogFragment {
         ((FrameLayout) view2).setOnClickListener(new MultiActionClickListener(this, 6));
     }
 
+    /**
+     * Used by the fragment manager to make the dialog again after a restart. No screen holds it
+     * then to close it when loading ends, so it closes itself.
+     */
+    public LoadingDialogFragment() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (callback == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     public LoadingDialogFragment(kotlin.jvm.functions.Function0<Unit> callback) {
         this.callback = callback;
     }

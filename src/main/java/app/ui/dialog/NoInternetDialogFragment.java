@@ -20,6 +20,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
+import app.base.ClearCallbacksAction;
 import app.children.MultiActionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,6 +59,14 @@ public final class NoInternetDialogFragment extends DialogFragment {
             }
         }
         ((TextView) view2).setOnClickListener(new MultiActionClickListener(this, 7));
+    }
+
+    /**
+     * Used by the fragment manager to make the dialog again after a restart. Retry then replays
+     * the queued calls, as the callback that ResultObserver gives does.
+     */
+    public NoInternetDialogFragment() {
+        this(new ClearCallbacksAction(null));
     }
 
     public NoInternetDialogFragment(kotlin.jvm.functions.Function0<Unit> callback) {
