@@ -73,8 +73,8 @@ class AppDetailRepositoryImple(
         val dayTime: Long = TimeUnit.MILLISECONDS.toDays(differenceInTime)
 
          Log.d(TAG, "getAppDetail: dayTime:  $dayTime")
-         // dayTime is negative only when createTime lies in the future.
-         if (dayTime>=0) {
+         // A record stored less than a day ago is used as it is; an older one is fetched again.
+         if (dayTime<=0) {
              return Success(cachedData.toAppDetail())
          }
          else {
@@ -84,6 +84,8 @@ class AppDetailRepositoryImple(
                      if (response.isSuccessful) {
                          val entity : UserAppEntity = response.body()!!.mapToRoomEntity()
                          databaseDao.insertApp(entity)
+                         // an installed app stays recorded as installed, at its version
+                         if (cachedData.isInstalled) databaseDao.updateInstalledApp(appId, cachedData.versionCode, cachedData.imageIconLocal)
                          Success(entity.toAppDetail())
                      } else {
                          Log.d("onFailure@@@@", "onFailure: " + response.code())

@@ -81,6 +81,36 @@ public class AppDetailJobsTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /** A detail stored more than a day ago is fetched again: the backend's name replaces the stored one. */
+    @Test
+    public void aDetailStoredMoreThanADayAgoIsFetchedAgain() {
+        MainActivity activity = start();
+        openApp(activity);
+        activity.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        koin(com.norlerel.data.database.ToopDatabase.class).getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE user_apps SET name = ?, create_time = ? WHERE PackageName = ?",
+                new Object[]{"ABC Old", System.currentTimeMillis() - 14 * 86_400_000L, "com.kidlab.abc"});
+        assertEquals("ABC Garden", openApp(activity).viewDataBinding.mAppNameText.getText().toString());
+    }
+
+    /**
+     * Signed in before this start (a token, no session yet), the bookmark button bookmarks at once
+     * behind a loading dialog; tapped twice, no loading dialog is left open.
+     */
+    @Test
+    public void aBookmarkTappedTwiceLeavesNoLoadingDialog() {
+        BackendSignIn.signIn("09120000114");
+        com.norlerel.app.state.AppSessionState.isLoggedIn = false;
+        MainActivity activity = start();
+        AppDetailFragment detail = openApp(activity);
+        detail.viewDataBinding.imageBookmark.performClick();
+        detail.viewDataBinding.imageBookmark.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(Host.await(() -> detail.getParentFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof app.ui.dialog.LoadingDialogFragment)));
+    }
+
     private static <T> T koin(Class<T> type) {
         return org.koin.java.KoinJavaComponent.get(type);
     }
