@@ -14,6 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.norlerel.app.ui.appDetail.AppDetailFragment;
 import com.norlerel.app.ui.category.CategoryFragment;
+import com.norlerel.app.ui.dynamicAdapter.applist.AppListFragment;
 import com.norlerel.app.ui.home.HomeFragment;
 import com.norlerel.app.ui.main.MainActivity;
 import com.norlerel.app.ui.profile.ProfileFragment;
@@ -30,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -71,8 +73,9 @@ public class MainActivityTest {
         }
     }
 
+    /** The drawer opens with its items; back then closes it, and only it. */
     @Test
-    public void drawerOpensWithItsItems() {
+    public void drawerOpensWithItsItemsAndBackClosesIt() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btnDrawer).performClick();
         // the drawer slides open over a few frames, as a screen draws them
@@ -89,6 +92,38 @@ public class MainActivityTest {
                 R.id.toopSuggestion, R.id.settingFragment}) {
             assertNotNull(menu.findItem(id));
         }
+        activity.onBackPressed();
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
+        assertFalse(drawer.isDrawerVisible(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+        assertTrue(Host.screen(activity, 0) instanceof HomeFragment);
+    }
+
+    /** A collection link starts the store on that list of apps. */
+    @Test
+    public void aCollectionLinkOpensThatList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("appstore://collection/mother-apps"))).setup().get();
+        assertNotNull(Host.await(() -> {
+            Host.layOut(activity.getWindow().getDecorView());
+            Fragment screen = Host.screen(activity, 0);
+            return screen instanceof AppListFragment && screen.getView() != null
+                    && Host.findText(screen.requireView(), "Baby Tracker") != null;
+        }));
+    }
+
+    /** A stored token whose payload has no expiry: the store still opens on its home tab. */
+    @Test
+    public void aTokenWithoutExpiryStillOpensTheStore() {
+        String payload = android.util.Base64.encodeToString("{\"name\":\"Sara\",\"mobile\":\"09120000031\"}".getBytes(),
+                android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING);
+        org.koin.java.KoinJavaComponent.<app.data.local.UserPreferences>get(app.data.local.UserPreferences.class).setToken("eyJhbGciOiJIUzI1NiJ9." + payload + ".c2ln");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(Host.screen(activity, 0) instanceof HomeFragment);
     }
 
     /** The detail of that app is on the home tab, its name shown. */

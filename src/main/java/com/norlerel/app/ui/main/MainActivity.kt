@@ -74,6 +74,7 @@ import app.main.coroutines.SaveUserAppJob
 import app.main.coroutines.ToopInfoLoader
 import data.model.NorleRelInfo
 import app.notification.NotificationHelper
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import app.data.local.UserPreferences
@@ -83,7 +84,6 @@ import user.UserRepository
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.Date
 import java.util.Locale
@@ -139,6 +139,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * nothing.
      */
     @JvmField var currentNavLiveData: LiveData<NavController>?=null
+    private val destinationListener = NavigationDestinationListener(this)
     private fun handleIntent(intent:Intent?){
         if(intent?.action== Intent.ACTION_VIEW){
             intent.type
@@ -169,8 +170,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 }
             }
             // With no data the chain yields null, and toString turns it into "null", which matches
-            // neither host, so such intents skip both branches.
-            if (intent.data?.host?.trim().toString() == "appstore") {
+            // neither branch, so such intents skip both.
+            if (intent.data?.scheme?.trim().toString() == "appstore") {
                 if (intent.data?.host?.trim().toString() == "collection") {
 
                     val id = intent.data?.path
@@ -179,10 +180,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         putString("id", id)
                         putString("preUrl", "row")
                     }
+                    // Deferred like the app-detail link, so a launch intent finds navigation set up.
+                    Handler(Looper.getMainLooper()).postDelayed({
                     currentNavLiveData?.value?.navigate(
                         R.id.appListFragment,
                         deepLinkArguments
                     )
+                    }, 1)
                 }
             } else if (intent.data?.host?.trim().toString() == "appstore.example") {
 
@@ -485,6 +489,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         )
 
         currentNavLiveData =currentNavController
+        // Each tab's controller gets the destination listener once, when its tab is first shown.
+        currentNavController.observe(this) { it.removeOnDestinationChangedListener(destinationListener); it.addOnDestinationChangedListener(destinationListener) }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -727,7 +733,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             val userExtraInfo = Gson().fromJson(body,UserProfile::class.java)
             showProfile(userExtraInfo)
         }
-        catch (e: UnsupportedEncodingException){
+        catch (e: JSONException){
         }
     }
 
@@ -764,6 +770,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     override fun onBackPressed() {
+        // An open drawer is only closed
+        if (findViewById<DrawerLayout>(R.id.drawerLayout)!!.isDrawerOpen(GravityCompat.START)) return closeDrawer()
         super.onBackPressed()
         closeDrawer()
     }
