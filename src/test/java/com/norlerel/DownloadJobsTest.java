@@ -142,7 +142,7 @@ public class DownloadJobsTest {
     }
 
     @Test
-    public void myAppsListsTheInstalledApps() {
+    public void myAppsListsTheInstalledApps() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertNotNull(Host.await(() -> activity.downloadService));
@@ -168,6 +168,14 @@ public class DownloadJobsTest {
         Host.item(installed, "Easy Paint");
         Host.item(installed, "Memory Match");
         assertNull(Host.findText(installed, "Color Box"));
+        // ABC Garden is updated to 13: removed as replaced, then added; its stored detail stays, at 13
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,
+                android.net.Uri.parse("package:com.kidlab.abc")).putExtra(Intent.EXTRA_REPLACING, true));
+        shadowOf(getMainLooper()).idle();
+        Thread.sleep(300);
+        installPackage("com.kidlab.abc", "ABC Garden", 13);
+        assertEquals(Boolean.TRUE, stored("com.kidlab.abc").dataIsComplete);
+        assertEquals(13, stored("com.kidlab.abc").versionCode);
         // Number Train is removed: its row is gone when the list is opened again
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.kidlab.numbers");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED,

@@ -157,8 +157,9 @@ class AppRemoveListener : BroadcastReceiver(), KoinComponent, InstallReferrerSta
                 Intent.ACTION_PACKAGE_REMOVED -> {
                     val packageName = data?.encodedSchemeSpecificPart
                     Log.d("AppRemoveListener","onReceive:ACTION_PACKAGE_REMOVED   $packageName")
-                    // Without a data URI nothing is deleted.
-                    packageName?.let {
+                    // Without a data URI nothing is deleted, nor for an update, whose added
+                    // broadcast follows and refreshes the row.
+                    if (!getBooleanExtra(Intent.EXTRA_REPLACING, false)) packageName?.let {
                         // Runs after onReceive returns; the delete is not awaited.
                         GlobalScope.launch {
                             dao.deleteAppByPackageName(it)
