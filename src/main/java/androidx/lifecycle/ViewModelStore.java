@@ -11,6 +11,18 @@ public class ViewModelStore {
 
     public final HashMap<String, ViewModel> a = new HashMap<>();
 
+    public final ViewModel get(String key) {
+        return this.a.get(key);
+    }
+
+    /** A model already stored under the key is replaced and cleared. */
+    public final void put(String key, ViewModel viewModel) {
+        ViewModel previous = this.a.put(key, viewModel);
+        if (previous != null) {
+            previous.onCleared();
+        }
+    }
+
     public final void clear() {
         Collection viewModels = this.a.values();
         Iterator iterator = viewModels.iterator();

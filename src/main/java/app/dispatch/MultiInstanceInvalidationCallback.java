@@ -20,6 +20,22 @@ public interface MultiInstanceInvalidationCallback extends IInterface {
             FALLBACK = 0;
         }
 
+        public Stub() {
+            // Same-process callers get this object back from queryLocalInterface.
+            attachInterface(this, "androidx.room.IMultiInstanceInvalidationCallback");
+        }
+
+        @Override
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Code 1 is the one-way call that Proxy.broadcastInvalidation sends.
+            if (code == 1) {
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationCallback");
+                broadcastInvalidation(data.createStringArray());
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static class Proxy implements MultiInstanceInvalidationCallback {
             public IBinder mRemote;
 
