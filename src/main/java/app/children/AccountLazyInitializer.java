@@ -11,7 +11,7 @@ import org.koin.core.component.KoinScopeComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves AccountUseCase from Koin on the first read of accountLazy. The qualifier and definition
+ * Resolves ChildRepository from Koin on the first read of accountLazy. The qualifier and definition
  * constructor arguments are dropped.
  */
 public final class AccountLazyInitializer extends Lambda implements Function0 {

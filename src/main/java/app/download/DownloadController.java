@@ -3,7 +3,7 @@ package app.download;
 import com.norlerel.services.download.DownloadService;
 
 /**
- * Download operations keyed by package name, except cancelNotification, which takes a file name.
+ * Download operations keyed by package name.
  */
 public interface DownloadController {
 
@@ -11,7 +11,7 @@ public interface DownloadController {
 
     public abstract void removeDownload(final String packageName);
 
-    public abstract void cancelNotification(final String fileName);
+    public abstract void cancelNotification(final String packageName);
 
     public abstract void startDownload(
             final DownloadService.DownloadProgressModel downloadProgressModel);

@@ -54,6 +54,7 @@ public final class ChildViewModel extends BaseViewModel {
     public final MutableLiveData<Resource<ChildId>> saveResult;
     public final ChildCallback childCallback;
     public MutableLiveData<List<BabyFavoriteCategory>> categories;
+    public final MutableLiveData<Resource<List<BabyFavoriteCategory>>> categoriesResult;
     public ObservableField<String> subtitle;
     public Observer<Resource<ChildId>> saveState;
     public Observer<Resource<ChildId>> deleteState;
@@ -80,7 +81,8 @@ public final class ChildViewModel extends BaseViewModel {
         this.saveResult = saveLiveData;
         MutableLiveData deleteLiveData = new MutableLiveData(new EmptyState());
         this.deleteResult = deleteLiveData;
-        LiveData categoriesResultLiveData = new MutableLiveData(new EmptyState());
+        MutableLiveData categoriesResultLiveData = new MutableLiveData(new EmptyState());
+        this.categoriesResult = categoriesResultLiveData;
         MutableLiveData childResultLiveData = new MutableLiveData();
         this.childResult = childResultLiveData;
         MutableLiveData categoriesLiveData = new MutableLiveData();
