@@ -12,7 +12,6 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import java.io.UnsupportedEncodingException
 import java.util.concurrent.locks.Lock
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -111,7 +110,7 @@ class TokenAuthInterceptor : Interceptor, KoinComponent {
             val expiryTime = JSONObject(decodedBody).getLong("exp")
             prefs.prefs.edit().putString("lastExpireTime", expiryTime.toString()).apply()
             prefs.prefs.edit().putString("lastTimeTokenUpdate", System.currentTimeMillis().toString()).apply()
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: JSONException) {
         }
     }
 

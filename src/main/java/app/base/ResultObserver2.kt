@@ -37,7 +37,7 @@ import com.norlerel.domain.model.Child
 import com.norlerel.domain.model.TokenModel
 import com.norlerel.domain.model.UserFavorites
 import app.ui.video.VideoViewModel as VideoListViewModel
-import java.io.UnsupportedEncodingException
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -163,9 +163,9 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                             (it.data as TokenModel).accessToken
                         val jwtToken = (it.data as TokenModel).accessToken
                         try {
-                            // The token must have at least two dot-separated parts and a JSON body
-                            // holding exp and name. Only UnsupportedEncodingException is caught,
-                            // so other decoding or JSON failures propagate out of onChanged.
+                            // The token must have at least two dot-separated parts. A JSON body
+                            // without exp or name stores neither; other decoding failures
+                            // propagate out of onChanged.
                             val parts =
                                 jwtToken.split("\\.".toRegex()).toTypedArray()
                             val body = parts[1]
@@ -191,7 +191,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                             // Stored as epoch milliseconds in decimal text.
                             updateEditor.putString("lastTimeTokenUpdate", System.currentTimeMillis().toString())
                             updateEditor.apply()
-                        } catch (e: UnsupportedEncodingException) {
+                        } catch (e: JSONException) {
                         }
                         // Both destinations are popped inclusively, so neither the phone entry nor
                         // the code screen stays on the back stack. response must be non-null.
@@ -340,7 +340,7 @@ class ResultObserver2<T>(val data: Any, val type: Int) : Observer<T> {
                         AppSessionState.isParentDataUpdated = true
                     }
                     is ErrorState<*> -> {
-                        // The view model has already shown the failure's toast.
+                        // executeUseCaseWithDialog shows the failure's message.
                         it.error.message
                     }
                 }

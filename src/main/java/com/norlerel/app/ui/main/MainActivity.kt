@@ -489,7 +489,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         )
 
         currentNavLiveData =currentNavController
-        // Each tab's controller gets the destination listener once, when its tab is first shown.
+        // The shown tab's controller gets the destination listener; removing it first keeps one
+        // per controller.
         currentNavController.observe(this) { it.removeOnDestinationChangedListener(destinationListener); it.addOnDestinationChangedListener(destinationListener) }
     }
 
