@@ -263,12 +263,14 @@ class ProfileJobsTest {
             assertTrue((question.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick())
             idle(500)
         }
+        // the screen turns while the delete question is open: the question closes, both children stay
         listed(2)
         askToDelete()
         restart()
         listed(2)
         assertNull(children().childFragmentManager.findFragmentByTag("dialogQuestion"))
 
+        // offline, yes brings the no-internet dialog; made again by the turn, its retry deletes the child
         online(false)
         askToDelete()
         answerYes()
@@ -279,6 +281,7 @@ class ProfileJobsTest {
         for (dialog in noInternet) dialog.requireView().findViewById<View>(R.id.btnRetry).performClick()
         assertNotNull(Host.await { runBlocking { get<ProfileApi>().getChildren().body()!!.size == 1 } })
 
+        // the other child deleted on another phone: yes shows the backend's refusal
         runBlocking { get<ProfileApi>().deleteChild(get<ProfileApi>().getChildren().body()!![0].id!!) }
         listed(1)
         askToDelete()
