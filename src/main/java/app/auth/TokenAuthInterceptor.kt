@@ -92,9 +92,8 @@ class TokenAuthInterceptor : Interceptor, KoinComponent {
 
     /**
      * Stores the JWT's exp claim as a string in seconds, plus the update time in milliseconds. A
-     * token with fewer than two dot-separated parts throws.
+     * token with fewer than two dot-separated parts throws; one without exp stores nothing.
      */
-    @Throws(JSONException::class)
     fun storeTokenExpiry(jwt: String){
         try {
             val parts = jwt.split(".")

@@ -182,10 +182,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     }
                     // Deferred like the app-detail link, so a launch intent finds navigation set up.
                     Handler(Looper.getMainLooper()).postDelayed({
-                    currentNavLiveData?.value?.navigate(
-                        R.id.appListFragment,
-                        deepLinkArguments
-                    )
+                        currentNavLiveData?.value?.navigate(
+                            R.id.appListFragment,
+                            deepLinkArguments
+                        )
                     }, 1)
                 }
             } else if (intent.data?.host?.trim().toString() == "appstore.example") {
